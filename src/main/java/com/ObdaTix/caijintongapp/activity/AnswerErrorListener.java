@@ -1,0 +1,20 @@
+package com.ObdaTix.caijintongapp.activity;
+
+import com.android.volley.VolleyError;
+
+/**
+ * 
+ *AnswerActivity.java 获取下一题错误监听
+ */
+final class AnswerErrorListener implements com.android.volley.q {
+    final AnswerActivity activity;
+
+    AnswerErrorListener(AnswerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(VolleyError error) {
+        
+    }
+}

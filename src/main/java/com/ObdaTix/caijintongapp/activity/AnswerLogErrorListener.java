@@ -1,0 +1,20 @@
+package com.ObdaTix.caijintongapp.activity;
+
+import android.util.Log;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+final class AnswerLogErrorListener
+        implements Response.ErrorListener {
+    final AnswerActivity activity;
+
+    AnswerLogErrorListener(AnswerActivity answeractivity) {
+        activity = answeractivity;
+    }
+
+    @Override
+    public final void onErrorResponse(VolleyError error) {
+        Log.i("MainActivity", String.valueOf(error.getMessage()));
+    }
+}

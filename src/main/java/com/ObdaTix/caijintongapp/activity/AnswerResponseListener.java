@@ -1,0 +1,45 @@
+package com.ObdaTix.caijintongapp.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+
+import com.ObdaTix.caijintongapp.enter.QuestionRandom;
+import com.ObdaTix.caijintongapp.util.LoadingDialog;
+import com.ObdaTix.caijintongapp.util.ToastUtil;
+import com.alibaba.fastjson.a_2;
+
+/**
+ * 
+ *AnswerActivity.java 获取下一题
+ */
+final class AnswerResponseListener implements com.android.volley.r {
+    final AnswerActivity activity;
+
+    AnswerResponseListener(AnswerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(Object response) {
+        String json = (String)response;
+        Log.i("MainActivity", json);
+        LoadingDialog.dismiss();
+        QuestionRandom question = a_2.parseObject(json, QuestionRandom.class);
+        if (question != null) {
+            AnswerActivity.access$1300(this.activity);
+            Intent intent = new Intent(this.activity, SingleQuestionActivity.class);
+            Bundle bundle = new Bundle();
+            bundle.putSerializable("question", question);
+            bundle.putInt("top", this.activity.total);
+            bundle.putInt("type", this.activity.type);
+            bundle.putInt("type1", 2);
+            intent.putExtra("bundle", bundle);
+            this.activity.startActivity(intent);
+            this.activity.finish();
+            this.activity.applyBackAnimation();
+        } else {
+            ToastUtil.showShort("该科目没有题目！");
+        }
+    }
+}

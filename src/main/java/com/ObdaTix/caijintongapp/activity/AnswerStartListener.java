@@ -1,0 +1,32 @@
+package com.ObdaTix.caijintongapp.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.ObdaTix.caijintongapp.util.LoadingDialog;
+
+final class AnswerStartListener implements com.android.volley.r {
+    final ReadUnderstandActivity activity;
+
+    AnswerStartListener(ReadUnderstandActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(Object response) {
+        LoadingDialog.dismiss();
+        Intent intent1 = new Intent(activity, AnswerActivity.class);
+        Bundle bundle = new Bundle();
+        // Reads the first question's name, so an empty questionList throws here.
+        bundle.putString("name", activity.questionList.get(0).getName());
+        bundle.putInt("top", activity.questionCount);
+        bundle.putInt("type", activity.type);
+        bundle.putInt("type1", 2);
+        intent1.putExtra("bundle", bundle);
+        // The wrong-question request is sent before the answer screen opens and this activity
+        // finishes.
+        ReadUnderstandActivity.requestWrongQuestion(activity);
+        activity.startActivity(intent1);
+        activity.finish();
+    }
+}

@@ -1,0 +1,24 @@
+package com.ObdaTix.caijintongapp.activity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+final class CompanyShortNameRequest extends com.android.volley.toolbox.x {
+    final SelectInstitutionActivity activity;
+
+    CompanyShortNameRequest(SelectInstitutionActivity selectInstitutionActivity, String url, com.android.volley.r listener,
+                            com.android.volley.q errorListener) {
+        // Method 1 is POST in Volley.
+        super(1, url, listener,
+                errorListener);
+        this.activity = selectInstitutionActivity;
+    }
+
+    @Override
+    protected final Map<String, String> a() {
+        // Only the API name is sent, with no page or filter fields.
+        Map<String, String> map = new HashMap<String, String>();
+        map.put("ApiName", "PostQueryCompanyShortName");
+        return map;
+    }
+}

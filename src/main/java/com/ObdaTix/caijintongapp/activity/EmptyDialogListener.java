@@ -1,0 +1,17 @@
+package com.ObdaTix.caijintongapp.activity;
+
+import android.content.DialogInterface;
+
+/**
+ * Does nothing for any button, whatever the value of which.
+ */
+final class EmptyDialogListener implements
+		DialogInterface.OnClickListener {
+	final BaseActivity2 activity;
+	EmptyDialogListener(BaseActivity2 activity){
+		this.activity = activity;
+	}
+	public void onClick(DialogInterface dialog, int which) {
+		
+	}
+}

@@ -1,0 +1,20 @@
+package com.ObdaTix.caijintongapp.activity;
+
+import android.util.Log;
+
+import com.ObdaTix.caijintongapp.util.LoadingDialog;
+import com.android.volley.VolleyError;
+
+final class ListErrorListener implements com.android.volley.Response.ErrorListener {
+	final ListActivity activity;
+
+	ListErrorListener(ListActivity listactivity) {
+		activity = listactivity;
+	}
+
+	@Override
+	public final void onErrorResponse(VolleyError volleyerror) {
+		Log.i("error", volleyerror.getMessage());
+		LoadingDialog.dismiss();
+	}
+}

@@ -1,0 +1,62 @@
+package com.ObdaTix.caijintongapp.activity;
+
+import android.annotation.SuppressLint;
+import android.app.ActionBar;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.ObdaTix.caijintongapp.R;
+import com.ObdaTix.caijintongapp.adapter.ReplyAdapter;
+import com.ObdaTix.caijintongapp.app.MyApplication;
+import com.ObdaTix.caijintongapp.enter.Reply;
+import com.ObdaTix.caijintongapp.util.LoadingDialog;
+import com.ObdaTix.caijintongapp.util.PrefsHelper;
+import com.ObdaTix.caijintongapp.util.TrustAllManager;
+
+import java.util.List;
+
+@SuppressLint("NewApi")
+public class ListReplyActivity extends BaseActivity1 {
+	ListView listView;
+	List<Reply> replies;
+	ReplyAdapter adapter;
+
+	String newsNo;
+	private TextView writeButton;
+	String userId;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+
+		setContentView(R.layout.activity_reply);
+		newsNo = getIntent().getStringExtra("to_newsno");
+		userId = new PrefsHelper(this.getApplicationContext()).getString2("user_id");
+		ActionBar actionBar = getActionBar();
+		View view = actionBar.getCustomView();
+
+		writeButton = (TextView) view.findViewById(R.id.tv_reply_comment);
+		writeButton.setText("评论文章");
+		writeButton.setVisibility(View.VISIBLE);
+		writeButton.setOnClickListener(new ListReplyButtonListener(this));
+		listView = (ListView) findViewById(R.id.list_reply);
+
+		LoadingDialog.show(this);
+		
+		TrustAllManager.installTrustAll();
+		
+		ReplyListRequest request = new ReplyListRequest(
+				ListReplyActivity.this, "http://service.newsapp.example/api/NewsReply",
+				new ReplyListResponseListener(ListReplyActivity.this),
+				new ReplyListErrorListener(ListReplyActivity.this));
+
+		MyApplication.getRequestQueue().a(request);
+	}
+
+	@Override
+	protected void onStart() {
+		super.onStart();
+	}
+}

@@ -1,0 +1,20 @@
+package com.ObdaTix.caijintongapp.activity;
+
+import android.util.Log;
+
+import com.android.volley.VolleyError;
+
+final class LogErrorListener implements com.android.volley.q {
+
+    final ReadUnderstandActivity activity;
+
+    LogErrorListener(ReadUnderstandActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(VolleyError error) {
+        // String.valueOf logs "null" instead of throwing when the error has no message.
+        Log.i("MainActivity", String.valueOf(error.getMessage()));
+    }
+}

@@ -1,0 +1,30 @@
+package com.ObdaTix.caijintongapp.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.ObdaTix.caijintongapp.util.PrefsHelper;
+
+final class MainMessageClickListener implements
+		android.view.View.OnClickListener {
+
+	final MainActivity activity;
+
+	MainMessageClickListener(MainActivity mainactivity) {
+		activity = mainactivity;
+	}
+
+	public final void onClick(
+			View view) {
+		PrefsHelper prefshelper = new PrefsHelper(
+				activity.getApplicationContext());
+		Intent intent;
+		if ("".equals(prefshelper.getString2("user_id"))) {
+			intent = new Intent(activity, LoginActivity.class);
+			activity.startActivity(intent);
+		} else {
+			intent = new Intent(activity, MessageActivity.class);
+			activity.startActivity(intent);
+		}
+	}
+}

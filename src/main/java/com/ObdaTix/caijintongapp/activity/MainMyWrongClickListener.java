@@ -1,0 +1,31 @@
+package com.ObdaTix.caijintongapp.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.ObdaTix.caijintongapp.util.PrefsHelper;
+
+final class MainMyWrongClickListener implements
+		android.view.View.OnClickListener {
+
+	final MainActivity activity;
+
+	MainMyWrongClickListener(MainActivity activity) {
+		this.activity = activity;
+	}
+
+	public final void onClick(
+			View view) {
+		PrefsHelper prefshelper =  new PrefsHelper(
+				activity.getApplicationContext());
+		Intent intent;
+		if ("".equals(prefshelper.getString2("user_id"))) {
+			intent = new Intent(activity, LoginActivity.class);
+			activity.startActivity(intent);
+			activity.applyTransition();
+		} else {
+			intent = new Intent(activity, MyWrongActivity.class);
+			activity.startActivity(intent);
+		}
+	}
+}

@@ -1,0 +1,25 @@
+package com.ObdaTix.caijintongapp.activity;
+
+import com.android.volley.Response;
+
+import java.util.HashMap;
+import java.util.Map;
+
+final class MessageDeleteAllRequest extends
+		com.android.volley.toolbox.StringRequest {
+	final MessageActivity activity;
+
+	MessageDeleteAllRequest(MessageActivity msgactivity, String s,
+                            Response.Listener r1, Response.ErrorListener q1) {
+		super(1, s, r1, q1);
+		activity = msgactivity;
+	}
+
+	@Override
+	protected final Map<String, String> getParams() {
+		Map<String, String> map = new HashMap<>();
+		map.put("Apiname", "PostMessageDeleteInsertBatch");
+		map.put("UserId", activity.userId);
+		return map;
+	}
+}

@@ -1,0 +1,28 @@
+package com.ObdaTix.caijintongapp.activity;
+
+import com.android.volley.Response;
+
+import java.util.HashMap;
+import java.util.Map;
+
+final class MessageDeleteRequest extends
+		com.android.volley.toolbox.StringRequest {
+
+	final MessageActivity activity;
+
+	MessageDeleteRequest(MessageActivity msgactivity, String s,
+                         Response.Listener r1, Response.ErrorListener q1) {
+		super(1, s, r1, q1);
+		activity = msgactivity;
+	}
+
+	@Override
+	protected final Map<String, String> getParams() {
+		Map<String, String> map = new HashMap<>();
+		map.put("Apiname", "MessageDeleteInsert");
+		map.put("UserId", activity.userId);
+		map.put("MsgNo", new StringBuilder(String
+				.valueOf(activity.pageCount)).toString());
+		return map;
+	}
+}

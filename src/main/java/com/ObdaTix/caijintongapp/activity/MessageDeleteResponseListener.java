@@ -1,0 +1,32 @@
+package com.ObdaTix.caijintongapp.activity;
+
+import com.ObdaTix.caijintongapp.enter.UserMessage;
+import com.ObdaTix.caijintongapp.util.LoadingDialog;
+import com.alibaba.fastjson.JSON;
+
+final class MessageDeleteResponseListener implements
+		com.android.volley.Response.Listener {
+
+	final MessageActivity activity;
+
+	private final int position;
+
+	MessageDeleteResponseListener(MessageActivity msgactivity, int i) {
+		activity = msgactivity;
+		position = i;
+	}
+
+	@Override
+	public final void onResponse(Object obj) {
+		String requestStr = (String) obj;
+		UserMessage usermsg = JSON.parseObject(requestStr,
+				UserMessage.class);
+		if (usermsg.getStatus() == 1) {
+			activity.messages.remove(position);
+			activity.messageAdapter.notifyDataSetChanged();
+			activity.messageListView.closeOpenedItems();
+			activity.loading = false;
+		}
+		LoadingDialog.dismiss();
+	}
+}

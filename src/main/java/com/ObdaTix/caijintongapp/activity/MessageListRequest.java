@@ -1,0 +1,30 @@
+package com.ObdaTix.caijintongapp.activity;
+
+import com.android.volley.Response;
+
+import java.util.HashMap;
+import java.util.Map;
+
+final class MessageListRequest extends
+		com.android.volley.toolbox.StringRequest {
+
+	final MessageActivity activity;
+
+	MessageListRequest(MessageActivity msgactivity, String s,
+                       Response.Listener r1, Response.ErrorListener q1) {
+		super(1, s, r1, q1);
+		activity = msgactivity;
+	}
+
+	@Override
+	protected final Map<String, String> getParams() {
+		Map<String, String> map = new HashMap<>();
+		map.put("Apiname", "PostMessageQueryByConditionEx");
+		map.put("User_id", activity.userId);
+		map.put("MessageType", "186,187,188");
+		map.put("PageSize", "10");
+		map.put("PageIndex", new StringBuilder(String
+				.valueOf(activity.pageIndex)).toString());
+		return map;
+	}
+}

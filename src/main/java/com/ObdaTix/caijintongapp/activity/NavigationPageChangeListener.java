@@ -1,0 +1,25 @@
+package com.ObdaTix.caijintongapp.activity;
+
+/**
+ * Attached for NavigationActivity. All three callbacks are empty, so it reacts to nothing.
+ */
+final class NavigationPageChangeListener implements
+		android.support.v4.view.ac {
+	private final NavigationActivity activity;
+
+	NavigationPageChangeListener(NavigationActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void a(int arg0) {
+	}
+
+	@Override
+	public final void a(int arg0, float arg1, int arg2) {
+	}
+
+	@Override
+	public final void b(int arg0) {
+	}
+}

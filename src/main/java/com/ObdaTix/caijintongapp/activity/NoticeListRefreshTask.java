@@ -1,0 +1,17 @@
+package com.ObdaTix.caijintongapp.activity;
+
+/**
+ * Calls refreshLayout.d() when run, so it can be posted for later.
+ */
+final class NoticeListRefreshTask implements Runnable {
+	private final NoticeListActivity activity;
+
+	NoticeListRefreshTask(NoticeListActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void run() {
+		activity.refreshLayout.d();
+	}
+}

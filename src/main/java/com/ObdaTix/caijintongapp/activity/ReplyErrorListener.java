@@ -1,0 +1,19 @@
+package com.ObdaTix.caijintongapp.activity;
+
+import com.android.volley.VolleyError;
+
+/**
+ * Receives reply request errors and takes no action on them.
+ */
+final class ReplyErrorListener implements com.android.volley.q {
+    final ReplyActivity activity;
+
+    ReplyErrorListener(ReplyActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(VolleyError error) {
+
+    }
+}

@@ -1,0 +1,20 @@
+package com.ObdaTix.caijintongapp.activity;
+
+import com.android.volley.VolleyError;
+
+/**
+ * 
+ *SelectListActivity.java 获取数据错误监听
+ */
+final class SelectListErrorListener implements com.android.volley.q {
+    final SelectListActivity activity;
+
+    SelectListErrorListener(SelectListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(VolleyError error) {
+        
+    }
+}

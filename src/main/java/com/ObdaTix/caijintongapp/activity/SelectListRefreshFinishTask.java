@@ -1,0 +1,19 @@
+package com.ObdaTix.caijintongapp.activity;
+
+/**
+ * 
+ *SelectListActivity.java 刷新数据
+ */
+final class SelectListRefreshFinishTask implements Runnable {
+    final SelectListActivity activity;
+
+    SelectListRefreshFinishTask(SelectListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        this.activity.refreshLayout.c();
+        SelectListActivity.access$1000(this.activity);
+    }
+}

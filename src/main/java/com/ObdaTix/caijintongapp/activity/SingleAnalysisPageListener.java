@@ -1,0 +1,24 @@
+package com.ObdaTix.caijintongapp.activity;
+
+public final class SingleAnalysisPageListener implements android.support.v4.view.ac {
+    final SingleAnalysisActivity activity;
+
+    public SingleAnalysisPageListener(SingleAnalysisActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(int position) {
+        this.activity.leftText.setText(new StringBuilder(String.valueOf(position + 1)).toString());
+    }
+
+    @Override
+    public final void a(int position, float positionOffset, int positionOffsetPixels) {
+
+    }
+
+    @Override
+    public final void b(int state) {
+
+    }
+}

@@ -1,0 +1,20 @@
+package com.ObdaTix.caijintongapp.activity;
+
+import com.android.volley.VolleyError;
+
+/**
+ * 
+ *SubjectiveQuestionListActivity.java 获取数据失败监听
+ */
+final class SubjectiveQuestionListErrorListener implements com.android.volley.q {
+    final SubjectiveQuestionListActivity activity;
+
+    SubjectiveQuestionListErrorListener(SubjectiveQuestionListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(VolleyError error) {
+        
+    }
+}

@@ -1,0 +1,21 @@
+package com.ObdaTix.caijintongapp.activity;
+
+/**
+ * 
+ *SubjectiveQuestionListActivity.java 开始刷新
+ */
+final class SubjectiveQuestionListRefreshTask implements Runnable {
+    final SubjectiveQuestionListActivity activity;
+
+    SubjectiveQuestionListRefreshTask(SubjectiveQuestionListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        this.activity.top = 1;
+        this.activity.refreshLayout.c();
+        SubjectiveQuestionListActivity.access$1400(this.activity);
+        this.activity.adapter.notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,29 @@
+package com.ObdaTix.caijintongapp.activity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * 
+ *SubjectiveQuestionListActivity.java 主观题列表
+ */
+final class SubjectiveQuestionListRequest extends com.android.volley.toolbox.x {
+    final SubjectiveQuestionListActivity activity;
+
+    SubjectiveQuestionListRequest(SubjectiveQuestionListActivity activity,
+            String url, com.android.volley.r listener, com.android.volley.q errorListener) {
+        super(1, url, listener, errorListener);
+        this.activity = activity;
+    }
+
+    @Override
+    protected final Map<String, String> a() {
+        Map<String, String> map = new HashMap<String, String>();
+        map.put("ApiName", "PostQuestionSubjectiveQueryByConditionEx");
+        map.put("Categoryid", new StringBuilder(String.valueOf(this.activity.categoryId)).toString());
+        map.put("PageSize", "10");
+        map.put("pageIndex", new StringBuilder(String.valueOf(this.activity.top)).toString());
+        map.put("Typeui", new StringBuilder(String.valueOf(this.activity.type)).toString());
+        return map;
+    }
+}

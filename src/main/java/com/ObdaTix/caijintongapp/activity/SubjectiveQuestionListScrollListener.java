@@ -1,0 +1,30 @@
+package com.ObdaTix.caijintongapp.activity;
+
+import android.widget.AbsListView;
+
+/**
+ * 
+ *SubjectiveQuestionListActivity.java listView滚动监听
+ */
+final class SubjectiveQuestionListScrollListener implements AbsListView.OnScrollListener {
+    final SubjectiveQuestionListActivity activity;
+
+    SubjectiveQuestionListScrollListener(SubjectiveQuestionListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onScroll(AbsListView view, int firstVisibleItem,
+            int visibleItemCount, int totalItemCount) {
+        this.activity.page = (firstVisibleItem + visibleItemCount) - 1;
+    }
+
+    @Override
+    public final void onScrollStateChanged(AbsListView view, int scrollState) {
+        int pageSize = this.activity.adapter.getCount() - 1;
+        if (scrollState == 0 && this.activity.page == pageSize) {
+            this.activity.top++;
+            SubjectiveQuestionListActivity.access$1400(this.activity);
+        }
+    }
+}

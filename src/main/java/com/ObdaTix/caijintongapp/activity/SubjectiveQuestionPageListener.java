@@ -1,0 +1,52 @@
+package com.ObdaTix.caijintongapp.activity;
+
+import com.ObdaTix.caijintongapp.util.LoadingDialog;
+
+/**
+ * 
+ *SubjectiveQuestionActivity.java ViewPage监听切换
+ */
+public final class SubjectiveQuestionPageListener implements android.support.v4.view.ac {
+    final SubjectiveQuestionActivity activity;
+
+    public SubjectiveQuestionPageListener(SubjectiveQuestionActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(int position) {
+        this.activity.headerLeft.setText(new StringBuilder(String.valueOf(position + 1)).append(" / ").toString());
+        this.activity.position = position;
+        if (this.activity.position == 0) {
+            this.activity.lastImage.setVisibility(8);
+            this.activity.lastText.setVisibility(8);
+        }
+        if (this.activity.position > 0) {
+            this.activity.lastImage.setVisibility(0);
+            this.activity.lastText.setVisibility(0);
+        }
+        if (this.activity.position + 1 == this.activity.total) {
+            this.activity.nextLayout.setVisibility(8);
+            this.activity.lookAnswerButton.setVisibility(0);
+        } else {
+            this.activity.nextLayout.setVisibility(0);
+            this.activity.lookAnswerButton.setVisibility(8);
+        }
+        if (this.activity.position == this.activity.questions.size() - 1) {
+            this.activity.top++;
+            LoadingDialog.show(this.activity);
+            SubjectiveQuestionActivity.access$1300(this.activity);
+        }
+    }
+
+    @Override
+    public final void a(int position, float positionOffset,
+            int positionOffsetPixels) {
+        
+    }
+
+    @Override
+    public final void b(int state) {
+        
+    }
+}

@@ -1,0 +1,38 @@
+package com.ObdaTix.caijintongapp.activity;
+
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * 保存个人信息的请求
+ */
+final class UserInfoSaveRequest extends StringRequest {
+    final UserInfoActivity activity;
+
+    UserInfoSaveRequest(UserInfoActivity userinfoactivity, String url, Response.Listener listener, Response.ErrorListener errorListener) {
+        super(1, url, listener, errorListener);
+        activity = userinfoactivity;
+    }
+
+    @Override
+    protected final Map<String, String> getParams() {
+        Map<String, String> params = new HashMap();
+        params.put("Face", activity.userInfo.getSmallFace());
+        params.put("NickName", activity.userInfo.getNickName());
+        params.put("Sex", (new StringBuilder()).append(activity.userInfo.getSex())
+                .toString());
+        params.put("Age", (new StringBuilder()).append(activity.userInfo.getAge())
+                .toString());
+        params.put("City", activity.userInfo.getCity());
+        params.put("Intro", (new StringBuilder()).append(activity.userInfo.getIntro())
+                .toString());
+        params.put("Province", activity.userInfo.getProvince());
+        params.put("School", activity.userInfo.getSchool());
+        params.put("UserID", activity.userInfo.getUserID());
+        params.put("ProfessionStatus", activity.userInfo.getProfessionStatus());
+        return params;
+    }
+}

@@ -1,0 +1,23 @@
+package com.ObdaTix.caijintongapp.activity;
+
+import android.app.ProgressDialog;
+import android.content.DialogInterface;
+
+final class WelcomeDownloadDialogListener
+        implements android.content.DialogInterface.OnClickListener {
+    final WelcomeActivity activity;
+
+    WelcomeDownloadDialogListener(WelcomeActivity welcomeactivity) {
+        activity = welcomeactivity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialoginterface, int i) {
+
+        activity.progressDialog = new ProgressDialog(activity);
+        activity.progressDialog.setTitle("正在下载");
+        activity.progressDialog.setMessage("请稍候...");
+        activity.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+        WelcomeActivity.downloadApk(activity);
+    }
+}

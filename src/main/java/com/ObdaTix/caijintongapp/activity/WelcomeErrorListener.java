@@ -1,0 +1,18 @@
+package com.ObdaTix.caijintongapp.activity;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+final class WelcomeErrorListener implements Response.ErrorListener {
+
+    final WelcomeActivity activity;
+
+    WelcomeErrorListener(WelcomeActivity welcomeactivity) {
+        activity = welcomeactivity;
+    }
+
+    @Override
+    public final void onErrorResponse(VolleyError error) {
+    }
+
+}

@@ -1,0 +1,33 @@
+package com.ObdaTix.caijintongapp.activity;
+
+import android.util.Log;
+
+import com.ObdaTix.caijintongapp.enter.Version;
+import com.ObdaTix.caijintongapp.util.ImageOptions;
+import com.alibaba.fastjson.JSON;
+import com.android.volley.Response;
+
+final class WelcomeVersionListener implements Response.Listener {
+
+    final WelcomeActivity activity;
+
+    WelcomeVersionListener(WelcomeActivity welcomeactivity) {
+        activity = welcomeactivity;
+    }
+
+    @Override
+    public final void onResponse(Object response) {
+        String result = (String) response;
+        Log.i("MainActivity", result);
+        Version version = JSON.parseObject(result,
+                Version.class);
+        activity.retryCount = version.getLatest_version_code();
+        if (ImageOptions.getVersionCode(activity.getApplicationContext()) < activity.retryCount) {
+            activity.updateInfo = version.getLatest_version_name();
+            activity.apkUrl = version.getUrl();
+            WelcomeActivity.showUpdateDialog(activity);
+        } else {
+            WelcomeActivity.enterApp(activity);
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.ObdaTix.caijintongapp.activity;
+
+import android.widget.AbsListView;
+import android.widget.AbsListView.OnScrollListener;
+
+/**
+ * Requests the next page of wrong questions when scrolling stops at the list's end.
+ */
+final class WrongListScrollListener implements OnScrollListener {
+	private final MyWrongListActivity activity;
+
+	WrongListScrollListener(MyWrongListActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onScroll(AbsListView arg0, int firstVisibleItem,
+			int visibleItemCount, int totalItemCount) {
+		// Stores the index of the last visible row. For example, first 5 with 6 visible gives 10.
+		activity.pageCount = firstVisibleItem + visibleItemCount - 1;
+	}
+
+	@Override
+	public final void onScrollStateChanged(AbsListView arg0, int scrollState) {
+		int last = activity.wrongListAdapter.getCount();
+		// Any opened swipe row is closed on every scroll state change.
+		activity.swipeListView.closeOpenedItems();
+		activity.wrongListAdapter.notifyDataSetChanged();
+		// A new page is requested only when that index equals the adapter count.
+		if (scrollState == OnScrollListener.SCROLL_STATE_IDLE
+				&& activity.pageCount == last) {
+			activity.pageIndex++;
+			activity.requestWrongList();
+		}
+	}
+}

@@ -1,0 +1,34 @@
+package com.ObdaTix.caijintongapp.activity;
+
+import com.ObdaTix.caijintongapp.enter.Analysis;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
+import java.util.HashMap;
+import java.util.Map;
+
+final class WrongQuestionCollectRequest extends StringRequest {
+    final AnswerActivity activity;
+
+    WrongQuestionCollectRequest(AnswerActivity answeractivity, String url, Response.Listener listener, Response.ErrorListener errorListener) {
+        super(1, url, listener, errorListener);
+        activity = answeractivity;
+    }
+
+    @Override
+    protected final Map<String, String> getParams() {
+        Map<String, String> params = new HashMap();
+        params.put("Apiname", "PostUserQuestionCollectRandomInsert");
+        params.put("Categoryid", (new StringBuilder()).append(((Analysis) activity.analyses.get(0)).getCategoryid())
+                .toString());
+        params.put("Username", activity.userName);
+        params.put("UserId", activity.userId);
+        params.put("Top", (new StringBuilder()).append(activity.total)
+                .toString());
+        params.put("Typeui", (new StringBuilder()).append(activity.type)
+                .toString());
+        params.put("RandomType", "wrongQuestion");
+        return params;
+    }
+
+}

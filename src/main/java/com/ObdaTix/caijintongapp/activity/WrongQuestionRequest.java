@@ -1,0 +1,25 @@
+package com.ObdaTix.caijintongapp.activity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+final class WrongQuestionRequest extends com.android.volley.toolbox.x {
+    final ReadUnderstandActivity activity;
+
+    WrongQuestionRequest(ReadUnderstandActivity activity, String url, com.android.volley.r listener, com.android.volley.q errorListener) {
+        super(1, url, listener,
+                errorListener);
+        this.activity = activity;
+    }
+
+    @Override
+    protected final Map<String, String> a() {
+        Map<String, String> map = new HashMap<String, String>();
+        map.put("Apiname", "PostQuestionWrongInsert");
+        map.put("UserId", activity.userId);
+        // Reads the first question's name, so questionList must not be empty when this map is
+        // built.
+        map.put("Name", activity.questionList.get(0).getName());
+        return map;
+    }
+}

@@ -1,0 +1,21 @@
+package com.ObdaTix.caijintongapp.activity;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+/**
+ * Error callback for the random question request. It does nothing with the error.
+ */
+final class WrongRandomQuestionErrorListener implements Response.ErrorListener {
+	private final MyWrongActivity activity;
+
+	WrongRandomQuestionErrorListener(MyWrongActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onErrorResponse(VolleyError error) {
+
+	}
+	
+}

@@ -1,0 +1,34 @@
+package com.ObdaTix.caijintongapp.activity;
+
+import com.android.volley.Response;
+
+import java.util.HashMap;
+import java.util.Map;
+
+final class WrongRandomRequest extends
+		com.android.volley.toolbox.StringRequest {
+
+	final MyWrongActivity activity;
+
+	WrongRandomRequest(MyWrongActivity myWrongActivity, String s,
+	              Response.Listener r1, Response.ErrorListener q1) {
+		super(1, s, r1, q1);
+		activity = myWrongActivity;
+	}
+
+	@Override
+	protected final Map<String, String> getParams() {
+		Map<String, String> map = new HashMap<>();
+		map.put("Apiname", "PostUserQuestionCollectRandomInsert");
+		map.put("Categoryid",  new StringBuilder(String
+				.valueOf(activity.pageIndex)).toString());
+		map.put("Username", activity.userName);
+		map.put("UserId", activity.userId);
+		map.put("Top", new StringBuilder(String
+				.valueOf(activity.pageSize)).toString());
+		map.put("Typeui", new StringBuilder(String
+				.valueOf(activity.requestCount)).toString());
+		map.put("RandomType", "wrongQuestion");
+		return map;
+	}
+}

@@ -1,0 +1,21 @@
+package com.ObdaTix.caijintongapp.activity;
+
+import com.ObdaTix.caijintongapp.listener.OnActionListener;
+
+final class WrongReadNextListener
+        implements OnActionListener {
+    final WrongReadUnderstandActivity activity;
+
+    WrongReadNextListener(WrongReadUnderstandActivity wrongreadunderstandactivity) {
+        activity = wrongreadunderstandactivity;
+    }
+
+    @Override
+    public final void onAction() {
+        if (activity.currentIndex < activity.topCount - 1) {
+            activity.currentIndex = 1 + activity.currentIndex;
+            activity.pager.setCurrentItem(activity.currentIndex);
+            activity.scroller.reset();
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.ObdaTix.caijintongapp.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.ObdaTix.caijintongapp.enter.QuestionRandom;
+import com.ObdaTix.caijintongapp.util.LoadingDialog;
+import com.ObdaTix.caijintongapp.util.ToastUtil;
+import com.alibaba.fastjson.JSON;
+import com.android.volley.Response;
+
+/**
+ * Opens WrongReadUnderstandActivity with the reading questions parsed from the reply.
+ */
+final class WrongReadUnderstandResponseListener implements Response.Listener<String> {
+	private final MyWrongActivity activity;
+
+	WrongReadUnderstandResponseListener(MyWrongActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onResponse(String response) {
+		String result = response;
+		// The dialog is dismissed before parsing, so it also closes if parsing throws.
+		LoadingDialog.dismiss();
+		QuestionRandom questionRandom = JSON.parseObject(result, QuestionRandom.class);
+		// A null result means no questions. Resetting selectedCategory to -1 allows another
+		// choice.
+		if (questionRandom != null) {
+			activity.returnObject();
+			Intent intent = new Intent(activity, WrongReadUnderstandActivity.class);
+			Bundle bundle = new Bundle();
+			bundle.putInt("type", activity.requestCount);
+			bundle.putSerializable("question", questionRandom);
+			bundle.putInt("top", activity.pageSize);
+			intent.putExtra("bundle", bundle);
+			activity.startActivity(intent);
+			activity.applyBackAnimation();
+		} else {
+			activity.selectedCategory = -1;
+			ToastUtil.showShort("该科目没有题目！");
+		}
+	}
+}

@@ -1,0 +1,6 @@
+package com.ObdaTix.caijintongapp.adapter;
+
+/**
+* Empty marker interface
+*/
+public interface AdapterMarker {}

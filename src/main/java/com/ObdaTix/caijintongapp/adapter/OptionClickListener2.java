@@ -1,0 +1,22 @@
+package com.ObdaTix.caijintongapp.adapter;
+
+import android.view.View;
+
+final class OptionClickListener2 implements View.OnClickListener {
+	private final int position;
+	final OptionSelectAdapter adapter;
+
+	OptionClickListener2(OptionSelectAdapter adapter, int position) {
+		this.adapter = adapter;
+		this.position = position;
+	}
+
+	@Override
+	public final void onClick(View paramView) {
+		// reports the flag as it was before this tap, then flips it for the next tap
+		this.adapter.listener.onItemChecked(paramView, this.position,
+				this.adapter.selectedFlags[this.position]);
+		adapter.selectedFlags[this.position] = ( !this.adapter.selectedFlags[this.position] ? true
+				: false);
+	}
+}

@@ -1,0 +1,25 @@
+package com.ObdaTix.caijintongapp.adapter;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+/**
+ * Image loading listener that does nothing when loading completes
+ * @see com.nostra13.universalimageloader.core.assist.f
+ */
+final class PracticeImageListener extends com.nostra13.universalimageloader.core.assist.f {
+
+    final PracticeAdapter adapter;
+
+    PracticeImageListener(PracticeAdapter adapter){
+        this.adapter = adapter;
+    }
+
+    /**
+     * Empty body: nothing happens on this callback, and the adapter reference is only stored.
+     */
+    @Override
+    public final void a(String imageUri, View view, Bitmap loadedImage) {
+    }
+
+}

@@ -1,0 +1,27 @@
+package com.ObdaTix.caijintongapp.fragment;
+
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Posts a request for companies in one category; 1 is Volley's POST.
+ */
+final class AccountingFirmRequest extends StringRequest {
+	final SchoolFragment ownt;
+	AccountingFirmRequest(SchoolFragment ownt, String ipAddress,
+			Response.Listener createListener, Response.ErrorListener errorListener) {
+		super(1, ipAddress, createListener, errorListener);
+		this.ownt = ownt;
+	}
+	@Override
+	protected final Map<String, String> a() {
+		Map<String,String> map = new HashMap<String, String>();
+		map.put("ApiName",                     "PostQueryCompanyBankByCategory");
+		// Category text is sent exactly as written.
+		map.put("Category",                    "会计师事务所");
+		return map;
+	}
+}

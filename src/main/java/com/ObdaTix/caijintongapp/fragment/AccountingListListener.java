@@ -1,0 +1,29 @@
+package com.ObdaTix.caijintongapp.fragment;
+
+import com.ObdaTix.caijintongapp.adapter.CompanyLogoAdapter;
+import com.ObdaTix.caijintongapp.enter.Company;
+import com.alibaba.fastjson.JSON;
+import com.android.volley.Response;
+
+import java.util.List;
+
+/**
+ * Fills scaleList from the server's company list.
+ */
+final class AccountingListListener implements Response.Listener {
+	final SchoolFragment ownt;
+	AccountingListListener(SchoolFragment ownt) {this.ownt = ownt;};
+	@Override
+	public final void onResponse(Object response) {
+		String result = (String) response;
+		List<Company> companies = JSON.parseArray(result, Company.class);//解析列表String
+		// A null parse result leaves the list and its listener unchanged.
+		if (companies != null) {
+			ownt.scaleAdapter = new CompanyLogoAdapter(ownt.d(), companies);
+			ownt.scaleList.setAdapter(ownt.scaleAdapter);
+			// The listener shares the adapter's list, so selected positions match rows.
+			ownt.scaleList.setOnItemSelectedListener(new AccountingSelectListener(this, companies));
+		}
+	}
+
+}

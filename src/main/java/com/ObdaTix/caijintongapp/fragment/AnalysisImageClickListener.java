@@ -1,0 +1,29 @@
+package com.ObdaTix.caijintongapp.fragment;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.view.View;
+
+import com.ObdaTix.caijintongapp.activity.ShowImageActivity;
+
+import java.io.ByteArrayOutputStream;
+
+final class AnalysisImageClickListener implements View.OnClickListener {
+	final AnalysisImageListener listener;
+	private final Bitmap bitmap;
+
+	AnalysisImageClickListener(AnalysisImageListener listener2, Bitmap loadedImage) {
+		this.listener = listener2;
+		this.bitmap = loadedImage;
+	}
+
+	@Override
+	public final void onClick(View arg0) {
+		Intent intent = new Intent(this.listener.fragment.d(), ShowImageActivity.class);
+		ByteArrayOutputStream localByteArrayOutputStream = new ByteArrayOutputStream();
+		this.bitmap.compress(Bitmap.CompressFormat.JPEG, 100, localByteArrayOutputStream);
+		byte[] bitmapByte = localByteArrayOutputStream.toByteArray();
+		intent.putExtra("bitmap", bitmapByte);
+		this.listener.fragment.d().startActivity(intent);
+	}
+}

@@ -1,0 +1,20 @@
+package com.ObdaTix.caijintongapp.fragment;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+import com.nostra13.universalimageloader.core.assist.SimpleImageLoadingListener;
+
+final class AnalysisImageListener extends SimpleImageLoadingListener {
+	final SingleAnalysisFragment fragment;
+
+	AnalysisImageListener(SingleAnalysisFragment fragment2) {
+		this.fragment = fragment2;
+	}
+
+	@Override
+	public final void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
+		//添加图片监听
+		view.setOnClickListener(new AnalysisImageClickListener(this, loadedImage));
+	}
+}

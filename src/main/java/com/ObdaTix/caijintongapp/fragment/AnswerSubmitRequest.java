@@ -1,0 +1,39 @@
+package com.ObdaTix.caijintongapp.fragment;
+
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
+import java.util.HashMap;
+import java.util.Map;
+
+final class AnswerSubmitRequest extends StringRequest {
+    final SingleQuestionFragment questionFragment;
+
+    AnswerSubmitRequest(SingleQuestionFragment singlequestionfragment, String url,
+                        Response.Listener<String> listener, Response.ErrorListener errorListener) {
+        super(1, url, listener, errorListener);
+        questionFragment = singlequestionfragment;
+    }
+
+    /**
+     * Server keys take fields of other names: Categoryid from questionNo, QuestionNo from isRight,
+     * Isright from rNo (1 or 0), RNo from categoryId. The choice listeners must set these fields
+     * first.
+     */
+    @Override
+    protected final Map<String, String> getParams() {
+        HashMap<String, String> hashmap = new HashMap<String, String>();
+        hashmap.put("Apiname", "PostQuestionAnswerOperate");
+        hashmap.put("Categoryid", new StringBuilder(
+                String.valueOf(questionFragment.questionNo)).toString());
+        hashmap.put("QuestionNo", new StringBuilder(
+                String.valueOf(questionFragment.isRight)).toString());
+        hashmap.put("UserId", questionFragment.userId);
+        // For multi-choice questions this is the comma-joined answer.
+        hashmap.put("Answer", questionFragment.answer);
+        hashmap.put("Isright", new StringBuilder(String.valueOf(questionFragment.rNo)).toString());
+        hashmap.put("RNo", new StringBuilder(String.valueOf(questionFragment.categoryId)).toString());
+        hashmap.put("Name", questionFragment.name);
+        return hashmap;
+    }
+}

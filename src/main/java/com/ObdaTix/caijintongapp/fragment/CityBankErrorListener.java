@@ -1,0 +1,14 @@
+package com.ObdaTix.caijintongapp.fragment;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+/**
+ * Errors are ignored; institutionList keeps its previous contents.
+ */
+final class CityBankErrorListener implements Response.ErrorListener {
+	final SchoolFragment ownt;
+	CityBankErrorListener(SchoolFragment ownt) {this.ownt = ownt;};
+	@Override
+	public final void onErrorResponse(VolleyError error) {}
+}

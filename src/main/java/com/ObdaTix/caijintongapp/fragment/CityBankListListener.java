@@ -1,0 +1,30 @@
+package com.ObdaTix.caijintongapp.fragment;
+
+import com.ObdaTix.caijintongapp.adapter.CompanyLogoAdapter;
+import com.ObdaTix.caijintongapp.enter.Company;
+import com.alibaba.fastjson.JSON;
+import com.android.volley.Response;
+
+import java.util.List;
+
+/**
+ * Fills institutionList from the server's company list.
+ */
+final class CityBankListListener implements Response.Listener {
+
+	final SchoolFragment ownt;
+	CityBankListListener(SchoolFragment ownt) {this.ownt = ownt;};
+	@Override
+	public final void onResponse(Object response) {
+		String result = (String) response;
+		List<Company> companies = JSON.parseArray(result, Company.class);//解析列表String
+		// A null parse result leaves the list and its listener unchanged.
+		if (companies != null) {
+			ownt.institutionAdapter = new CompanyLogoAdapter(ownt.d(), companies);
+			ownt.institutionList.setAdapter(ownt.institutionAdapter);
+			// The listener shares the adapter's list, so positions match.
+			ownt.institutionList.setOnItemSelectedListener(new CityBankSelectListener(this, companies));
+		}
+	}
+
+}

@@ -1,0 +1,35 @@
+package com.ObdaTix.caijintongapp.fragment;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+
+import com.ObdaTix.caijintongapp.enter.Company;
+
+import java.util.List;
+
+/**
+ * One page per company, titled with its short name.
+ */
+public final class CompanyPagerAdapter extends android.support.v4.app.o {
+	final SchoolFragment ownt;
+	private List<Company> companies;
+	public CompanyPagerAdapter(SchoolFragment ownt, FragmentManager fm, List companies) {
+		super(fm);
+		this.ownt = ownt;
+		// Keeps the caller's list itself, so count and titles follow changes made to it.
+		this.companies = companies;
+	}
+	@Override
+	public final Fragment getItem(int position) {
+		// Builds a new fragment from the company at this position on each call.
+		return InstitutionFragment2.newInstance(companies.get(position));
+	}
+	@Override
+	public final int getCount() {
+		return companies.size();
+	}
+	@Override
+	public final CharSequence getPageTitle(int position) {
+		return companies.get(position).getShortName();
+	}
+}

@@ -1,0 +1,19 @@
+package com.ObdaTix.caijintongapp.fragment;
+
+import com.android.volley.Response;
+
+final class EmptyResponseListener implements Response.Listener {
+    final SingleQuestionFragment questionFragment;
+
+    EmptyResponseListener(SingleQuestionFragment singlequestionfragment) {
+        super();
+        questionFragment = singlequestionfragment;
+    }
+
+    /**
+     * The response body is ignored, and nothing changes on success.
+     */
+    @Override
+    public final void onResponse(Object obj) {
+    }
+}

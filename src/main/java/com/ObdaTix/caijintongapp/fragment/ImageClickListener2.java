@@ -1,0 +1,35 @@
+package com.ObdaTix.caijintongapp.fragment;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.view.View;
+
+import com.ObdaTix.caijintongapp.activity.ShowImageActivity;
+
+import java.io.ByteArrayOutputStream;
+
+/**
+ * Opens ShowImageActivity with the loaded bitmap.
+ */
+final class ImageClickListener2 implements View.OnClickListener {
+	final ImageLoadClickListener imageLoadListener;
+
+	private final Bitmap bitmap;
+
+	ImageClickListener2(ImageLoadClickListener imageloadclicklistener, Bitmap loadedImage) {
+		super();
+		imageLoadListener = imageloadclicklistener;
+		bitmap = loadedImage;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		Intent intent = new Intent(imageLoadListener.questionFragment.getActivity(), ShowImageActivity.class);
+		ByteArrayOutputStream stream = new ByteArrayOutputStream();
+		// Re-encodes the bitmap as JPEG at quality 100. The whole byte array travels inside the
+		// Intent under "bitmap".
+		bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
+		intent.putExtra("bitmap", stream.toByteArray());
+		imageLoadListener.questionFragment.getActivity().startActivity(intent);
+	}
+}

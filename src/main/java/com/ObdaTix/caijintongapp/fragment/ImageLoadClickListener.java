@@ -1,0 +1,24 @@
+package com.ObdaTix.caijintongapp.fragment;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+import com.nostra13.universalimageloader.core.assist.SimpleImageLoadingListener;
+
+/**
+ * Makes the image clickable only after it has loaded, and hands the decoded bitmap to the click
+ * handler.
+ */
+final class ImageLoadClickListener extends SimpleImageLoadingListener {
+	final SingleQuestionFragment questionFragment;
+
+	ImageLoadClickListener(SingleQuestionFragment singlequestionfragment) {
+		super();
+		questionFragment = singlequestionfragment;
+	}
+
+	@Override
+	public final void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
+		view.setOnClickListener(new ImageClickListener2(this, loadedImage));
+	}
+}

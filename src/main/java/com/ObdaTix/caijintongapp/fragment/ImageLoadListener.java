@@ -1,0 +1,20 @@
+package com.ObdaTix.caijintongapp.fragment;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+import com.nostra13.universalimageloader.core.assist.SimpleImageLoadingListener;
+
+final class ImageLoadListener extends SimpleImageLoadingListener {
+    final QuestionFragment fragment;
+
+    ImageLoadListener(QuestionFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onLoadingComplete(String imageUri, View view, Bitmap bitmap) {
+        view.setOnClickListener(new ImageClickListener3(this, bitmap));
+    }
+}

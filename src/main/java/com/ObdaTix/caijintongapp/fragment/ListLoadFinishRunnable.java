@@ -1,0 +1,16 @@
+package com.ObdaTix.caijintongapp.fragment;
+
+final class ListLoadFinishRunnable implements Runnable {
+    final HomeFragment fragment;
+
+    ListLoadFinishRunnable(HomeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void run() {
+        fragment.ptrFrame.autoRefresh();
+        fragment.onLoadFinished(fragment.tabType);
+        fragment.newsAdapter.notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,20 @@
+package com.ObdaTix.caijintongapp.fragment;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+final class MessageErrorListener implements Response.ErrorListener {
+    final SingleQuestionFragment questionFragment;
+
+    MessageErrorListener(SingleQuestionFragment singlequestionfragment) {
+        super();
+        questionFragment = singlequestionfragment;
+    }
+
+    /**
+     * Errors are ignored, and nothing is shown from here.
+     */
+    @Override
+    public final void onErrorResponse(VolleyError volleyerror) {
+    }
+}

@@ -1,0 +1,28 @@
+package com.ObdaTix.caijintongapp.fragment;
+
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
+import java.util.HashMap;
+import java.util.Map;
+
+final class MessageReadCountRequest extends StringRequest {
+    final HomeFragment examFragment;
+
+    MessageReadCountRequest(HomeFragment homefragment, String url, Response.Listener<String> listener,
+                            Response.ErrorListener errorListener) {
+        // Method 1 is POST, and the parameters below form the body.
+        super(1, url, listener, errorListener);
+        examFragment = homefragment;
+    }
+
+    @Override
+    protected final Map<String, String> getParams() {
+        HashMap<String, String> hashmap = new HashMap<String, String>();
+        hashmap.put("Apiname", "MessageIsReadCount");
+        hashmap.put("UserId", examFragment.userId);
+        // All type codes are sent in one comma-separated value, not as repeated keys.
+        hashmap.put("Type", "186,187,188");
+        return hashmap;
+    }
+}

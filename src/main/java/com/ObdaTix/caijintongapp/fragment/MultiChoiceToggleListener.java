@@ -1,0 +1,67 @@
+package com.ObdaTix.caijintongapp.fragment;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.ObdaTix.caijintongapp.R;
+import com.ObdaTix.caijintongapp.listener.OnItemCheckedListener;
+import com.ObdaTix.caijintongapp.util.ResourceUtil;
+
+/**
+ * Multi-choice handler: toggles one option, rebuilds the comma-joined answer, and stores or clears
+ * it.
+ */
+final class MultiChoiceToggleListener implements OnItemCheckedListener {
+	final SingleQuestionFragment questionFragment;
+
+	MultiChoiceToggleListener(SingleQuestionFragment singlequestionfragment) {
+		super();
+		questionFragment = singlequestionfragment;
+	}
+
+	@Override
+	public final void onItemChecked(View parent, int position, boolean isChecked) {
+		ImageView imageView = (ImageView) parent.findViewById(R.id.img_select_status);
+		if (isChecked) {
+			imageView.setImageResource(ResourceUtil.getNormalDrawable(position + 1));
+			questionFragment.selections[position] = "";
+		} else {
+			imageView.setImageResource(ResourceUtil.getSelectDrawable(position + 1));
+			questionFragment.selections[position] = ResourceUtil.getLetterForIndex(position);
+		}
+		// join the selected letters with commas
+		questionFragment.answer = "";
+		// Every slot must be "" or a letter, because a null slot would be appended as "null".
+		// Slots {s0, "", s2} give "s0,s2" once the trailing comma is cut.
+		for (int i = 0; i < questionFragment.selections.length; ++i) {
+			if (!"".equals(questionFragment.selections[i])) {
+				questionFragment.answer += questionFragment.selections[i] + ",";
+			}
+		}
+		if (!"".equals(questionFragment.answer)) {
+			questionFragment.answer = questionFragment.answer.substring(0, questionFragment.answer.length() - 1);
+		}
+		questionFragment.question = questionFragment.questionRandom.getQuestion();
+		questionFragment.options = questionFragment.question.getQuestionOption();
+		questionFragment.categoryId = questionFragment.questionRandom.getrNo();
+		questionFragment.questionNo = questionFragment.question.getCategoryid();
+		questionFragment.name = questionFragment.questionRandom.getName();
+		questionFragment.isRight = questionFragment.questionRandom.getQuestionNo();
+		// With nothing selected, the stored answer is removed and rNo stays unchanged.
+		// submitCallback still receives "".
+		if (!"".equals(questionFragment.answer)) {
+			if (questionFragment.answer.equals(questionFragment.questionRandom.getQuestion().getAnswer())) {
+				questionFragment.rNo = 1;
+			} else {
+				questionFragment.rNo = 0;
+			}
+			questionFragment.storage.putString(questionFragment.isRight + "", questionFragment.answer);
+			questionFragment.refreshAnswerState();
+		} else {
+			questionFragment.storage.remove(questionFragment.isRight + "");
+		}
+		if (null != questionFragment.submitCallback) {
+			questionFragment.submitCallback.onAnswer(questionFragment.answer);
+		}
+	}
+}

@@ -1,0 +1,21 @@
+package com.ObdaTix.caijintongapp.fragment;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.ObdaTix.caijintongapp.enter.Reply;
+
+import java.util.List;
+
+final class NewsCommentHandler extends Handler {
+	final NewsCommentFragment fragment;
+	NewsCommentHandler(NewsCommentFragment fragment) {
+		this.fragment = fragment;
+	}
+	@Override
+	public void handleMessage(Message message) {
+		List<Reply> replies = (List<Reply>)message.obj;
+		fragment.replies.addAll(replies); 
+		fragment.adapter.notifyDataSetChanged();
+	}
+}

@@ -1,0 +1,172 @@
+package com.ObdaTix.caijintongapp.fragment;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.ObdaTix.caijintongapp.R;
+import com.ObdaTix.caijintongapp.adapter.CategorySpinnerAdapter;
+import com.ObdaTix.caijintongapp.adapter.PracticeAdapter2;
+import com.ObdaTix.caijintongapp.app.MyApplication;
+import com.ObdaTix.caijintongapp.enter.QuestionCategory;
+import com.ObdaTix.caijintongapp.util.PrefsHelper;
+import com.ObdaTix.caijintongapp.util.TrustAllManager;
+
+import in.srain.cube.views.ptr.PtrClassicFrameLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@SuppressLint("NewApi")
+public final class PracticeFragment extends BaseFragment {
+
+    protected PtrClassicFrameLayout ptrFrame;
+    ListView categoryList;
+    int uiType;
+    int categoryId;
+    int selectedIndex = -1;
+    PrefsHelper prefs;
+    String userName;
+    String userId;
+
+    private View rootView;
+
+    boolean hasSelection = false;
+
+    private ListView practiceList;
+    List<QuestionCategory> questions;
+
+    private LinearLayout headerCenterLayout;
+    private ImageView userIcon;
+    private TextView rightHeaderText;
+
+    List<QuestionCategory> categories;
+    PracticeAdapter2 questionAdapter;
+    CategorySpinnerAdapter categoryAdapter;
+    boolean appendMode = false;
+    int practiceCategory = 1;
+    int pageSize = 10;
+
+    TextView titleView;
+
+    Handler listHandler = new PracticeListHandler(this);
+
+    public PracticeFragment() {
+    }
+
+    void loadChildCategories() {
+        TrustAllManager.installTrustAll();
+        ChildCategoryRequest request = new ChildCategoryRequest(this, "http://api.backend.example/api/QuestionCategory",
+                new ChildCategoryResponseListener(this), new ChildCategoryErrorListener(this));
+        MyApplication.getRequestQueue().a(request);
+    }
+
+    void loadQuestions() {
+        TrustAllManager.installTrustAll();
+        QuestionRequest request = new QuestionRequest(this, "http://api.backend.example/api/Question",
+                new QuestionResponseListener(this), new QuestionErrorListener(this));
+        MyApplication.getRequestQueue().a(request);
+    }
+
+    void loadRandomQuestions() {
+        TrustAllManager.installTrustAll();
+        RandomQuestionRequest request = new RandomQuestionRequest(this, "http://api.backend.example/api/QuestionRandom",
+                new RandomQuestionResponseListener(this), new RandomQuestionErrorListener(this));
+        MyApplication.getRequestQueue().a(request);
+    }
+
+    void playEnterTransition() {
+        getActivity().overridePendingTransition(R.anim.right_activity_enter_from_right,
+                R.anim.left_activity_out_to_left);
+    }
+
+    // Clears the stored preferences but keeps the user's id, name and "is" value, and sets "flag".
+    void resetPrefsKeepingUser() {
+        PrefsHelper helper = new PrefsHelper(getActivity().getApplicationContext());
+        int isValue = helper.getInt2("is");
+        String savedUserId = helper.getString2("user_id");
+        String savedUserName = helper.getString2("user_name");
+        helper.clear();
+        helper.put("flag", Boolean.valueOf(true));
+        helper.put("user_id", savedUserId);
+        helper.put("user_name", savedUserName);
+        helper.put("is", isValue);
+    }
+
+    protected final void scheduleRefresh() {
+        ptrFrame.postDelayed(new LoadCompleteRunnable(this), 0);
+    }
+
+    @Override
+    public final View onCreateView(final LayoutInflater inflater, final ViewGroup container,
+                                   final Bundle savedInstanceState) {
+
+        rootView = inflater.inflate(R.layout.fragment_practice, null);
+        prefs = new PrefsHelper(getActivity());
+
+        android.app.ActionBar actionBar = getActivity().getActionBar();
+        headerCenterLayout = (LinearLayout) actionBar.getCustomView().findViewById(R.id.linear_header_center);
+        titleView = (TextView) actionBar.getCustomView().findViewById(R.id.tv_head);
+        rightHeaderText = (TextView) actionBar.getCustomView().findViewById(R.id.tv_header_right);
+        userIcon = (ImageView) actionBar.getCustomView().findViewById(R.id.img_main_user);
+
+        headerCenterLayout.setOnClickListener(new HeaderClickListener(this));
+
+        practiceList = (ListView) rootView.findViewById(R.id.list_list);
+
+        questions = new ArrayList<>();
+
+        questionAdapter = new PracticeAdapter2(getActivity(), questions);
+        practiceList.setAdapter(questionAdapter);
+
+
+        categoryList = (ListView) rootView.findViewById(R.id.list_spinner);
+        categoryList.setOnItemClickListener(new CategorySelectListener(this));
+        practiceList.setOnItemClickListener(new CategoryItemClickListener(this));
+        TrustAllManager.installTrustAll();
+        CategoryRequest request = new CategoryRequest(this, "http://api.backend.example/api/QuestionCategory",
+                new TopCategoryResponseListener(this), new ParentErrorListener(this));
+        MyApplication.getRequestQueue().a(request);
+
+        practiceCategory = prefs.getInt2("user_ipractice_category");
+        ptrFrame = (PtrClassicFrameLayout) rootView.findViewById(R.id.rotate_header_list_view_frame);
+
+        ptrFrame.setLastUpdateTimeRelateObject(this);
+
+        ptrFrame.setPtrHandler(new PtrRefreshListener(this));
+
+        ptrFrame.setResistance(1.7f);
+        ptrFrame.setRatioOfHeaderHeightToRefresh(1.2f);
+        ptrFrame.setDurationToClose(200);
+        ptrFrame.setDurationToCloseHeader(1000);
+        ptrFrame.setPullToRefresh(false);
+        ptrFrame.setKeepHeaderWhenRefresh(true);
+
+        ptrFrame.postDelayed(new StopRefreshRunnable(this), 100);
+
+        return rootView;
+    }
+
+    @Override
+    public final void m() {
+        super.m();
+        userName = prefs.getString2("user_name");
+        userId = prefs.getString2("user_id");
+        if ("".equals(userId) || (prefs.getInt2("is") != 2)) {
+            userIcon.setVisibility(View.VISIBLE);
+            rightHeaderText.setVisibility(View.GONE);
+        } else {
+            rightHeaderText.setText("我的错题");
+            userIcon.setVisibility(View.GONE);
+            rightHeaderText.setVisibility(View.VISIBLE);
+        }
+        selectedIndex = -1;
+    }
+}

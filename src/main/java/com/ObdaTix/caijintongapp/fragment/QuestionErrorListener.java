@@ -1,0 +1,16 @@
+package com.ObdaTix.caijintongapp.fragment;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+final class QuestionErrorListener implements Response.ErrorListener {
+	final SingleAnalysisFragment fragment;
+
+	QuestionErrorListener(SingleAnalysisFragment fragment2) {
+		this.fragment = fragment2;
+	}
+
+	@Override
+	public final void onErrorResponse(VolleyError arg0) {
+	}
+}

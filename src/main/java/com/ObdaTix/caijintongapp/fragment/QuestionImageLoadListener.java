@@ -1,0 +1,25 @@
+package com.ObdaTix.caijintongapp.fragment;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+import com.nostra13.universalimageloader.core.assist.SimpleImageLoadingListener;
+
+/**
+ * Makes the question image clickable only after loading succeeds, and passes the loaded bitmap on.
+ */
+final class QuestionImageLoadListener extends SimpleImageLoadingListener
+{
+  final SubjectiveFragment subjectiveFragment;
+
+  QuestionImageLoadListener(SubjectiveFragment paramSubjectiveFragment)
+  {
+    subjectiveFragment = paramSubjectiveFragment;
+  }
+
+  @Override
+  public final void onLoadingComplete(String paramString, View paramView, Bitmap paramBitmap)
+  {
+    paramView.setOnClickListener(new SubjectiveImageClickListener(this, paramBitmap));
+  }
+}

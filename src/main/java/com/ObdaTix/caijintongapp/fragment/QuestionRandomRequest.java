@@ -1,0 +1,42 @@
+package com.ObdaTix.caijintongapp.fragment;
+
+import com.ObdaTix.caijintongapp.util.ToastUtil;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Response;
+import com.android.volley.RetryPolicy;
+import com.android.volley.toolbox.StringRequest;
+
+import java.util.HashMap;
+import java.util.Map;
+
+final class QuestionRandomRequest extends StringRequest {
+    final SingleQuestionFragment questionFragment;
+
+    QuestionRandomRequest(SingleQuestionFragment singlequestionfragment, String url,
+                          Response.Listener<String> listener, Response.ErrorListener errorListener) {
+        // Method 1 is POST in Volley, and getParams supplies the form body.
+        super(1, url, listener, errorListener);
+        questionFragment = singlequestionfragment;
+    }
+
+    @Override
+    protected final Map<String, String> getParams() {
+        HashMap<String, String> hashmap = new HashMap<String, String>();
+        hashmap.put("Apiname", "PostQuestionCollectRandomQueryByCondtion");
+        hashmap.put("Name", questionFragment.name);
+        hashmap.put("UserId", questionFragment.userId);
+        // Orderby carries the fragment's position as a decimal string.
+        hashmap.put("Orderby", new StringBuilder(
+                String.valueOf(questionFragment.position)).toString());
+        return hashmap;
+    }
+
+    @Override
+    public final RetryPolicy getRetryPolicy() {
+        // 5000 ms timeout, one retry, multiplier 1.0. The retry waits 10000 ms, so a request takes
+        // about 15 s at most before failing.
+        DefaultRetryPolicy defaultretrypolicy = new DefaultRetryPolicy(5000, 1, 1.0F);
+        ToastUtil.showShort("连接超时");
+        return defaultretrypolicy;
+    }
+}

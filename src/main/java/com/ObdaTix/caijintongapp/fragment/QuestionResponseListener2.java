@@ -1,0 +1,91 @@
+package com.ObdaTix.caijintongapp.fragment;
+
+import android.widget.TextView;
+
+import com.ObdaTix.caijintongapp.adapter.OptionListAdapter;
+import com.ObdaTix.caijintongapp.adapter.OptionSelectAdapter;
+import com.ObdaTix.caijintongapp.enter.QuestionRandom;
+import com.ObdaTix.caijintongapp.util.ImageOptions;
+import com.ObdaTix.caijintongapp.util.PrefsHelper;
+import com.alibaba.fastjson.JSON;
+import com.android.volley.Response;
+
+/**
+ * Fills the question view from a random-question response and picks the option adapter by question
+ * type.
+ */
+final class QuestionResponseListener2 implements Response.Listener<String> {
+    final SingleQuestionFragment questionFragment;
+
+    QuestionResponseListener2(SingleQuestionFragment singlequestionfragment) {
+        super();
+        questionFragment = singlequestionfragment;
+    }
+
+    @Override
+    public final void onResponse(String response) {
+        questionFragment.questionRandom = JSON.parseObject(response, QuestionRandom.class);
+        // 0 is View.VISIBLE.
+        questionFragment.typeLayout.setVisibility(0);
+        questionFragment.question = questionFragment.questionRandom.getQuestion();
+        questionFragment.options = questionFragment.question.getQuestionOption();
+        questionFragment.typeView.setText(questionFragment.question.getType());
+        TextView textView = questionFragment.titleView;
+        String qname = questionFragment.question.getQname();
+        textView.setText(qname);
+        // Records which question sits at this position. For example, position 3 stores its number
+        // under "option3".
+        questionFragment.storage.putInt(new StringBuilder("option")
+                .append(questionFragment.position).toString(),
+                questionFragment.question.getQuestionNo());
+        // answer stored earlier for this question, "" when none
+        PrefsHelper prefshelper = questionFragment.storage;
+        // Produces just the decimal question number: 42 gives "42".
+        StringBuilder stringbuilder = new StringBuilder(String
+                .valueOf(String
+                        .valueOf(questionFragment.question.getQuestionNo())))
+                .append("");
+        String savedAnswer = prefshelper.getString2(stringbuilder.toString());
+        String imageUrl = questionFragment.question.getImgqname();
+        // The title image is shown only for a non-null, non-empty address. Otherwise its
+        // visibility is left as it was.
+        if (imageUrl != null && !"".equals(questionFragment.question.getImgqname())) {
+            questionFragment.imageLoader.displayImage(questionFragment.question.getImgqname(),
+                    questionFragment.titleImage, ImageOptions.getImageOptions(),
+                    questionFragment.imageListener);
+            questionFragment.titleImage.setVisibility(0);
+        }
+        // Single-choice and true/false types share OptionListAdapter, and the multi-choice type
+        // uses OptionSelectAdapter. Any other type sets no adapter.
+        if (!"单选题".equals(questionFragment.question.getType())
+                && !"判断题".equals(questionFragment.question.getType())) {
+            if ("多选题".equals(questionFragment.question.getType())) {
+                if (!"".equals(savedAnswer)) {
+                    questionFragment.multiAdapter = new OptionSelectAdapter(
+                            questionFragment.getActivity(), questionFragment.options, savedAnswer,
+                            questionFragment.choiceChangeListener);
+                    // A restored multi-choice answer is reported to submitCallback at load time.
+                    // The single-choice path reports nothing here.
+                    if (null != questionFragment.submitCallback)
+                        questionFragment.submitCallback.onAnswer(savedAnswer);
+                } else {
+                    questionFragment.multiAdapter = new OptionSelectAdapter(
+                            questionFragment.getActivity(), questionFragment.options, savedAnswer,
+                            questionFragment.choiceChangeListener);
+                }
+                questionFragment.listOption.setAdapter(questionFragment.multiAdapter);
+            }
+        } else {
+            if (!"".equals(savedAnswer)) {
+                questionFragment.singleAdapter = new OptionListAdapter(
+                        questionFragment.getActivity(), questionFragment.options, savedAnswer,
+                        questionFragment.optionClickListener);
+            } else {
+                questionFragment.singleAdapter = new OptionListAdapter(
+                        questionFragment.getActivity(), questionFragment.options, "",
+                        questionFragment.optionClickListener);
+            }
+            questionFragment.listOption.setAdapter(questionFragment.singleAdapter);
+        }
+    }
+}

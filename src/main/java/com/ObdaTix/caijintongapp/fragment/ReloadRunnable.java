@@ -1,0 +1,18 @@
+package com.ObdaTix.caijintongapp.fragment;
+
+final class ReloadRunnable implements Runnable {
+
+    final StrategyFragment fragment;
+
+    ReloadRunnable(final StrategyFragment f) {
+        this.fragment = f;
+    }
+
+    @Override
+    public final void run() {
+        fragment.page = 1;
+        fragment.refreshLayout.c();
+        fragment.loadNews(fragment.page, fragment.categoryTypes);
+        fragment.adapter.notifyDataSetChanged();
+    }
+}

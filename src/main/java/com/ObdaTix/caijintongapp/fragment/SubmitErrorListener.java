@@ -1,0 +1,17 @@
+package com.ObdaTix.caijintongapp.fragment;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+//提交答案网络请求错误监听
+final class SubmitErrorListener implements Response.ErrorListener {
+	final ReadUnderstandFragment fragment;
+
+	SubmitErrorListener(ReadUnderstandFragment fragment2) {
+		this.fragment = fragment2;
+	}
+
+	@Override
+	public final void onErrorResponse(VolleyError arg0) {
+	}
+}

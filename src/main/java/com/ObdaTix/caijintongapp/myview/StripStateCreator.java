@@ -1,0 +1,19 @@
+package com.ObdaTix.caijintongapp.myview;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Rebuilds StripSavedState from a parcel. The raw Creator type makes results plain Objects.
+ */
+final class StripStateCreator implements Parcelable.Creator {
+	@Override
+	public Object createFromParcel(Parcel paramParcel) {
+		return new StripSavedState(paramParcel);
+	}
+
+	@Override
+	public Object[] newArray(int paramInt) {
+		return new StripSavedState[paramInt];
+	}
+}

@@ -1,0 +1,22 @@
+package com.ObdaTix.caijintongapp.myview;
+
+import android.view.View;
+
+/**
+ * Each tab gets its own instance bound to its index. A click selects that page in the strip's
+ * pager.
+ */
+final class TabClickListener implements View.OnClickListener {
+	private final PagerSlidingTabStrip strip;
+	private final int tabIndex;
+
+	TabClickListener(PagerSlidingTabStrip paramPagerTabStrip, int paramInt){
+		this.strip = paramPagerTabStrip;
+		this.tabIndex = paramInt;
+	}
+
+	@Override
+	public void onClick(View paramView) {
+		strip.pager.setCurrentItem(this.tabIndex);
+	}
+}

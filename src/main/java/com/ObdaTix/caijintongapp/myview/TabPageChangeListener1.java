@@ -1,0 +1,48 @@
+package com.ObdaTix.caijintongapp.myview;
+
+import android.support.v4.view.ViewPager;
+
+final class TabPageChangeListener1 implements ViewPager.OnPageChangeListener {
+	private final PagerSlidingTabStrip1 strip;
+
+	TabPageChangeListener1(PagerSlidingTabStrip1 paramPagerTabStrip) {
+		this.strip = paramPagerTabStrip;
+	}
+
+	@Override
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+		strip.currentPosition = position;
+		strip.currentPositionOffset = positionOffset;
+		// The scroll is a fraction of the current tab's width. For example, offset 0.25 on a 200
+		// px tab scrolls 50 px. A tab child must exist at position.
+		PagerSlidingTabStrip1.scrollToChild(strip, position, (int) (positionOffset * strip.tabsContainer.getChildAt(position).getWidth()));
+
+		strip.invalidate();
+
+		// Every callback reaches delegatePageListener, when set, after the strip's own handling.
+		if (strip.delegatePageListener != null) {
+			strip.delegatePageListener.onPageScrolled(position, positionOffset, positionOffsetPixels);
+		}
+	}
+
+	@Override
+	public void onPageScrollStateChanged(int state) {
+		// scroll to the current tab once the pager is idle
+		if (state == 0) {
+			// State 0 is ViewPager's idle state. The strip snaps to the selected tab with no
+			// offset.
+			PagerSlidingTabStrip1.scrollToChild(strip, strip.pager.getCurrentItem(), 0);
+		}
+
+		if (strip.delegatePageListener != null) {
+			strip.delegatePageListener.onPageScrollStateChanged(state);
+		}
+	}
+
+	@Override
+	public void onPageSelected(int position) {
+		if (strip.delegatePageListener != null) {
+			strip.delegatePageListener.onPageSelected(position);
+		}
+	}
+}

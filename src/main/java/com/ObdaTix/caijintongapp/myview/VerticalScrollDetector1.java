@@ -1,0 +1,27 @@
+package com.ObdaTix.caijintongapp.myview;
+
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+
+/** A {@link GestureDetector.SimpleOnGestureListener} which checks whether a scroll on the given {@link MyScrollView1} is vertical */
+final class VerticalScrollDetector1 extends GestureDetector.SimpleOnGestureListener {
+	/** The {@link MyScrollView1} to check the scrolling for */
+	private final MyScrollView1 scrollView;
+
+	/**
+	 * Constructs a new {@link VerticalScrollDetector1}.
+	 * 
+	 * @param paramScrollView The {@link MyScrollView1} to check the scrolling for
+	 */
+	VerticalScrollDetector1(MyScrollView1 paramScrollView){
+		this.scrollView = paramScrollView;
+	}
+
+	@Override
+	public boolean onScroll(MotionEvent paramMotionEvent1, MotionEvent paramMotionEvent2, float paramFloat1,
+			float paramFloat2) {
+		// True only when the vertical distance strictly exceeds the horizontal distance, whatever
+		// the sign. Equal magnitudes, a pure diagonal, count as not vertical.
+		return Math.abs(paramFloat2) > Math.abs(paramFloat1);
+	}
+}
