@@ -29,10 +29,10 @@ public class AddAdviceActivity extends BaseActivity1 {
 	static void submitAdvice(AddAdviceActivity activity, String content) {
 		// Sends the typed content as one feedback request on the app-wide queue. Both listeners
 		// hold this activity.
-		AdviceRequest request = new AdviceRequest(activity,
+		AddAdviceRequest request = new AddAdviceRequest(activity,
 				"http://i.quizapp.example/_3G/AddAdvice",
-				new AdviceResponseListener(activity),
-				new AdviceErrorListener(activity), content);
+				new AddAdviceResponseListener(activity),
+				new AddAdviceErrorListener(activity), content);
 		MyApplication.getInstance().addToRequestQueue(request);
 	}
 

@@ -1,7 +1,6 @@
 package com.ObdaTix.caijintongapp.activity;
 
 import com.ObdaTix.caijintongapp.enter.UserMessage;
-import com.ObdaTix.caijintongapp.util.LoadingDialog;
 import com.ObdaTix.caijintongapp.util.ToastUtil;
 import com.alibaba.fastjson.JSON;
 
@@ -25,6 +24,5 @@ final class AddAdviceResponseListener implements com.android.volley.Response.Lis
 		} else {
 			ToastUtil.showShort("操作失败！");
 		}
-		LoadingDialog.dismiss();
 	}
 }

@@ -7,7 +7,7 @@ import com.ObdaTix.caijintongapp.enter.Analysis;
 import com.ObdaTix.caijintongapp.util.LoadingDialog;
 import com.alibaba.fastjson.JSON;
 
-final class AnalysisResponseListener implements com.android.volley.r {
+final class AnalysisResponseListener implements com.android.volley.Response.Listener {
     final AnswerActivity answerActivity;
 
     AnalysisResponseListener(AnswerActivity answerActivity) {
@@ -15,12 +15,12 @@ final class AnalysisResponseListener implements com.android.volley.r {
     }
 
     @Override
-    public final void a(Object response) {
+    public final void onResponse(Object response) {
         answerActivity.analyses = JSON.parseArray(
                 (String) response,
                 Analysis.class);
         // Runs after analyses is assigned and before the adapter is built from it.
-        AnswerActivity.computeStatistics(answerActivity);
+        AnswerActivity.showResult(answerActivity);
         answerActivity.adapter =
                 new AnalysisAdapter(answerActivity,
                         answerActivity.analyses);

@@ -99,7 +99,7 @@ public class AnswerActivity extends BaseActivity1 implements
 		// The values to keep are read before clear(), which wipes them. Afterwards they are
 		// written back and "flag" is set to true.
 		PrefsHelper helper = new PrefsHelper(activity.getApplicationContext());
-		int isValue = helper.getInt("is");
+		int isValue = helper.getInt2("is");
 		String savedUserId = helper.getString2("user_id");
 		String savedUserName = helper.getString2("user_name");
 		helper.clear();

@@ -6,7 +6,7 @@ import com.android.volley.VolleyError;
  * 
  *AnswerActivity.java 获取下一题错误监听
  */
-final class AnswerErrorListener implements com.android.volley.q {
+final class AnswerErrorListener implements com.android.volley.Response.ErrorListener {
     final AnswerActivity activity;
 
     AnswerErrorListener(AnswerActivity activity) {
@@ -14,7 +14,7 @@ final class AnswerErrorListener implements com.android.volley.q {
     }
 
     @Override
-    public final void a(VolleyError error) {
+    public final void onErrorResponse(VolleyError error) {
         
     }
 }

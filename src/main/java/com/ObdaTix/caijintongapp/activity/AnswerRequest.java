@@ -23,7 +23,7 @@ final class AnswerRequest extends StringRequest {
 	 * 复写请求的参数
 	 */
 	@Override
-	protected final Map<String, String> a() {
+	protected final Map<String, String> getParams() {
 		// analyses must hold at least one item when this runs, or get(0) throws; only the first
 		// item's category id is sent.
 		Map<String,String> map = new HashMap<String, String>();

@@ -7,13 +7,13 @@ import android.util.Log;
 import com.ObdaTix.caijintongapp.enter.QuestionRandom;
 import com.ObdaTix.caijintongapp.util.LoadingDialog;
 import com.ObdaTix.caijintongapp.util.ToastUtil;
-import com.alibaba.fastjson.a_2;
+import com.alibaba.fastjson.JSON;
 
 /**
  * 
  *AnswerActivity.java 获取下一题
  */
-final class AnswerResponseListener implements com.android.volley.r {
+final class AnswerResponseListener implements com.android.volley.Response.Listener {
     final AnswerActivity activity;
 
     AnswerResponseListener(AnswerActivity activity) {
@@ -21,13 +21,13 @@ final class AnswerResponseListener implements com.android.volley.r {
     }
 
     @Override
-    public final void a(Object response) {
+    public final void onResponse(Object response) {
         String json = (String)response;
         Log.i("MainActivity", json);
         LoadingDialog.dismiss();
-        QuestionRandom question = a_2.parseObject(json, QuestionRandom.class);
+        QuestionRandom question = JSON.parseObject(json, QuestionRandom.class);
         if (question != null) {
-            AnswerActivity.access$1300(this.activity);
+            AnswerActivity.resetUserPrefs(this.activity);
             Intent intent = new Intent(this.activity, SingleQuestionActivity.class);
             Bundle bundle = new Bundle();
             bundle.putSerializable("question", question);

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import com.ObdaTix.caijintongapp.util.LoadingDialog;
 
-final class AnswerStartListener implements com.android.volley.r {
+final class AnswerStartListener implements com.android.volley.Response.Listener {
     final ReadUnderstandActivity activity;
 
     AnswerStartListener(ReadUnderstandActivity activity) {
@@ -13,7 +13,7 @@ final class AnswerStartListener implements com.android.volley.r {
     }
 
     @Override
-    public final void a(Object response) {
+    public final void onResponse(Object response) {
         LoadingDialog.dismiss();
         Intent intent1 = new Intent(activity, AnswerActivity.class);
         Bundle bundle = new Bundle();
@@ -23,9 +23,9 @@ final class AnswerStartListener implements com.android.volley.r {
         bundle.putInt("type", activity.type);
         bundle.putInt("type1", 2);
         intent1.putExtra("bundle", bundle);
-        // The wrong-question request is sent before the answer screen opens and this activity
+        // The saved answers are cleared before the answer screen opens and this activity
         // finishes.
-        ReadUnderstandActivity.requestWrongQuestion(activity);
+        ReadUnderstandActivity.clearAnswers(activity);
         activity.startActivity(intent1);
         activity.finish();
     }

@@ -50,7 +50,7 @@ final class ApkDownloadThread extends Thread {
                 fileOutputStream.flush();
                 fileOutputStream.close();
             }
-            SettingActivity.access$1500(this.activity);
+            SettingActivity.installApk(this.activity);
         } catch (ClientProtocolException e) {
             e.printStackTrace();
         } catch (IOException e) {

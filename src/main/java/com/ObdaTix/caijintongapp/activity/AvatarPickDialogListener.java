@@ -12,11 +12,11 @@ final class AvatarPickDialogListener
 
     @Override
     public final void onClick(DialogInterface dialoginterface, int i) {
-        if (i == 0) {
+        if (i == 1) {
             //调用摄像头
-            UserInfoActivity.openCamera(activity);
+            activity.openCamera();
         } else {
-            UserInfoActivity.openAlbum(activity);
+            activity.openAlbum();
         }
     }
 }

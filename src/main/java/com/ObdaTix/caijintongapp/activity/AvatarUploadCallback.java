@@ -29,7 +29,7 @@ final class AvatarUploadCallback extends RequestCallBack<String> {
             UserMessage userMessage = JSON.parseObject(response, UserMessage.class);
             activity.userInfo.setSmallFace(new StringBuilder(userMessage.getMsg()).append("?")
                     .append(new Random().nextInt(10000) + 1000).toString());
-            UserInfoActivity.saveUserInfo(activity);
+            activity.saveUserProfile();
         }
     }
 

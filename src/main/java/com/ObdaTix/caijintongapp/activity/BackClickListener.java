@@ -20,7 +20,7 @@ final class BackClickListener implements View.OnClickListener {
 		case R.id.linear_head_back:
 			activity.finish();
 			// Runs right after finish(), on the same activity.
-			activity.applyBackAnimation();
+			BaseActivity1.playBackAnimation(activity);
 			break;
 
 		default:

@@ -12,6 +12,6 @@ final class BaseActivity2ClickListener implements View.OnClickListener {
 	}
 	@Override
 	public void onClick(View v) {
-		activity.showExitConfirm();
+		BaseActivity2.confirmExit(activity);
 	}
 }

@@ -10,6 +10,6 @@ final class ClearButtonListener implements
 	}
 
 	public final void onClick(View view) {
-		MessageActivity.access$1100(activity);
+		MessageActivity.showClearDialog(activity);
 	}
 }

@@ -15,6 +15,6 @@ final class ClearConfirmListener implements
 
 	public final void onClick(DialogInterface dialoginterface, int i) {
 		LoadingDialog.showWithMessage(activity, "正在清空，请稍后..");
-		MessageActivity.access$2000(activity);
+		MessageActivity.clearMessages(activity);
 	}
 }

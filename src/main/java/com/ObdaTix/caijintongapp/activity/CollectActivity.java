@@ -12,7 +12,7 @@ import com.ObdaTix.caijintongapp.R;
 import com.ObdaTix.caijintongapp.adapter.CategoryListAdapter;
 import com.ObdaTix.caijintongapp.app.MyApplication;
 import com.ObdaTix.caijintongapp.enter.ListCategory;
-import com.ObdaTix.caijintongapp.util.TrustAllManager;
+import com.ObdaTix.caijintongapp.util.PlatformTrustManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,14 +30,14 @@ public class CollectActivity extends BaseActivity1 {
 
 	final void loadCollects(int page) {
 		
-		TrustAllManager.installTrustAll();
+		PlatformTrustManager.install();
 		
 		CollectPageRequest request = new CollectPageRequest(CollectActivity.this,
 				"http://service.newsapp.example/api/NewsCollect", new CollectListResponseListener(
 						CollectActivity.this), new CollectErrorListener(
 						CollectActivity.this), page);
 
-		MyApplication.getRequestQueue().a(request);
+		MyApplication.getRequestQueue().add(request);
 	}
 
 	@Override

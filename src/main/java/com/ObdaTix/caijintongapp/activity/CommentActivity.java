@@ -13,7 +13,7 @@ import com.ObdaTix.caijintongapp.R;
 import com.ObdaTix.caijintongapp.app.MyApplication;
 import com.ObdaTix.caijintongapp.util.LoadingDialog;
 import com.ObdaTix.caijintongapp.util.PrefsHelper;
-import com.ObdaTix.caijintongapp.util.TrustAllManager;
+import com.ObdaTix.caijintongapp.util.PlatformTrustManager;
 
 public class CommentActivity extends BaseActivity1  implements
 		View.OnClickListener, View.OnFocusChangeListener {
@@ -48,13 +48,13 @@ public class CommentActivity extends BaseActivity1  implements
 			} else {
 				LoadingDialog.show(this);
 				  
-				TrustAllManager.installTrustAll();
+				PlatformTrustManager.install();
 				
 				CommentPostRequest request = new CommentPostRequest(this,
 						"http://service.newsapp.example/api/ProductNewsCommentOperate", new CommentResponseListener(
 								this), new CommentErrorListener(this));
 
-				MyApplication.getRequestQueue().a(request);
+				MyApplication.getRequestQueue().add(request);
 			}
 
 			break;

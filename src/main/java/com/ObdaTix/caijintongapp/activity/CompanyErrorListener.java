@@ -5,7 +5,7 @@ import com.android.volley.VolleyError;
 /**
  * Receives company list request errors and takes no action on them.
  */
-final class CompanyErrorListener implements com.android.volley.q {
+final class CompanyErrorListener implements com.android.volley.Response.ErrorListener {
     final SelectInstitutionActivity activity;
 
     CompanyErrorListener(SelectInstitutionActivity selectInstitutionActivity) {
@@ -13,7 +13,7 @@ final class CompanyErrorListener implements com.android.volley.q {
     }
 
     @Override
-    public final void a(VolleyError error) {
+    public final void onErrorResponse(VolleyError error) {
 
     }
 }

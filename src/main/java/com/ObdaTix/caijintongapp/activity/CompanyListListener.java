@@ -7,7 +7,7 @@ import com.alibaba.fastjson.JSON;
 
 import java.util.List;
 
-final class CompanyListListener implements com.android.volley.r {
+final class CompanyListListener implements com.android.volley.Response.Listener {
     final SelectInstitutionActivity activity;
 
     CompanyListListener(SelectInstitutionActivity selectInstitutionActivity) {
@@ -15,7 +15,7 @@ final class CompanyListListener implements com.android.volley.r {
     }
 
     @Override
-    public final void a(Object response) {
+    public final void onResponse(Object response) {
         String result = (String) response;
         List<Company> obj = JSON.parseArray(result,
                 Company.class);

@@ -3,11 +3,11 @@ package com.ObdaTix.caijintongapp.activity;
 import java.util.HashMap;
 import java.util.Map;
 
-final class CompanyShortNameRequest extends com.android.volley.toolbox.x {
+final class CompanyShortNameRequest extends com.android.volley.toolbox.StringRequest {
     final SelectInstitutionActivity activity;
 
-    CompanyShortNameRequest(SelectInstitutionActivity selectInstitutionActivity, String url, com.android.volley.r listener,
-                            com.android.volley.q errorListener) {
+    CompanyShortNameRequest(SelectInstitutionActivity selectInstitutionActivity, String url, com.android.volley.Response.Listener listener,
+                            com.android.volley.Response.ErrorListener errorListener) {
         // Method 1 is POST in Volley.
         super(1, url, listener,
                 errorListener);
@@ -15,7 +15,7 @@ final class CompanyShortNameRequest extends com.android.volley.toolbox.x {
     }
 
     @Override
-    protected final Map<String, String> a() {
+    protected final Map<String, String> getParams() {
         // Only the API name is sent, with no page or filter fields.
         Map<String, String> map = new HashMap<String, String>();
         map.put("ApiName", "PostQueryCompanyShortName");

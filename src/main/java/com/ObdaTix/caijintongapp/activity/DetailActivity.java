@@ -17,7 +17,7 @@ import com.ObdaTix.caijintongapp.enter.ListCategory;
 import com.ObdaTix.caijintongapp.myview.SharePopupWindow;
 import com.ObdaTix.caijintongapp.util.PrefsHelper;
 import com.ObdaTix.caijintongapp.util.ToastUtil;
-import com.ObdaTix.caijintongapp.util.TrustAllManager;
+import com.ObdaTix.caijintongapp.util.PlatformTrustManager;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.controller.UMServiceFactory;
 import com.umeng.socialize.controller.UMSocialService;
@@ -126,7 +126,7 @@ public class DetailActivity extends BaseActivity1 implements
 					new DetailEmptyResponseListener(DetailActivity.this),
 					new DetailNoopErrorListener(DetailActivity.this));
 
-				MyApplication.getRequestQueue().a(request);
+				MyApplication.getRequestQueue().add(request);
 			
 			break;
 		default:
@@ -180,14 +180,14 @@ public class DetailActivity extends BaseActivity1 implements
 		
 		userId = new PrefsHelper(this.getApplicationContext()).getString2("user_id");
 		
-		TrustAllManager.installTrustAll();
+		PlatformTrustManager.install();
 		DetailCollectStatusRequest request = new DetailCollectStatusRequest(
 				DetailActivity.this, "http://service.newsapp.example/api/NewsDetail",
 				new DetailResponseListener(DetailActivity.this),
 				new DetailErrorListener(DetailActivity.this));
 		
 		
-		MyApplication.getRequestQueue().a(request);
+		MyApplication.getRequestQueue().add(request);
 
 	}
 	

@@ -15,6 +15,6 @@ final class DetailCommentClickListener
   @Override
   public final void onClick(View paramView)
   {
-    DetailActivity.shareNews(this.parent.activity, this.parent.activity.news);
+    DetailActivity.showSharePopup(this.parent.activity, this.parent.activity.news);
   }
 }

@@ -24,7 +24,7 @@ final class DetailResponseListener
 
     if (this.activity.news != null)
     {
-      DetailActivity.bindNews(this.activity);
+      DetailActivity.initShareContent(this.activity);
       if ("已收藏".equals(this.activity.news.getIsCollect()))
       {
         this.activity.collectIcon.setImageResource(R.drawable.staron);

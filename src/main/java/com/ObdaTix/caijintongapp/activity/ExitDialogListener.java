@@ -9,10 +9,10 @@ final class ExitDialogListener implements
 		this.activity = activity;
 	}
 	/**
-	 * Finishes the current activity first, then calls exitApp.
+	 * Finishes the current activity first, then plays the back slide.
 	 */
 	public void onClick(DialogInterface dialog, int which) {
 		activity.finish();
-		activity.exitApp();
+		BaseActivity2.playBackAnimation(activity);
 	}
 }

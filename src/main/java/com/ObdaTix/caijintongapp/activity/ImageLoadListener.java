@@ -7,7 +7,7 @@ import android.view.View;
 import java.io.ByteArrayOutputStream;
 
 final class ImageLoadListener
-  implements com.nostra13.universalimageloader.core.assist.b
+  extends com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener
 {
   final DetailWebViewClient parent;
 
@@ -17,7 +17,7 @@ final class ImageLoadListener
   }
 
   @Override
-  public final void a(String paramString, View paramView, Bitmap paramBitmap)
+  public final void onLoadingComplete(String paramString, View paramView, Bitmap paramBitmap)
   {
     Intent localIntent = new Intent(this.parent.activity, ShowImageActivity.class);
     ByteArrayOutputStream localByteArrayOutputStream = new ByteArrayOutputStream();

@@ -15,7 +15,7 @@ import com.ObdaTix.caijintongapp.enter.Company;
 import com.ObdaTix.caijintongapp.myview.PagerSlidingTabStrip;
 import com.ObdaTix.caijintongapp.util.LoadingDialog;
 import com.ObdaTix.caijintongapp.util.ScreenUtil;
-import com.ObdaTix.caijintongapp.util.TrustAllManager;
+import com.ObdaTix.caijintongapp.util.PlatformTrustManager;
 import com.android.volley.toolbox.StringRequest;
 
 @SuppressLint("NewApi")
@@ -65,7 +65,7 @@ public class InstitutionActivity extends BaseActivity1 {
 
 		LoadingDialog.show(this);
 
-		TrustAllManager.installTrustAll();
+		PlatformTrustManager.install();
 		
 		
 		String url = String.format("http://service.newsapp.example/api/Company/%s", companyId);
@@ -74,7 +74,7 @@ public class InstitutionActivity extends BaseActivity1 {
 				InstitutionActivity.this), new InstitutionErrorListener(
 				InstitutionActivity.this));
 
-		MyApplication.getRequestQueue().a(request);
+		MyApplication.getRequestQueue().add(request);
 
 	}
 }

@@ -4,12 +4,12 @@ import android.support.v4.app.Fragment;
 
 import com.ObdaTix.caijintongapp.fragment.InstitutionFragment;
 
-public final class InstitutionPagerAdapter extends android.support.v4.app.o
+public final class InstitutionPagerAdapter extends android.support.v4.app.FragmentPagerAdapter
 {
   final InstitutionActivity activity;
   private String[] titles;
 
-  public InstitutionPagerAdapter(InstitutionActivity paramInstitutionActivity, android.support.v4.app.h paramh, String[] paramArrayOfString)
+  public InstitutionPagerAdapter(InstitutionActivity paramInstitutionActivity, android.support.v4.app.FragmentManager paramh, String[] paramArrayOfString)
   {
     super(paramh);
     this.activity = paramInstitutionActivity;
@@ -17,19 +17,19 @@ public final class InstitutionPagerAdapter extends android.support.v4.app.o
   }
 
   @Override
-  public final Fragment a(int paramInt)
+  public final Fragment getItem(int paramInt)
   {
     return InstitutionFragment.newInstance(paramInt, this.activity.company);
   }
 
   @Override
-  public final int b()
+  public final int getCount()
   {
     return this.titles.length;
   }
 
   @Override
-  public final CharSequence b(int paramInt)
+  public final CharSequence getPageTitle(int paramInt)
   {
     return this.titles[paramInt];
   }

@@ -2,12 +2,13 @@ package com.ObdaTix.caijintongapp.activity;
 
 import android.view.View;
 
-import in.srain.cube.views.ptr.b_2;
+import in.srain.cube.views.ptr.PtrDefaultHandler;
+import in.srain.cube.views.ptr.PtrFrameLayout;
 
 /**
  * Same pull-to-refresh hooks as the photo screen, forwarding to the activity or library helper.
  */
-final class InstitutionRefreshHandler implements in.srain.cube.views.ptr.f {
+final class InstitutionRefreshHandler implements in.srain.cube.views.ptr.PtrHandler {
     final SelectInstitutionActivity activity;
 
     InstitutionRefreshHandler(SelectInstitutionActivity activity) {
@@ -15,12 +16,12 @@ final class InstitutionRefreshHandler implements in.srain.cube.views.ptr.f {
     }
 
     @Override
-    public final void a() {
+    public final void onRefreshBegin(PtrFrameLayout frame) {
         activity.applyBackAnimation();
     }
 
     @Override
-    public final boolean a(View view) {
-        return b_2.b(view);
+    public final boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
+        return PtrDefaultHandler.checkContentCanBePulledDown(frame, content, header);
     }
 }

@@ -12,7 +12,7 @@ final class InstitutionReloadTask implements Runnable {
 
     @Override
     public final void run() {
-        activity.refreshLayout.c();
-        SelectInstitutionActivity.loadCompanies(activity);
+        activity.refreshLayout.refreshComplete();
+        SelectInstitutionActivity.requestCompanies(activity);
     }
 }

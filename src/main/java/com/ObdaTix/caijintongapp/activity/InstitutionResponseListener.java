@@ -21,7 +21,7 @@ final class InstitutionResponseListener
     String str = (String)paramObject;
     this.activity.company = JSON.parseObject(str, Company.class);
     this.activity.titleView.setText(this.activity.company.getName());
-    InstitutionActivity.initTabs(this.activity);
+    InstitutionActivity.setupTabs(this.activity);
     LoadingDialog.dismiss();
   }
 }

@@ -9,7 +9,7 @@ import com.ObdaTix.caijintongapp.adapter.CategoryListAdapter;
 import com.ObdaTix.caijintongapp.app.MyApplication;
 import com.ObdaTix.caijintongapp.enter.ListCategory;
 import com.ObdaTix.caijintongapp.util.LoadingDialog;
-import com.ObdaTix.caijintongapp.util.TrustAllManager;
+import com.ObdaTix.caijintongapp.util.PlatformTrustManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,13 +25,13 @@ public class ListActivity extends BaseActivity1 {
 
 	final void loadNews(int pageIndex, String newsType) {
 
-		TrustAllManager.installTrustAll();
+		PlatformTrustManager.install();
 
 		NewsListRequest request = new NewsListRequest(ListActivity.this,
 				"http://service.newsapp.example/api/News", new ListCategoryResponseListener(ListActivity.this),
 				new ListErrorListener(ListActivity.this), pageIndex, newsType);
 
-		MyApplication.getRequestQueue().a(request);
+		MyApplication.getRequestQueue().add(request);
 	}
 
 	@Override

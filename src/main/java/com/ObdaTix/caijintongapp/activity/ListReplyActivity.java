@@ -13,7 +13,7 @@ import com.ObdaTix.caijintongapp.app.MyApplication;
 import com.ObdaTix.caijintongapp.enter.Reply;
 import com.ObdaTix.caijintongapp.util.LoadingDialog;
 import com.ObdaTix.caijintongapp.util.PrefsHelper;
-import com.ObdaTix.caijintongapp.util.TrustAllManager;
+import com.ObdaTix.caijintongapp.util.PlatformTrustManager;
 
 import java.util.List;
 
@@ -45,14 +45,14 @@ public class ListReplyActivity extends BaseActivity1 {
 
 		LoadingDialog.show(this);
 		
-		TrustAllManager.installTrustAll();
+		PlatformTrustManager.install();
 		
 		ReplyListRequest request = new ReplyListRequest(
 				ListReplyActivity.this, "http://service.newsapp.example/api/NewsReply",
 				new ReplyListResponseListener(ListReplyActivity.this),
 				new ReplyListErrorListener(ListReplyActivity.this));
 
-		MyApplication.getRequestQueue().a(request);
+		MyApplication.getRequestQueue().add(request);
 	}
 
 	@Override

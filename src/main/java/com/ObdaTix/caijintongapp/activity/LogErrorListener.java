@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.android.volley.VolleyError;
 
-final class LogErrorListener implements com.android.volley.q {
+final class LogErrorListener implements com.android.volley.Response.ErrorListener {
 
     final ReadUnderstandActivity activity;
 
@@ -13,7 +13,7 @@ final class LogErrorListener implements com.android.volley.q {
     }
 
     @Override
-    public final void a(VolleyError error) {
+    public final void onErrorResponse(VolleyError error) {
         // String.valueOf logs "null" instead of throwing when the error has no message.
         Log.i("MainActivity", String.valueOf(error.getMessage()));
     }

@@ -16,7 +16,7 @@ import com.ObdaTix.caijintongapp.util.LoadingDialog;
 import com.ObdaTix.caijintongapp.util.PrefsHelper;
 import com.cjt.sdk.http.HttpSender;
 import com.cjt.sdk.http.RequestParams;
-import com.cjt.sdk.http.client.HttpRequest$HttpMethod;
+import com.cjt.sdk.http.client.HttpRequest.HttpMethod;
 
 @SuppressLint("NewApi")
 public class LoginActivity extends BaseActivity1  implements
@@ -51,7 +51,7 @@ View.OnClickListener {
 				HttpSender sender = new HttpSender();
 				
 				
-				sender.send(HttpRequest$HttpMethod.POST, "http://i.newsapp.example/api/tologin", params, new LoginCallback(LoginActivity.this));
+				sender.send(HttpMethod.POST, "http://i.newsapp.example/api/tologin", params, new LoginCallback(LoginActivity.this));
 				
 			}
 			break;

@@ -27,13 +27,13 @@ final class LoginAfterRegisterListener extends RequestCallback<String> {
         LoadingDialog.dismiss();
         // Any status other than 1 leaves the screen open and shows no message.
         if (obj.getStatus() == 1) {
-            activity.prefs.a("user_name",
+            activity.prefs.putString("user_name",
                     activity.phone);
-            activity.prefs.a("user_pwd",
+            activity.prefs.putString("user_pwd",
                     activity.password);
-            activity.prefs.a("user_name",
+            activity.prefs.putString("user_name",
                     obj.getReturnObject().getName());
-            activity.prefs.a("user_id",
+            activity.prefs.putString("user_id",
                     obj.getReturnObject().getUserID());
             activity.finish();
         }

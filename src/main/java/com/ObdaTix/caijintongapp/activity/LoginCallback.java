@@ -42,6 +42,7 @@ final class LoginCallback extends
 
 	@Override
 	public final void onFailure(String requestStr) {
+		LoadingDialog.dismiss();
 		ToastUtil.showShort(requestStr);
 	}
 }

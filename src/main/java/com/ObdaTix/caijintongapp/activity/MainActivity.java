@@ -93,10 +93,10 @@ public class MainActivity extends SlidingFragmentActivity implements View.OnClic
         //碎片事务管理对象将事务加入到碎片管理器中
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         //隐藏（移除）碎片创建碎片管理器时所显示的那个碎片
-        if (homeFragment != null) transaction.c(homeFragment);
-        if (practiceFragment != null) transaction.c(practiceFragment);
-        if (strategyFragment != null) transaction.c(strategyFragment);
-        if (activeFragment != null) transaction.c(activeFragment);
+        if (homeFragment != null) transaction.hide(homeFragment);
+        if (practiceFragment != null) transaction.hide(practiceFragment);
+        if (strategyFragment != null) transaction.hide(strategyFragment);
+        if (activeFragment != null) transaction.hide(activeFragment);
         // Tabs are numbered 1 to 4 in the same order as linear1 to linear4. Any other value
         // matches no case, so only the resets above take effect.
         switch (i) {
@@ -118,8 +118,8 @@ public class MainActivity extends SlidingFragmentActivity implements View.OnClic
                 // stays in its field afterwards, so coming back to a tab reuses the same instance.
                 if (homeFragment == null) {//如不存在当前首页碎片,添加一个新的
                     homeFragment = new HomeFragment();
-                    transaction.a(homeFragment);
-                } else transaction.d(homeFragment);//如果碎片已经创建，则显示的碎片为此点击的碎片
+                    transaction.add(R.id.frame_main, homeFragment);
+                } else transaction.show(homeFragment);//如果碎片已经创建，则显示的碎片为此点击的碎片
                 break;
             case 2://选中随声练的选项卡
                 recruitTabIcon.setImageResource(R.drawable.recruit_on);
@@ -142,8 +142,8 @@ public class MainActivity extends SlidingFragmentActivity implements View.OnClic
                 practiceHeadImage.setVisibility(View.VISIBLE);//设置显示随声练题头的图标
                 if (practiceFragment == null) {
                     practiceFragment = new PracticeFragment();
-                    transaction.a(practiceFragment);
-                } else transaction.d(practiceFragment);
+                    transaction.add(R.id.frame_main, practiceFragment);
+                } else transaction.show(practiceFragment);
                 break;
             case 3://选中攻略的选项卡
                 strategyTabIcon.setImageResource(R.drawable.strategy_on);
@@ -155,8 +155,8 @@ public class MainActivity extends SlidingFragmentActivity implements View.OnClic
                 headerRightText.setVisibility(View.GONE);
                 if (strategyFragment == null) {
                     strategyFragment = new StrategyFragment();
-                    transaction.a(strategyFragment);
-                } else transaction.d(strategyFragment);
+                    transaction.add(R.id.frame_main, strategyFragment);
+                } else transaction.show(strategyFragment);
                 break;
             case 4://选中校招的选项卡
                 activeTabIcon.setImageResource(R.drawable.active_on);
@@ -168,11 +168,11 @@ public class MainActivity extends SlidingFragmentActivity implements View.OnClic
                 headerRightText.setVisibility(View.GONE);
                 if (activeFragment == null) {
                     activeFragment = new SchoolFragment();
-                    transaction.a(activeFragment);
-                } else transaction.d(activeFragment);
+                    transaction.add(R.id.frame_main, activeFragment);
+                } else transaction.show(activeFragment);
                 break;
         }
-        transaction.a();//事务提交
+        transaction.commit();//事务提交
     }
 
     /**
@@ -239,8 +239,8 @@ public class MainActivity extends SlidingFragmentActivity implements View.OnClic
         if (bundle == null) {
             FragmentTransaction payTran = this.getSupportFragmentManager().beginTransaction();
             menuFragment = new UserFragment();
-            payTran.b(menuFragment);
-            payTran.a();
+            payTran.replace(R.id.menu_frame, menuFragment);
+            payTran.commit();
         } else {
             menuFragment = (UserFragment) this.getSupportFragmentManager().findFragmentById(R.id.menu_frame);
         }
@@ -294,7 +294,7 @@ public class MainActivity extends SlidingFragmentActivity implements View.OnClic
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if (slidingMenu.h()) slidingMenu.g();
+            if (slidingMenu.isMenuShowing()) slidingMenu.showContent();
             else {
                 // Double press to exit. A first press at 10000 ms arms the window. A second press
                 // at 10500 ms (500 ≤ 800) finishes the activity, while one at 10900 ms (900 > 800)

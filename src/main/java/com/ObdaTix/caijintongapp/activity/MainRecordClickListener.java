@@ -23,7 +23,7 @@ final class MainRecordClickListener implements
 			intent = new Intent(activity, LoginActivity.class);
 			activity.startActivity(intent);
 		} else {
-			activity.slidingMenu.d();
+			activity.slidingMenu.showMenu();
 		}
 	}
 }

@@ -44,11 +44,11 @@ public class MessageActivity extends BaseActivity1 {
     static void operateMessage(MessageActivity activity, int position) {
         // The position goes to the response listener so the reply can be matched to the list item
         // it concerns.
-        MessageOperateRequest request = new MessageOperateRequest(
+        MessageDeleteRequest request = new MessageDeleteRequest(
                 activity
                 , "http://service.example/api/MessageOperate"
-                , new MessageOperateResponseListener(activity, position)
-                , new MessageOperateErrorListener(activity));
+                , new MessageDeleteResponseListener(activity, position)
+                , new MessageDeleteErrorListener(activity));
         MyApplication.getRequestQueue().add(request);
     }
 
@@ -58,8 +58,8 @@ public class MessageActivity extends BaseActivity1 {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setTitle("信息确认").setMessage("是否清空消息列表?");
         // The clear request is sent through the confirm listener, not from this method.
-        builder.setPositiveButton("确定", new MessageClearConfirmListener(activity));
-        builder.setNegativeButton("取消", new MessageClearCancelListener(activity));
+        builder.setPositiveButton("确定", new ClearConfirmListener(activity));
+        builder.setNegativeButton("取消", new ClearCancelListener(activity));
         builder.show();
     }
 
@@ -79,11 +79,11 @@ public class MessageActivity extends BaseActivity1 {
     /**
     * 功能：请求清空消息列表 */
     static void clearMessages(MessageActivity activity) {
-        MessageClearRequest request = new MessageClearRequest(
+        MessageDeleteAllRequest request = new MessageDeleteAllRequest(
                 activity
                 , "http://service.example/api/MessageOperate"
-                , new MessageClearResponseListener(activity)
-                , new MessageClearErrorListener(activity));
+                , new MessageDeleteAllResponseListener(activity)
+                , new MessageDeleteAllErrorListener(activity));
         MyApplication.getRequestQueue().add(request);
     }
 
@@ -132,7 +132,5 @@ public class MessageActivity extends BaseActivity1 {
         //设置messageListView的一些新的监听器
         messageListView.setOnScrollListener(new MessageScrollLoader(this));
         messageListView.setSwipeListViewListener(new MessageSwipeListener(this));
-
-        applyBackAnimation();                               //再次请求消息列表
     }
 }

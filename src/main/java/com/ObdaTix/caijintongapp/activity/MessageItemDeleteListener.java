@@ -14,7 +14,7 @@ final class MessageItemDeleteListener implements
 	public final void onDelete(int position) {
 		activity.pageCount = ((MessageObject) activity.messages.get(position)).getMsg_no();
 		LoadingDialog.showWithMessage(activity, "正在删除，请稍后..");
-		MessageActivity.access$1000(activity,
+		MessageActivity.operateMessage(activity,
 				position);
 	}
 }

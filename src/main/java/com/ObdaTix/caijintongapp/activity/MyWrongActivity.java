@@ -39,7 +39,7 @@ public class MyWrongActivity extends BaseActivity1 {
     /**
      * 功能：为题目分类的适配器设置监听 */
     static void bindCategoryListener(MyWrongActivity activity) {
-        activity.categoryAdapter.setItemListener(new CategoryItemListener(activity));
+        activity.categoryAdapter.setCategoryClickListener(new WrongCategoryChoiceListener(activity));
     }
 
     private void applyBackAnimation(){
@@ -61,22 +61,22 @@ public class MyWrongActivity extends BaseActivity1 {
     /**
      * 功能：请求题目 */
     static void requestQuestions(MyWrongActivity activity) {
-        QuestionRequest request = new QuestionRequest(
+        WrongRandomQuestionRequest request = new WrongRandomQuestionRequest(
                 activity
                 , "http://service.example/api/Question"
-                , new QuestionResponseListener(activity)
-                , new QuestionErrorListener(activity));
+                , new WrongRandomQuestionResponseListener(activity)
+                , new WrongRandomQuestionErrorListener(activity));
         MyApplication.getRequestQueue().add(request);
     }
 
     /**
      * 功能：再次请求题目 */
     static void reloadQuestions(MyWrongActivity activity) {
-        QuestionReloadRequest request = new QuestionReloadRequest(
+        WrongRandomRequest request = new WrongRandomRequest(
                 activity
                 , "http://service.example/api/Question"
-                , new QuestionReloadResponseListener(activity)
-                , new QuestionReloadErrorListener(activity));
+                , new WrongReadUnderstandResponseListener(activity)
+                , new WrongReadUnderstandErrorListener(activity));
         MyApplication.getRequestQueue().add(request);
     }
 

@@ -60,11 +60,11 @@ public class MyWrongListActivity extends BaseActivity1 {
     /**
     * 功能：对指定位置的错题发送操作请求 */
     static void operateWrongQuestion(MyWrongListActivity activity, int position) {
-        WrongOperateRequest request = new WrongOperateRequest(
+        WrongItemDeleteRequest request = new WrongItemDeleteRequest(
                 activity
                 , "http://service.example/api/QuestionWrongOperate"
-                , new WrongOperateResponseListener(activity, position)
-                , new WrongOperateErrorListener(activity));
+                , new WrongItemDeleteResponseListener(activity, position)
+                , new WrongItemDeleteErrorListener(activity));
         MyApplication.getRequestQueue().add(request);
     }
 
@@ -83,8 +83,8 @@ public class MyWrongListActivity extends BaseActivity1 {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setTitle("信息确认")
                 .setMessage("确定要删除全部错题吗?");
-        builder.setPositiveButton("确定", new WrongClearConfirmListener(activity));
-        builder.setNegativeButton("取消", new WrongClearCancelListener(activity));
+        builder.setPositiveButton("确定", new WrongDeleteAllDialogClickListener(activity));
+        builder.setNegativeButton("取消", new WrongDeleteCancelClickListener(activity));
         builder.show();
     }
 
@@ -107,11 +107,11 @@ public class MyWrongListActivity extends BaseActivity1 {
     /**
     * 功能：请求删除全部错题 */
     static void clearWrongQuestions(MyWrongListActivity activity) {
-        WrongClearRequest request = new WrongClearRequest(
+        WrongDeleteAllRequest request = new WrongDeleteAllRequest(
                 activity
                 , "http://service.example/api/QuestionWrongOperate"
-                , new WrongClearResponseListener(activity)
-                , new WrongClearErrorListener(activity));
+                , new WrongDeleteAllResponseListener(activity)
+                , new WrongDeleteAllErrorListener(activity));
         MyApplication.getRequestQueue().add(request);
     }
 

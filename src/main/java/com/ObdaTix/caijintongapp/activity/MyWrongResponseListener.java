@@ -22,7 +22,7 @@ final class MyWrongResponseListener implements
 		activity.categoryAdapter = new QuestionCategoryAdapter(
 				activity, activity.categories);
 		activity.wrongListView.setAdapter(activity.categoryAdapter);
-		MyWrongActivity.access$1200(activity);
+		MyWrongActivity.bindCategoryListener(activity);
 		LoadingDialog.dismiss();
 	}
 }

@@ -4,7 +4,7 @@ package com.ObdaTix.caijintongapp.activity;
  * Attached for NavigationActivity. All three callbacks are empty, so it reacts to nothing.
  */
 final class NavigationPageChangeListener implements
-		android.support.v4.view.ac {
+		android.support.v4.view.ViewPager.OnPageChangeListener {
 	private final NavigationActivity activity;
 
 	NavigationPageChangeListener(NavigationActivity activity) {
@@ -12,14 +12,14 @@ final class NavigationPageChangeListener implements
 	}
 
 	@Override
-	public final void a(int arg0) {
+	public final void onPageSelected(int arg0) {
 	}
 
 	@Override
-	public final void a(int arg0, float arg1, int arg2) {
+	public final void onPageScrolled(int arg0, float arg1, int arg2) {
 	}
 
 	@Override
-	public final void b(int arg0) {
+	public final void onPageScrollStateChanged(int arg0) {
 	}
 }

@@ -15,7 +15,7 @@ final class NextQuestionCallback implements OnActionListener {
         if (activity.current < activity.questionCount - 1) {
             activity.current++;
             activity.pager.setCurrentItem(activity.current);
-            activity.scroller.a();
+            activity.scroller.setSlowDuration();
         }
     }
 }

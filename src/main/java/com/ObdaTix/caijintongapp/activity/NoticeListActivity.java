@@ -17,7 +17,7 @@ import com.ObdaTix.caijintongapp.R;
 import com.ObdaTix.caijintongapp.adapter.CategoryTitleAdapter;
 import com.ObdaTix.caijintongapp.app.MyApplication;
 import com.ObdaTix.caijintongapp.enter.ListCategory;
-import com.ObdaTix.caijintongapp.util.TrustAllManager;
+import com.ObdaTix.caijintongapp.util.PlatformTrustManager;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 import in.srain.cube.views.ptr.PtrDefaultHandler;
@@ -45,26 +45,18 @@ public class NoticeListActivity extends BaseActivity1 implements
     int pageOffset = 0;
 
 	static void requestNews(NoticeListActivity activity) {
-		TrustAllManager.installTrustAll();
-		NewsListRequest newsRequest = new NewsListRequest(activity,
+		PlatformTrustManager.install();
+		NoticeListRequest newsRequest = new NoticeListRequest(activity,
 				"http://service.portal.example/api/News",
-				new NewsListResponseListener(activity),
-				new NewsListErrorListener(activity));
-		MyApplication.getRequestQueue().a(newsRequest);
+				new NoticeListResponseListener(activity),
+				new NoticeListErrorListener(activity));
+		MyApplication.getRequestQueue().add(newsRequest);
 	}
 
 	@SuppressWarnings("deprecation")
 	protected final void applyBackAnimation() {
 		int duration = 0;
-		refreshLayout.postDelayed(new Runnable() {
-
-			@Override
-			public void run() {
-				refreshLayout.setPullToRefresh(false);
-				refreshLayout.autoRefresh();
-
-			}
-		}, duration);
+		refreshLayout.postDelayed(new NoticeListReloadTask(this), duration);
 	}
 
 	@SuppressWarnings("deprecation")
@@ -96,65 +88,16 @@ public class NoticeListActivity extends BaseActivity1 implements
 		listView.setAdapter(adapter);
 
 
-		listView.setOnScrollListener(new OnScrollListener() {
-
-            @Override
-            public void onScrollStateChanged(AbsListView view, int scrollState) {
-                switch (scrollState) {
-                    // 当不滚动时
-                    case OnScrollListener.SCROLL_STATE_IDLE:{
-                        refreshLayout.setPullToRefresh(false);
-                        break;
-                    }
-                    // 正在滚动时
-                    case OnScrollListener.SCROLL_STATE_TOUCH_SCROLL:{
-                        refreshLayout.setPullToRefresh(true);
-                        break;
-                    }
-                    case OnScrollListener.SCROLL_STATE_FLING:
-                    	refreshLayout.setPullToRefresh(false);
-                        break;
-                }
-            }
-            @Override
-            public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount,
-                                 int totalItemCount) {
-            }
-        });
+		listView.setOnScrollListener(new NoticeListScrollListener(this));
         refreshLayout.setLastUpdateTimeRelateObject(this);
-        refreshLayout.setPtrHandler(new PtrHandler() {
-            @Override
-            public void onRefreshBegin(PtrFrameLayout frame) {
-                //获取数据
-                frame.postDelayed(new Runnable() {
-                    @Override
-                    public void run() {
-                        page = 1 ;
-                        requestNews(NoticeListActivity.this);
-                    }
-                }, 0);
-
-            }
-
-            @Override
-            public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
-                return PtrDefaultHandler.checkContentCanBePulledDown(frame, content, header);
-            }
-        });
+        refreshLayout.setPtrHandler(new NoticeListRefreshHandler(this));
         refreshLayout.setResistance(1.7f);
         refreshLayout.setRatioOfHeaderHeightToRefresh(1.2f);
         refreshLayout.setDurationToClose(200);
         refreshLayout.setDurationToCloseHeader(1000);
         refreshLayout.setPullToRefresh(false);
         refreshLayout.setKeepHeaderWhenRefresh(true);      //设置刷新时可以看到头
-		refreshLayout.postDelayed(new Runnable() {
-
-			@Override
-			public void run() {
-                refreshLayout.setPullToRefresh(true);
-                refreshLayout.autoRefresh();
-			}
-		}, 100);
+		refreshLayout.postDelayed(new NoticeListRefreshTask(this), 100);
 	
 	}
 

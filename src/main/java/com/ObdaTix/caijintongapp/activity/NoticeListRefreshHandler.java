@@ -2,13 +2,14 @@ package com.ObdaTix.caijintongapp.activity;
 
 import android.view.View;
 
-import in.srain.cube.views.ptr.b_2;
+import in.srain.cube.views.ptr.PtrDefaultHandler;
+import in.srain.cube.views.ptr.PtrFrameLayout;
 
 /**
- * Refresh handler for NoticeListActivity. It forwards one method to b_2.b and the other to
- * applyBackAnimation.
+ * Refresh handler for NoticeListActivity. It forwards one method to
+ * PtrDefaultHandler.checkContentCanBePulledDown and the other to applyBackAnimation.
  */
-final class NoticeListRefreshHandler implements in.srain.cube.views.ptr.f {
+final class NoticeListRefreshHandler implements in.srain.cube.views.ptr.PtrHandler {
 	private final NoticeListActivity activity;
 
 	NoticeListRefreshHandler(NoticeListActivity activity) {
@@ -16,12 +17,12 @@ final class NoticeListRefreshHandler implements in.srain.cube.views.ptr.f {
 	}
 
 	@Override
-	public final boolean a(View frame) {
-		return b_2.b(frame);
+	public final boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
+		return PtrDefaultHandler.checkContentCanBePulledDown(frame, content, header);
 	}
 
 	@Override
-	public final void a() {
+	public final void onRefreshBegin(PtrFrameLayout frame) {
 		activity.applyBackAnimation();
 	}
 }

@@ -1,7 +1,7 @@
 package com.ObdaTix.caijintongapp.activity;
 
 /**
- * Calls refreshLayout.d() when run, so it can be posted for later.
+ * Calls refreshLayout.autoRefresh() when run, so it can be posted for later.
  */
 final class NoticeListRefreshTask implements Runnable {
 	private final NoticeListActivity activity;
@@ -12,6 +12,6 @@ final class NoticeListRefreshTask implements Runnable {
 
 	@Override
 	public final void run() {
-		activity.refreshLayout.d();
+		activity.refreshLayout.autoRefresh();
 	}
 }

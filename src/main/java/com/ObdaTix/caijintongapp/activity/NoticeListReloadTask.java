@@ -1,7 +1,7 @@
 package com.ObdaTix.caijintongapp.activity;
 
 /**
- * Reloads from the first page. page must be 1 before requestNoticeList so the handler clears old
+ * Reloads from the first page. page must be 1 before requestNews so the handler clears old
  * items.
  */
 final class NoticeListReloadTask implements Runnable {
@@ -14,8 +14,8 @@ final class NoticeListReloadTask implements Runnable {
 	@Override
 	public final void run() {
 		activity.page = 1;
-		activity.refreshLayout.c();
-		activity.requestNoticeList();
+		activity.refreshLayout.refreshComplete();
+		NoticeListActivity.requestNews(activity);
 		activity.adapter.notifyDataSetChanged();
 	}
 }

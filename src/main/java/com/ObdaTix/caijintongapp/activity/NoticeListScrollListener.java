@@ -26,7 +26,7 @@ final class NoticeListScrollListener implements OnScrollListener {
 
 		if (scrollState == OnScrollListener.SCROLL_STATE_IDLE && activity.pageOffset == last) {
 			activity.page++;
-			activity.requestNoticeList();
+			NoticeListActivity.requestNews(activity);
 		}
 	}
 }

@@ -17,7 +17,7 @@ import com.ObdaTix.caijintongapp.R;
 import com.ObdaTix.caijintongapp.adapter.PhotoAdapter;
 import com.ObdaTix.caijintongapp.app.MyApplication;
 import com.ObdaTix.caijintongapp.enter.Photo;
-import com.ObdaTix.caijintongapp.util.TrustAllManager;
+import com.ObdaTix.caijintongapp.util.PlatformTrustManager;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 import in.srain.cube.views.ptr.PtrDefaultHandler;
@@ -41,25 +41,17 @@ public class PhotoActivity extends BaseActivity1 implements OnItemClickListener 
     int pageOffset = 0;
 
 	static void requestPhotos(PhotoActivity activity) {
-		TrustAllManager.installTrustAll();
-		PhotoListRequest photoRequest = new PhotoListRequest(activity,
+		PlatformTrustManager.install();
+		PhotoQueryRequest photoRequest = new PhotoQueryRequest(activity,
 				"http://service.portal.example/api/Pages",
-				new PhotoListResponseListener(activity),
-				new PhotoListErrorListener(activity));
-		MyApplication.getRequestQueue().a(photoRequest);
+				new PhotoResponseListener(activity),
+				new PhotoErrorListener(activity));
+		MyApplication.getRequestQueue().add(photoRequest);
 	}
 
 	protected final void applyBackAnimation() {
 		int duration = 0;
-		refreshLayout.postDelayed(new Runnable() {
-
-			@Override
-			public void run() {
-				refreshLayout.setPullToRefresh(false);
-				refreshLayout.autoRefresh();
-
-			}
-		}, duration);
+		refreshLayout.postDelayed(new PhotoReloadTask(this), duration);
 	}
 
 	@SuppressWarnings("deprecation")
@@ -83,67 +75,18 @@ public class PhotoActivity extends BaseActivity1 implements OnItemClickListener 
 		photos = new ArrayList<Photo>();
 		adapter = new PhotoAdapter(this, photos);
 		gridView.setAdapter(adapter);
-		gridView.setOnScrollListener(new OnScrollListener() {
-
-            @Override
-            public void onScrollStateChanged(AbsListView view, int scrollState) {
-                switch (scrollState) {
-                    // 当不滚动时
-                    case OnScrollListener.SCROLL_STATE_IDLE:{
-                        refreshLayout.setPullToRefresh(false);
-                        break;
-                    }
-                    // 正在滚动时
-                    case OnScrollListener.SCROLL_STATE_TOUCH_SCROLL:{
-                        refreshLayout.setPullToRefresh(true);
-                        break;
-                    }
-                    case OnScrollListener.SCROLL_STATE_FLING:
-                        refreshLayout.setPullToRefresh(false);
-                        break;
-                }
-            }
-            @Override
-            public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount,
-                                 int totalItemCount) {
-            }
-        });
+		gridView.setOnScrollListener(new PhotoScrollListener(this));
 
         refreshLayout = (PtrClassicFrameLayout) findViewById(R.id.rotate_header_grid_view_frame);
         refreshLayout.setLastUpdateTimeRelateObject(this);
-        refreshLayout.setPtrHandler(new PtrHandler() {
-            @Override
-            public void onRefreshBegin(PtrFrameLayout frame) {
-                //获取数据
-                frame.postDelayed(new Runnable() {
-                    @Override
-                    public void run() {
-                        page = 1 ;
-                        requestPhotos(PhotoActivity.this);
-                    }
-                }, 0);
-
-            }
-
-            @Override
-            public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
-                return PtrDefaultHandler.checkContentCanBePulledDown(frame, content, header);
-            }
-        });
+        refreshLayout.setPtrHandler(new PhotoRefreshHandler(this));
         refreshLayout.setResistance(1.7f);
         refreshLayout.setRatioOfHeaderHeightToRefresh(1.2f);
         refreshLayout.setDurationToClose(200);
         refreshLayout.setDurationToCloseHeader(1000);
         refreshLayout.setPullToRefresh(false);
         refreshLayout.setKeepHeaderWhenRefresh(true);
-        refreshLayout.postDelayed(new Runnable() {
-
-			@Override
-			public void run() {
-                refreshLayout.setPullToRefresh(true);
-                refreshLayout.autoRefresh();
-			}
-		}, 100);
+        refreshLayout.postDelayed(new PhotoStopRefreshTask(this), 100);
 
 	}
 

@@ -5,7 +5,7 @@ import com.android.volley.VolleyError;
 /**
  * Receives photo query errors and takes no action on them.
  */
-final class PhotoErrorListener implements com.android.volley.q {
+final class PhotoErrorListener implements com.android.volley.Response.ErrorListener {
     final PhotoActivity activity;
 
     PhotoErrorListener(PhotoActivity activity) {
@@ -13,7 +13,7 @@ final class PhotoErrorListener implements com.android.volley.q {
     }
 
     @Override
-    public final void a(VolleyError error) {
+    public final void onErrorResponse(VolleyError error) {
 
     }
 }

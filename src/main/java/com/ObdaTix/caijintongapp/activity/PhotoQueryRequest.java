@@ -3,10 +3,10 @@ package com.ObdaTix.caijintongapp.activity;
 import java.util.HashMap;
 import java.util.Map;
 
-final class PhotoQueryRequest extends com.android.volley.toolbox.x {
+final class PhotoQueryRequest extends com.android.volley.toolbox.StringRequest {
     final PhotoActivity activity;
 
-    PhotoQueryRequest(PhotoActivity activity, String port, com.android.volley.r listener, com.android.volley.q errorListener) {
+    PhotoQueryRequest(PhotoActivity activity, String port, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener) {
         // Method 1 is POST in Volley.
         super(1, port,
                 listener, errorListener);
@@ -14,7 +14,7 @@ final class PhotoQueryRequest extends com.android.volley.toolbox.x {
     }
 
     @Override
-    protected final Map<String, String> a() {
+    protected final Map<String, String> getParams() {
         Map<String, String> map = new HashMap<String, String>();
         map.put("ApiName",
                 "PostCompanyPhotoQueryByConditionEx");

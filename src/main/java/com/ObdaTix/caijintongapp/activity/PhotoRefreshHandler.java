@@ -2,13 +2,14 @@ package com.ObdaTix.caijintongapp.activity;
 
 import android.view.View;
 
-import in.srain.cube.views.ptr.b_2;
+import in.srain.cube.views.ptr.PtrDefaultHandler;
+import in.srain.cube.views.ptr.PtrFrameLayout;
 
 /**
  * Pull-to-refresh hooks for the photo list. Both methods forward to the activity or the library
  * helper.
  */
-final class PhotoRefreshHandler implements in.srain.cube.views.ptr.f {
+final class PhotoRefreshHandler implements in.srain.cube.views.ptr.PtrHandler {
     final PhotoActivity activity;
 
     PhotoRefreshHandler(PhotoActivity activity) {
@@ -16,12 +17,12 @@ final class PhotoRefreshHandler implements in.srain.cube.views.ptr.f {
     }
 
     @Override
-    public final void a() {
+    public final void onRefreshBegin(PtrFrameLayout frame) {
         activity.applyBackAnimation();
     }
 
     @Override
-    public final boolean a(View view) {
-        return b_2.b(view);
+    public final boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
+        return PtrDefaultHandler.checkContentCanBePulledDown(frame, content, header);
     }
 }

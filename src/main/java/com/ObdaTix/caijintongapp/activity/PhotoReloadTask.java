@@ -12,9 +12,9 @@ final class PhotoReloadTask implements Runnable {
         // Clears the old rows and restarts at page 1, so the reload replaces the list instead of
         // appending to it.
         activity.photos.clear();
-        activity.refreshLayout.c();
+        activity.refreshLayout.refreshComplete();
         activity.page = 1;
-        PhotoActivity.loadPhotos(activity);
+        PhotoActivity.requestPhotos(activity);
         activity.adapter.notifyDataSetChanged();
     }
 }

@@ -8,7 +8,7 @@ import com.alibaba.fastjson.JSON;
 
 import java.util.List;
 
-final class PhotoResponseListener implements com.android.volley.r {
+final class PhotoResponseListener implements com.android.volley.Response.Listener {
     final PhotoActivity activity;
 
     PhotoResponseListener(PhotoActivity activity) {
@@ -16,7 +16,7 @@ final class PhotoResponseListener implements com.android.volley.r {
     }
 
     @Override
-    public final void a(Object response) {
+    public final void onResponse(Object response) {
         // The response is cast to String, so any other response type throws ClassCastException.
         Photos obj = JSON.parseObject((String) response, Photos.class);
         List<Photo> cs = obj.getReturnObject();

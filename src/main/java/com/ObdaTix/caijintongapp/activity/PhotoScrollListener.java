@@ -26,7 +26,7 @@ final class PhotoScrollListener implements AbsListView.OnScrollListener {
             // short of the end loads nothing.
             if (activity.pageOffset == lastIndex) {
                 activity.page += 1;
-                PhotoActivity.loadPhotos(activity);
+                PhotoActivity.requestPhotos(activity);
             }
         }
     }

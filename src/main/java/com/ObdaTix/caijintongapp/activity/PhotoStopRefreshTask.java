@@ -12,6 +12,6 @@ final class PhotoStopRefreshTask implements Runnable {
 
     @Override
     public final void run() {
-        activity.refreshLayout.d();
+        activity.refreshLayout.autoRefresh();
     }
 }

@@ -2,7 +2,7 @@ package com.ObdaTix.caijintongapp.activity;
 
 import android.view.View;
 
-final class QuestionPageChangeListener implements android.support.v4.view.ac {
+final class QuestionPageChangeListener implements android.support.v4.view.ViewPager.OnPageChangeListener {
     final ReadUnderstandActivity activity;
 
     QuestionPageChangeListener(ReadUnderstandActivity activity) {
@@ -10,7 +10,7 @@ final class QuestionPageChangeListener implements android.support.v4.view.ac {
     }
 
     @Override
-    public final void a(int position) {
+    public final void onPageSelected(int position) {
         // Only the current number and the separator are written. For example, position 2 shows "3
         // / ".
         activity.leftTitle.setText((position + 1) + " / ");
@@ -36,12 +36,12 @@ final class QuestionPageChangeListener implements android.support.v4.view.ac {
     }
 
     @Override
-    public final void b(int state) {
+    public final void onPageScrollStateChanged(int state) {
 
     }
 
     @Override
-    public final void a(int position, float positionOffset,
+    public final void onPageScrolled(int position, float positionOffset,
                         int positionOffsetPixels) {
 
     }

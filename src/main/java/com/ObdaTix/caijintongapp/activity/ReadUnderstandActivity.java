@@ -23,7 +23,7 @@ import com.ObdaTix.caijintongapp.util.PrefsHelper;
 import com.ObdaTix.caijintongapp.util.ScreenUtil;
 import com.ObdaTix.caijintongapp.util.StringUtil;
 import com.ObdaTix.caijintongapp.util.ToastUtil;
-import com.ObdaTix.caijintongapp.util.TrustAllManager;
+import com.ObdaTix.caijintongapp.util.PlatformTrustManager;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.lang.reflect.Field;
@@ -36,7 +36,7 @@ public class ReadUnderstandActivity extends BaseActivity2 implements
 
 	private ImageLoader imageLoader;
 
-	private com.nostra13.universalimageloader.core.assist.f imageLoadListener = new ImageLoadedListener(
+	private com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener imageLoadListener = new ImageLoadedListener(
 
 	this);
 	protected ViewPager pager;
@@ -106,12 +106,12 @@ public class ReadUnderstandActivity extends BaseActivity2 implements
 				return;
 			}
 			LoadingDialog.showWithMessage(this, "正在提交，请稍后...");
-			TrustAllManager.installTrustAll();
+			PlatformTrustManager.install();
 			WrongQuestionRequest wrongQuestionRequest = new WrongQuestionRequest(
 					ReadUnderstandActivity.this,
 					"http://service.portal.example/api/QuestionAnswerOperate",
 					new AnswerStartListener(this), new LogErrorListener(this));
-			MyApplication.getRequestQueue().a(wrongQuestionRequest);
+			MyApplication.getRequestQueue().add(wrongQuestionRequest);
 			break;
 
 		}
@@ -172,11 +172,11 @@ public class ReadUnderstandActivity extends BaseActivity2 implements
 			bundle2.putInt("flag", i);
 			bundle2.putSerializable("question", questionList.get(i));
 
-			fragment.a(bundle2);
+			fragment.setArguments(bundle2);
 			fragments.add(fragment);
 		}
 
-		adapter = new PageFragmentAdapter(pager, c(), this,
+		adapter = new PageFragmentAdapter(pager, getSupportFragmentManager(), this,
 				this.fragments);
 		
 		pager.setAdapter(adapter); 
@@ -187,14 +187,14 @@ public class ReadUnderstandActivity extends BaseActivity2 implements
 		descView.setText(desc);
 		if (questionList.get(0).getQuestion().getImgdesc()!=null&&!"".equals(questionList.get(0).getQuestion().getImgdesc())) {
 			imageLoader.displayImage(questionList.get(0).getQuestion().getImgdesc(),
-					descImage, ImageOptions.getOptions(),
+					descImage, ImageOptions.getDisplayOptions(),
 					this.imageLoadListener);
 			descImage.setVisibility(View.VISIBLE);
 		}
 
-		adapter.nextQuestionCallback = new NextQuestionCallback(this);
+		adapter.callback = new NextQuestionCallback(this);
         try {
-            Field mScrollerField = ViewPager.class.getDeclaredField("j");
+            Field mScrollerField = ViewPager.class.getDeclaredField("mScroller");
             mScrollerField.setAccessible(true);
             
             scroller = new AdjustableScroller(pager.getContext(),new AccelerateInterpolator());

@@ -27,7 +27,7 @@ final class ReadUnderstandStartListener
         //解析返回的题目列表
         List list = JSON.parseArray(string, QuestionRandom.class);
         if (list != null) {
-            AnswerActivity.prepareNavigation(activity);
+            AnswerActivity.resetUserPrefs(activity);
             //初始化意图对象
             Intent intent = new Intent(activity, ReadUnderstandActivity.class);
             Bundle bundle = new Bundle();

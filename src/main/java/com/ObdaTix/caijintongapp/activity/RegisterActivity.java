@@ -17,7 +17,7 @@ import com.ObdaTix.caijintongapp.adapter.SchoolAdapter;
 import com.ObdaTix.caijintongapp.app.MyApplication;
 import com.ObdaTix.caijintongapp.enter.School;
 import com.ObdaTix.caijintongapp.util.PrefsHelper;
-import com.ObdaTix.caijintongapp.util.TrustAllManager;
+import com.ObdaTix.caijintongapp.util.PlatformTrustManager;
 import com.android.volley.toolbox.StringRequest;
 import com.cjt.sdk.http.HttpSender;
 import com.cjt.sdk.http.RequestParams;
@@ -54,11 +54,11 @@ public class RegisterActivity extends BaseActivity1 implements OnClickListener {
 		String url = String.format(
 				"http://service.portal.example/api/school/GetSchool/%s",
 				URLEncoder.encode(keyword));
-		TrustAllManager.installTrustAll();
+		PlatformTrustManager.install();
 		StringRequest schoolRequest = new StringRequest(0, url,
-				new SchoolSearchListener(activity),
-				new SchoolSearchErrorListener(activity));
-		MyApplication.getRequestQueue().a(schoolRequest);
+				new SchoolListListener(activity),
+				new RegisterErrorListener(activity));
+		MyApplication.getRequestQueue().add(schoolRequest);
 	}
 
 	static void login(RegisterActivity activity) {
@@ -67,7 +67,7 @@ public class RegisterActivity extends BaseActivity1 implements OnClickListener {
 		params.addParam("pwd", activity.password);
 		new HttpSender().send(HttpMethod.POST,
 				"http://i.portal.example/api/tologin", params,
-				new LoginResultListener(activity));
+				new LoginAfterRegisterListener(activity));
 	}
 
 	@Override

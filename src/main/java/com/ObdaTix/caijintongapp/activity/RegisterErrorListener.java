@@ -5,7 +5,7 @@ import com.android.volley.VolleyError;
 /**
  * Receives registration request errors and takes no action on them.
  */
-final class RegisterErrorListener implements com.android.volley.q {
+final class RegisterErrorListener implements com.android.volley.Response.ErrorListener {
     final RegisterActivity activity;
 
     RegisterErrorListener(RegisterActivity activity) {
@@ -13,6 +13,6 @@ final class RegisterErrorListener implements com.android.volley.q {
     }
 
     @Override
-    public final void a(VolleyError error) {
+    public final void onErrorResponse(VolleyError error) {
     }
 }

@@ -23,13 +23,13 @@ final class RegisterResultListener extends RequestCallback<String> {
     public final void onSuccess(HttpResponse<String> response) {
         UserMessage obj = JSON.parseObject(response.result,
                 UserMessage.class);
-        // Status 1 keeps a loading dialog up while autoLogin runs. Any other status only shows the
+        // Status 1 keeps a loading dialog up while login runs. Any other status only shows the
         // server message.
         if (obj.getStatus() == 1) {
             LoadingDialog.showWithMessage(activity,
                     "注册成功,正在登录,请稍后...");
 
-            RegisterActivity.autoLogin(activity);
+            RegisterActivity.login(activity);
         } else
             ToastUtil.showLong(obj.getMsg());
     }

@@ -14,7 +14,7 @@ import com.ObdaTix.caijintongapp.R;
 import com.ObdaTix.caijintongapp.app.MyApplication;
 import com.ObdaTix.caijintongapp.util.LoadingDialog;
 import com.ObdaTix.caijintongapp.util.PrefsHelper;
-import com.ObdaTix.caijintongapp.util.TrustAllManager;
+import com.ObdaTix.caijintongapp.util.PlatformTrustManager;
 
 /**
  * 评论回复页面
@@ -49,12 +49,12 @@ public class ReplyActivity extends BaseActivity1 implements OnClickListener {
 				return;
 			}
 			LoadingDialog.show(this);
-	        TrustAllManager.installTrustAll();
+	        PlatformTrustManager.install();
 			ReplyRequest replyRequest = new ReplyRequest(ReplyActivity.this,
 					"http://service.portal.example/api/NewsReplyOperate",
 					new ReplyResponseListener(this), new ReplyErrorListener(
 							this));
-			MyApplication.getRequestQueue().a(replyRequest);
+			MyApplication.getRequestQueue().add(replyRequest);
 			break;
 		}
 	}

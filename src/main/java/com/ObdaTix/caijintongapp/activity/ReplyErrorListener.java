@@ -5,7 +5,7 @@ import com.android.volley.VolleyError;
 /**
  * Receives reply request errors and takes no action on them.
  */
-final class ReplyErrorListener implements com.android.volley.q {
+final class ReplyErrorListener implements com.android.volley.Response.ErrorListener {
     final ReplyActivity activity;
 
     ReplyErrorListener(ReplyActivity activity) {
@@ -13,7 +13,7 @@ final class ReplyErrorListener implements com.android.volley.q {
     }
 
     @Override
-    public final void a(VolleyError error) {
+    public final void onErrorResponse(VolleyError error) {
 
     }
 }

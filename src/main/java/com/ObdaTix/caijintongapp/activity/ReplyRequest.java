@@ -3,10 +3,10 @@ package com.ObdaTix.caijintongapp.activity;
 import java.util.HashMap;
 import java.util.Map;
 
-final class ReplyRequest extends com.android.volley.toolbox.x {
+final class ReplyRequest extends com.android.volley.toolbox.StringRequest {
     final ReplyActivity activity;
 
-    ReplyRequest(ReplyActivity activity, String url, com.android.volley.r listener, com.android.volley.q errorListener) {
+    ReplyRequest(ReplyActivity activity, String url, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener) {
         // Method 1 is POST in Volley.
         super(1, url, listener,
                 errorListener);
@@ -14,7 +14,7 @@ final class ReplyRequest extends com.android.volley.toolbox.x {
     }
 
     @Override
-    protected final Map<String, String> a() {
+    protected final Map<String, String> getParams() {
         // Values are read from the activity each time this map is built, not when the request is
         // constructed.
         Map<String, String> map = new HashMap<String, String>();

@@ -7,7 +7,7 @@ import com.ObdaTix.caijintongapp.util.LoadingDialog;
 import com.ObdaTix.caijintongapp.util.ToastUtil;
 import com.alibaba.fastjson.JSON;
 
-final class ReplyResponseListener implements com.android.volley.r {
+final class ReplyResponseListener implements com.android.volley.Response.Listener {
     final ReplyActivity activity;
 
     ReplyResponseListener(ReplyActivity activity) {
@@ -15,7 +15,7 @@ final class ReplyResponseListener implements com.android.volley.r {
     }
 
     @Override
-    public final void a(Object response) {
+    public final void onResponse(Object response) {
         String result = (String) response;
         // The dialog closes before parsing, so it closes even when the status fails.
         LoadingDialog.dismiss();

@@ -6,7 +6,7 @@ import com.ObdaTix.caijintongapp.adapter.SchoolAdapter;
 import com.ObdaTix.caijintongapp.enter.School;
 import com.alibaba.fastjson.JSON;
 
-final class SchoolListListener implements com.android.volley.r {
+final class SchoolListListener implements com.android.volley.Response.Listener {
     final RegisterActivity activity;
 
     SchoolListListener(RegisterActivity activity) {
@@ -14,7 +14,7 @@ final class SchoolListListener implements com.android.volley.r {
     }
 
     @Override
-    public final void a(Object response) {
+    public final void onResponse(Object response) {
         String result = (String) response;
         activity.schools.clear();
         // The field now points to a new parsed list, so the adapter is rebuilt rather than

@@ -43,7 +43,7 @@ final class SchoolNameWatcher implements TextWatcher {
         // i reaches the size only when no listed school matches, so an exact known name triggers
         // no request.
         if (i == activity.schools.size()) {
-            RegisterActivity.searchSchools(activity, value);
+            RegisterActivity.searchSchool(activity, value);
         }
 
     }

@@ -41,8 +41,8 @@ public class SelectInstitutionActivity extends BaseActivity1 {
     Handler handler = new InstitutionHandler(this);
 
 	static void requestCompanies(SelectInstitutionActivity activity) {
-		CompanyListRequest request = new CompanyListRequest(activity, "http://service.example/api/Company",
-				new CompanyListListener(activity), new CompanyListErrorListener(activity));
+		CompanyShortNameRequest request = new CompanyShortNameRequest(activity, "http://service.example/api/Company",
+				new CompanyListListener(activity), new CompanyErrorListener(activity));
 		MyApplication.getInstance().addToRequestQueue(request);
 	}
 

@@ -40,8 +40,8 @@ public class SelectListActivity extends BaseActivity1 {
 	Handler handler = new ListHandler(this);
 
 	static void requestNews(SelectListActivity activity) {
-		NewsListRequest request = new NewsListRequest(activity, "http://service.example/api/News",
-				new NewsListListener(activity), new NewsListErrorListener(activity));
+		SelectListRequest request = new SelectListRequest(activity, "http://service.example/api/News",
+				new SelectListResponseListener(activity), new SelectListErrorListener(activity));
 		MyApplication.getInstance().addToRequestQueue(request);
 	}
 

@@ -2,13 +2,14 @@ package com.ObdaTix.caijintongapp.activity;
 
 import android.view.View;
 
-import in.srain.cube.views.ptr.b_2;
+import in.srain.cube.views.ptr.PtrDefaultHandler;
+import in.srain.cube.views.ptr.PtrFrameLayout;
 
 /**
  * 
  *SelectListActivity.java listView刷新判定
  */
-final class SelectListPtrHandler implements in.srain.cube.views.ptr.f {
+final class SelectListPtrHandler implements in.srain.cube.views.ptr.PtrHandler {
     final SelectListActivity activity;
 
     SelectListPtrHandler(SelectListActivity activity) {
@@ -16,12 +17,12 @@ final class SelectListPtrHandler implements in.srain.cube.views.ptr.f {
     }
 
     @Override
-    public final void a() {
+    public final void onRefreshBegin(PtrFrameLayout frame) {
         this.activity.applyBackAnimation();
     }
 
     @Override
-    public final boolean a(View view) {
-        return b_2.b(view);
+    public final boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
+        return PtrDefaultHandler.checkContentCanBePulledDown(frame, content, header);
     }
 }

@@ -13,7 +13,7 @@ final class SelectListRefreshFinishTask implements Runnable {
 
     @Override
     public final void run() {
-        this.activity.refreshLayout.c();
-        SelectListActivity.access$1000(this.activity);
+        this.activity.refreshLayout.refreshComplete();
+        SelectListActivity.requestNews(this.activity);
     }
 }

@@ -7,17 +7,17 @@ import java.util.Map;
  * 
  *SelectListActivity.java 获取数据
  */
-final class SelectListRequest extends com.android.volley.toolbox.x {
+final class SelectListRequest extends com.android.volley.toolbox.StringRequest {
     final SelectListActivity activity;
 
     SelectListRequest(SelectListActivity activity, String url,
-            com.android.volley.r listener, com.android.volley.q errorListener) {
+            com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener) {
         super(1, url, listener, errorListener);
         this.activity = activity;
     }
 
     @Override
-    protected final Map<String, String> a() {
+    protected final Map<String, String> getParams() {
         Map<String, String> map = new HashMap<String, String>();
         map.put("ApiName", "PostNewsAreaQuery");
         return map;

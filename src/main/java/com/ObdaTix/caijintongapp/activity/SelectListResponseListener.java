@@ -3,7 +3,7 @@ package com.ObdaTix.caijintongapp.activity;
 import android.os.Message;
 
 import com.ObdaTix.caijintongapp.enter.ListCategory;
-import com.alibaba.fastjson.a_2;
+import com.alibaba.fastjson.JSON;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ import java.util.List;
  * 
  *SelectListActivity.java 获取数据监听
  */
-final class SelectListResponseListener implements com.android.volley.r {
+final class SelectListResponseListener implements com.android.volley.Response.Listener {
     final SelectListActivity activity;
 
     SelectListResponseListener(SelectListActivity activity) {
@@ -19,8 +19,8 @@ final class SelectListResponseListener implements com.android.volley.r {
     }
 
     @Override
-    public final void a(Object response) {
-        List<ListCategory> categoryList = a_2.parseArray((String)response, ListCategory.class);
+    public final void onResponse(Object response) {
+        List<ListCategory> categoryList = JSON.parseArray((String)response, ListCategory.class);
         if (categoryList != null) {
             final Message msg = new Message();
             msg.obj = categoryList;

@@ -48,8 +48,8 @@ public class SettingActivity extends BaseActivity1 implements View.OnClickListen
 				.append("【优化】\n")
 				.append("首页改版，四大版块直达你的视线--校招公告、网申简历、面试锦囊、职场解码！\n银行校招笔试题库界面及练习性能提升，让你刷得更爽！\n");
 		new AlertDialog.Builder(activity).setTitle("软件更新").setMessage(buffer.toString())
-				.setPositiveButton("更新", new UpdateConfirmListener(activity))
-				.setNegativeButton("暂不更新", new UpdateCancelListener(activity)).create().show();
+				.setPositiveButton("更新", new SettingUpdateConfirmListener(activity))
+				.setNegativeButton("暂不更新", new SettingCancelListener(activity)).create().show();
 	}
 
 	static void startDownload(SettingActivity activity) {
@@ -121,7 +121,6 @@ public class SettingActivity extends BaseActivity1 implements View.OnClickListen
 			//先存储 user_id, user_name, 再清除缓存
 			PrefsHelper prefsHelper1 = new PrefsHelper(getApplicationContext());
 			int type = prefsHelper1.getInt2("is");
-			prefsHelper1.putBoolean("flag", true);
 
 			String user_id = prefsHelper1.getString2("user_id");
 			String user_name = prefsHelper1.getString2("user_name");
@@ -129,6 +128,7 @@ public class SettingActivity extends BaseActivity1 implements View.OnClickListen
 			prefsHelper1.putString("user_id", user_id);
 			prefsHelper1.putString("user_name", user_name);
 			prefsHelper1.putInt("is", type);
+			prefsHelper1.putBoolean("flag", true);
 
 
 			try {

@@ -6,7 +6,7 @@ import com.android.volley.VolleyError;
  * 
  *SettingActivity.java 请求版本错误监听
  */
-final class SettingErrorListener implements com.android.volley.q {
+final class SettingErrorListener implements com.android.volley.Response.ErrorListener {
     final SettingActivity activity;
 
     SettingErrorListener(SettingActivity activity) {
@@ -14,7 +14,7 @@ final class SettingErrorListener implements com.android.volley.q {
     }
 
     @Override
-    public final void a(VolleyError error) {
+    public final void onErrorResponse(VolleyError error) {
         
     }
 }

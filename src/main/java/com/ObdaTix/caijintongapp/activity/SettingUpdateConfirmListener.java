@@ -20,6 +20,6 @@ final class SettingUpdateConfirmListener implements DialogInterface.OnClickListe
         this.activity.progressDialog.setTitle("正在下载");
         this.activity.progressDialog.setMessage("请稍候...");
         this.activity.progressDialog.setProgressStyle(0);
-        SettingActivity.access$1300(this.activity);
+        SettingActivity.startDownload(this.activity);
     }
 }

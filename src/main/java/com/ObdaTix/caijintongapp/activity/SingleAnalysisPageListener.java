@@ -1,6 +1,6 @@
 package com.ObdaTix.caijintongapp.activity;
 
-public final class SingleAnalysisPageListener implements android.support.v4.view.ac {
+public final class SingleAnalysisPageListener implements android.support.v4.view.ViewPager.OnPageChangeListener {
     final SingleAnalysisActivity activity;
 
     public SingleAnalysisPageListener(SingleAnalysisActivity activity) {
@@ -8,17 +8,17 @@ public final class SingleAnalysisPageListener implements android.support.v4.view
     }
 
     @Override
-    public final void a(int position) {
+    public final void onPageSelected(int position) {
         this.activity.leftText.setText(new StringBuilder(String.valueOf(position + 1)).toString());
     }
 
     @Override
-    public final void a(int position, float positionOffset, int positionOffsetPixels) {
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public final void b(int state) {
+    public final void onPageScrollStateChanged(int state) {
 
     }
 }

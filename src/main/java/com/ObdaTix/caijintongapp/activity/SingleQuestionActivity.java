@@ -57,9 +57,9 @@ public class SingleQuestionActivity extends BaseActivity2 implements View.OnClic
 	/** 清空偏好设置，但保留用户信息 **/
 	static void resetUserPrefs(SingleQuestionActivity activity) {
 		PrefsHelper helper = new PrefsHelper(activity.getApplicationContext());
-		int isValue = helper.getInt("is");
-		String savedUserId = helper.getString("user_id");
-		String savedUserName = helper.getString("user_name");
+		int isValue = helper.getInt2("is");
+		String savedUserId = helper.getString2("user_id");
+		String savedUserName = helper.getString2("user_name");
 		helper.clear();
 		helper.putBoolean("flag", Boolean.valueOf(true));
 		helper.putString("user_id", savedUserId);
@@ -91,7 +91,7 @@ public class SingleQuestionActivity extends BaseActivity2 implements View.OnClic
 		findViews();
 		setListeners();
 		
-		userId = prefs.getString("user_id");
+		userId = prefs.getString2("user_id");
 		questionFragments = new ArrayList<SingleQuestionFragment>();
 		// Only page 0 gets the whole question object. Later pages get just its name, and "flag"
 		// carries the zero-based page index.
@@ -103,7 +103,7 @@ public class SingleQuestionActivity extends BaseActivity2 implements View.OnClic
 				b.putSerializable("question", question);
 			else
 				b.putString("name", question.getName());
-			fragment.a(b);
+			fragment.setArguments(b);
 			questionFragments.add(fragment);
 		}
 		adapter = new QuestionPagerAdapter(viewPager, getSupportFragmentManager(), this,
@@ -112,12 +112,12 @@ public class SingleQuestionActivity extends BaseActivity2 implements View.OnClic
 		viewPager.setCurrentItem(0);
 		
 		viewPager.setOnPageChangeListener(new SingleQuestionPageListener(this));
-		adapter.nextListener = new SingleQuestionNextListener(this);
+		adapter.listener = new SingleQuestionNextListener(this);
 		/** 通过反射替换ViewPager的私有Scroller **/
 		try {
 			// If this fails, the exception is only printed, the pager keeps its own scroller, and
 			// pageScroller is never assigned.
-			Field field = ViewPager.class.getDeclaredField("j");
+			Field field = ViewPager.class.getDeclaredField("mScroller");
             field.setAccessible(true);
             pageScroller = new AdjustableScroller(viewPager.getContext(),
          		    new AccelerateInterpolator());
@@ -164,20 +164,20 @@ public class SingleQuestionActivity extends BaseActivity2 implements View.OnClic
 		switch (v.getId()) {
 		case R.id.lineaer_question_next: // 下一题
 			 // 首先判断有否答题
-			int key = prefs.getInt("option" + (position + 1));
-			if ("".equals(prefs.getString(key + ""))) {
-				ToastUtil.show("请先答题，再进入下一题");
+			int key = prefs.getInt2("option" + (position + 1));
+			if ("".equals(prefs.getString2(key + ""))) {
+				ToastUtil.showShort("请先答题，再进入下一题");
 			} else {
 				if (position - 2 == questionFragments.size() - 2) {
 					position = position + 1;
 					viewPager.setCurrentItem(position);
-					pageScroller.reset();
+					pageScroller.setSlowDuration();
 					return;
 				}
 				if (questionFragments.size() > position - 2) {
 					position = position + 1;
 					viewPager.setCurrentItem(position);
-					pageScroller.reset();
+					pageScroller.setSlowDuration();
 				}
 			} 
 			break;
@@ -186,14 +186,14 @@ public class SingleQuestionActivity extends BaseActivity2 implements View.OnClic
 			if (position > 0) {
 				position = position - 1;
 				viewPager.setCurrentItem(position);
-				pageScroller.reset();
+				pageScroller.setSlowDuration();
 			}
 			break;
 		case R.id.tv_look_answer: // 查看答案
 			// 首先判断该题目是否有做
-			int k = prefs.getInt("option" + (position + 1));
-			if ("".equals(prefs.getString(k + ""))) 
-				ToastUtil.show("请答完题,再看答案");  
+			int k = prefs.getInt2("option" + (position + 1));
+			if ("".equals(prefs.getString2(k + ""))) 
+				ToastUtil.showShort("请答完题,再看答案");  
 			else { 
 				LoadingDialog.showWithMessage(this, "正在提交，请稍后...");
 				SingleQuestionWrongRequest request = new SingleQuestionWrongRequest(

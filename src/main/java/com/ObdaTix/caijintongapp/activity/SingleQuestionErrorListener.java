@@ -8,7 +8,7 @@ import com.android.volley.VolleyError;
  * 
  *SingleQuestionActivity.java 获取数据错误监听
  */
-final class SingleQuestionErrorListener implements com.android.volley.q {
+final class SingleQuestionErrorListener implements com.android.volley.Response.ErrorListener {
     final SingleQuestionActivity activity;
 
     SingleQuestionErrorListener(SingleQuestionActivity activity) {
@@ -16,7 +16,7 @@ final class SingleQuestionErrorListener implements com.android.volley.q {
     }
 
     @Override
-    public final void a(VolleyError error) {
+    public final void onErrorResponse(VolleyError error) {
         Log.i("MainActivity", String.valueOf(error.getMessage()));
     }
 }

@@ -18,7 +18,7 @@ final class SingleQuestionNextListener implements OnActionListener {
         if (this.activity.position < this.activity.questionCount - 1) {
             this.activity.position++;
             this.activity.viewPager.setCurrentItem(this.activity.position);
-            this.activity.pageScroller.a();
+            this.activity.pageScroller.setSlowDuration();
         }
     }
 }

@@ -4,7 +4,7 @@ package com.ObdaTix.caijintongapp.activity;
  * 
  *SingleQuestionActivity.java ViewPage监听切换
  */
-final class SingleQuestionPageListener implements android.support.v4.view.ac {
+final class SingleQuestionPageListener implements android.support.v4.view.ViewPager.OnPageChangeListener {
     final SingleQuestionActivity activity;
 
     SingleQuestionPageListener(SingleQuestionActivity activity) {
@@ -12,7 +12,7 @@ final class SingleQuestionPageListener implements android.support.v4.view.ac {
     }
 
     @Override
-    public final void a(int position) {
+    public final void onPageSelected(int position) {
         this.activity.headerLeft.setText(new StringBuilder(String.valueOf(position + 1)).append(" / ").toString());
         this.activity.position = position;
         if (this.activity.position == 0) {
@@ -33,13 +33,13 @@ final class SingleQuestionPageListener implements android.support.v4.view.ac {
     }
 
     @Override
-    public final void a(int position, float positionOffset,
+    public final void onPageScrolled(int position, float positionOffset,
             int positionOffsetPixels) {
         
     }
 
     @Override
-    public final void b(int state) {
+    public final void onPageScrollStateChanged(int state) {
         
     }
 }

@@ -9,7 +9,7 @@ import com.ObdaTix.caijintongapp.util.LoadingDialog;
  * 
  *SingleQuestionActivity.java 获取数据监听
  */
-final class SingleQuestionResponseListener implements com.android.volley.r {
+final class SingleQuestionResponseListener implements com.android.volley.Response.Listener {
     final SingleQuestionActivity activity;
 
     SingleQuestionResponseListener(SingleQuestionActivity activity) {
@@ -17,7 +17,7 @@ final class SingleQuestionResponseListener implements com.android.volley.r {
     }
 
     @Override
-    public final void a(Object response) {
+    public final void onResponse(Object response) {
         LoadingDialog.dismiss();
         Intent intent = new Intent(this.activity, AnswerActivity.class);
         Bundle bundle = new Bundle();
@@ -26,7 +26,7 @@ final class SingleQuestionResponseListener implements com.android.volley.r {
         bundle.putInt("type", this.activity.questionType);
         bundle.putInt("type1", 1);
         intent.putExtra("bundle", bundle);
-        SingleQuestionActivity.access$1300(this.activity);
+        SingleQuestionActivity.resetUserPrefs(this.activity);
         this.activity.startActivity(intent);
         this.activity.finish();
     }

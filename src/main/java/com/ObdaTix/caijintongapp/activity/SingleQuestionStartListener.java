@@ -20,7 +20,7 @@ final class SingleQuestionStartListener
     public final void onResponse(Object response) {
         String response1 = (String) response;
         LoadingDialog.dismiss();
-        AnswerActivity.prepareNavigation(activity);
+        AnswerActivity.resetUserPrefs(activity);
         //解析返回的题目数据
         QuestionRandom question = JSON.parseObject(response1, QuestionRandom.class);
         //初始化意图对象

@@ -7,17 +7,17 @@ import java.util.Map;
  * 
  *SingleQuestionActivity.java 提交错题
  */
-final class SingleQuestionWrongRequest extends com.android.volley.toolbox.x {
+final class SingleQuestionWrongRequest extends com.android.volley.toolbox.StringRequest {
     final SingleQuestionActivity activity;
 
     SingleQuestionWrongRequest(SingleQuestionActivity activity, String url,
-            com.android.volley.r listener, com.android.volley.q errorListener) {
+            com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener) {
         super(1, url, listener, errorListener);
         this.activity = activity;
     }
 
     @Override
-    protected final Map<String, String> a() {
+    protected final Map<String, String> getParams() {
         Map<String, String> map = new HashMap<String, String>();
         map.put("Apiname", "PostQuestionWrongInsert");
         map.put("UserId", this.activity.userId);

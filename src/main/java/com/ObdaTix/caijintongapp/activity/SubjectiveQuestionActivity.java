@@ -42,10 +42,10 @@ public class SubjectiveQuestionActivity  extends BaseActivity1 implements View.O
 
 	/** 请求分页数据 **/
 	static void requestPages(SubjectiveQuestionActivity activity) {
-		SubjectivePagesRequest request = new SubjectivePagesRequest(activity,
+		SubjectiveQuestionRequest request = new SubjectiveQuestionRequest(activity,
 				"http://service.quizapp.example/api/Pages",
-				new SubjectivePagesResponseListener(activity),
-				new SubjectivePagesErrorListener(activity));
+				new SubjectiveQuestionResponseListener(activity),
+				new SubjectiveQuestionErrorListener(activity));
 		MyApplication.getInstance().addToRequestQueue(request);
 	}
 
@@ -185,7 +185,7 @@ public class SubjectiveQuestionActivity  extends BaseActivity1 implements View.O
 			SubjectiveFragment fragment = new SubjectiveFragment();
 			Bundle b = new Bundle();
 			b.putSerializable("question", questions.get(i));
-			fragment.a(b);
+			fragment.setArguments(b);
 			fragments.add(fragment);
 		}
 		adapter = new FragmentListAdapter(getSupportFragmentManager(), fragments);

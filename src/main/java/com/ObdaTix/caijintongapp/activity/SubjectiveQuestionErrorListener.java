@@ -6,7 +6,7 @@ import com.android.volley.VolleyError;
  * 
  *SubjectiveQuestionActivity.java 获取数据错误监听
  */
-final class SubjectiveQuestionErrorListener implements com.android.volley.q {
+final class SubjectiveQuestionErrorListener implements com.android.volley.Response.ErrorListener {
     final SubjectiveQuestionActivity activity;
 
     SubjectiveQuestionErrorListener(SubjectiveQuestionActivity activity) {
@@ -14,7 +14,7 @@ final class SubjectiveQuestionErrorListener implements com.android.volley.q {
     }
 
     @Override
-    public final void a(VolleyError error) {
+    public final void onErrorResponse(VolleyError error) {
         
     }
 }

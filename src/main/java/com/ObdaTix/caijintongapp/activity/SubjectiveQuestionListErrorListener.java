@@ -6,7 +6,7 @@ import com.android.volley.VolleyError;
  * 
  *SubjectiveQuestionListActivity.java 获取数据失败监听
  */
-final class SubjectiveQuestionListErrorListener implements com.android.volley.q {
+final class SubjectiveQuestionListErrorListener implements com.android.volley.Response.ErrorListener {
     final SubjectiveQuestionListActivity activity;
 
     SubjectiveQuestionListErrorListener(SubjectiveQuestionListActivity activity) {
@@ -14,7 +14,7 @@ final class SubjectiveQuestionListErrorListener implements com.android.volley.q 
     }
 
     @Override
-    public final void a(VolleyError error) {
+    public final void onErrorResponse(VolleyError error) {
         
     }
 }

@@ -3,13 +3,14 @@ package com.ObdaTix.caijintongapp.activity;
 import android.util.Log;
 import android.view.View;
 
-import in.srain.cube.views.ptr.b_2;
+import in.srain.cube.views.ptr.PtrDefaultHandler;
+import in.srain.cube.views.ptr.PtrFrameLayout;
 
 /**
  * 
  *SubjectiveQuestionListActivity.java listView刷新判定
  */
-final class SubjectiveQuestionListPtrHandler implements in.srain.cube.views.ptr.f {
+final class SubjectiveQuestionListPtrHandler implements in.srain.cube.views.ptr.PtrHandler {
     final SubjectiveQuestionListActivity activity;
 
     SubjectiveQuestionListPtrHandler(SubjectiveQuestionListActivity activity) {
@@ -17,13 +18,13 @@ final class SubjectiveQuestionListPtrHandler implements in.srain.cube.views.ptr.
     }
 
     @Override
-    public final void a() {
+    public final void onRefreshBegin(PtrFrameLayout frame) {
         Log.i("MainActivity", new StringBuilder(String.valueOf(this.activity.top)).toString());
         this.activity.applyBackAnimation();
     }
 
     @Override
-    public final boolean a(View view) {
-        return b_2.b(view);
+    public final boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
+        return PtrDefaultHandler.checkContentCanBePulledDown(frame, content, header);
     }
 }

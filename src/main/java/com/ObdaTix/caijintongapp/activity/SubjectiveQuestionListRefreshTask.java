@@ -14,8 +14,8 @@ final class SubjectiveQuestionListRefreshTask implements Runnable {
     @Override
     public final void run() {
         this.activity.top = 1;
-        this.activity.refreshLayout.c();
-        SubjectiveQuestionListActivity.access$1400(this.activity);
+        this.activity.refreshLayout.refreshComplete();
+        SubjectiveQuestionListActivity.requestPages(this.activity);
         this.activity.adapter.notifyDataSetChanged();
     }
 }

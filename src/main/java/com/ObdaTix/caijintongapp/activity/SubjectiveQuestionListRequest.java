@@ -7,17 +7,17 @@ import java.util.Map;
  * 
  *SubjectiveQuestionListActivity.java 主观题列表
  */
-final class SubjectiveQuestionListRequest extends com.android.volley.toolbox.x {
+final class SubjectiveQuestionListRequest extends com.android.volley.toolbox.StringRequest {
     final SubjectiveQuestionListActivity activity;
 
     SubjectiveQuestionListRequest(SubjectiveQuestionListActivity activity,
-            String url, com.android.volley.r listener, com.android.volley.q errorListener) {
+            String url, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener) {
         super(1, url, listener, errorListener);
         this.activity = activity;
     }
 
     @Override
-    protected final Map<String, String> a() {
+    protected final Map<String, String> getParams() {
         Map<String, String> map = new HashMap<String, String>();
         map.put("ApiName", "PostQuestionSubjectiveQueryByConditionEx");
         map.put("Categoryid", new StringBuilder(String.valueOf(this.activity.categoryId)).toString());

@@ -5,7 +5,7 @@ import android.os.Message;
 import com.ObdaTix.caijintongapp.enter.Question;
 import com.ObdaTix.caijintongapp.enter.SubjectiveQuestion;
 import com.ObdaTix.caijintongapp.util.ToastUtil;
-import com.alibaba.fastjson.a_2;
+import com.alibaba.fastjson.JSON;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ import java.util.List;
  * 
  *SubjectiveQuestionListActivity.java 获取数据监听
  */
-final class SubjectiveQuestionListResponseListener implements com.android.volley.r {
+final class SubjectiveQuestionListResponseListener implements com.android.volley.Response.Listener {
     final SubjectiveQuestionListActivity activity;
 
     SubjectiveQuestionListResponseListener(SubjectiveQuestionListActivity activity) {
@@ -21,9 +21,9 @@ final class SubjectiveQuestionListResponseListener implements com.android.volley
     }
 
     @Override
-    public final void a(Object response) {
+    public final void onResponse(Object response) {
         String json = (String)response;
-        this.activity.subjectiveQuestion = a_2.parseObject(json, SubjectiveQuestion.class);
+        this.activity.subjectiveQuestion = JSON.parseObject(json, SubjectiveQuestion.class);
         if (this.activity.subjectiveQuestion != null || this.activity.top != 1) {
             this.activity.total = this.activity.subjectiveQuestion.getTotal();
             List<Question> list = this.activity.subjectiveQuestion.getReturnObject();

@@ -24,7 +24,7 @@ final class SubjectiveQuestionListScrollListener implements AbsListView.OnScroll
         int pageSize = this.activity.adapter.getCount() - 1;
         if (scrollState == 0 && this.activity.page == pageSize) {
             this.activity.top++;
-            SubjectiveQuestionListActivity.access$1400(this.activity);
+            SubjectiveQuestionListActivity.requestPages(this.activity);
         }
     }
 }

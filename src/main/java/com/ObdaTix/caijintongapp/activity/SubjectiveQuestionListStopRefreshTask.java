@@ -13,6 +13,6 @@ final class SubjectiveQuestionListStopRefreshTask implements Runnable {
 
     @Override
     public final void run() {
-        this.activity.refreshLayout.d();
+        this.activity.refreshLayout.autoRefresh();
     }
 }

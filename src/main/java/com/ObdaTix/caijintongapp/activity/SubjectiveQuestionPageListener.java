@@ -6,7 +6,7 @@ import com.ObdaTix.caijintongapp.util.LoadingDialog;
  * 
  *SubjectiveQuestionActivity.java ViewPage监听切换
  */
-public final class SubjectiveQuestionPageListener implements android.support.v4.view.ac {
+public final class SubjectiveQuestionPageListener implements android.support.v4.view.ViewPager.OnPageChangeListener {
     final SubjectiveQuestionActivity activity;
 
     public SubjectiveQuestionPageListener(SubjectiveQuestionActivity activity) {
@@ -14,7 +14,7 @@ public final class SubjectiveQuestionPageListener implements android.support.v4.
     }
 
     @Override
-    public final void a(int position) {
+    public final void onPageSelected(int position) {
         this.activity.headerLeft.setText(new StringBuilder(String.valueOf(position + 1)).append(" / ").toString());
         this.activity.position = position;
         if (this.activity.position == 0) {
@@ -35,18 +35,18 @@ public final class SubjectiveQuestionPageListener implements android.support.v4.
         if (this.activity.position == this.activity.questions.size() - 1) {
             this.activity.top++;
             LoadingDialog.show(this.activity);
-            SubjectiveQuestionActivity.access$1300(this.activity);
+            SubjectiveQuestionActivity.requestPages(this.activity);
         }
     }
 
     @Override
-    public final void a(int position, float positionOffset,
+    public final void onPageScrolled(int position, float positionOffset,
             int positionOffsetPixels) {
         
     }
 
     @Override
-    public final void b(int state) {
+    public final void onPageScrollStateChanged(int state) {
         
     }
 }

@@ -6,7 +6,7 @@ import com.ObdaTix.caijintongapp.enter.Question;
 import com.ObdaTix.caijintongapp.enter.SubjectiveQuestion;
 import com.ObdaTix.caijintongapp.fragment.SubjectiveFragment;
 import com.ObdaTix.caijintongapp.util.LoadingDialog;
-import com.alibaba.fastjson.a_2;
+import com.alibaba.fastjson.JSON;
 
 import java.io.Serializable;
 import java.util.List;
@@ -15,7 +15,7 @@ import java.util.List;
  * 
  *SubjectiveQuestionActivity.java 获取数据监听
  */
-final class SubjectiveQuestionResponseListener implements com.android.volley.r {
+final class SubjectiveQuestionResponseListener implements com.android.volley.Response.Listener {
     final SubjectiveQuestionActivity activity;
 
     SubjectiveQuestionResponseListener(SubjectiveQuestionActivity activity) {
@@ -23,9 +23,9 @@ final class SubjectiveQuestionResponseListener implements com.android.volley.r {
     }
 
     @Override
-    public final void a(Object response) {
+    public final void onResponse(Object response) {
         String json = (String)response;
-        SubjectiveQuestion question = a_2.parseObject(json, SubjectiveQuestion.class);
+        SubjectiveQuestion question = JSON.parseObject(json, SubjectiveQuestion.class);
         List<Question> questions = question.getReturnObject();
         this.activity.questions.addAll(questions);
         int i = this.activity.questionCount;
@@ -33,11 +33,11 @@ final class SubjectiveQuestionResponseListener implements com.android.volley.r {
             SubjectiveFragment fragment = new SubjectiveFragment();
             Bundle bundle = new Bundle();
             bundle.putSerializable("question", (Serializable) this.activity.questions.get(i));
-            fragment.a(bundle);
+            fragment.setArguments(bundle);
             this.activity.fragments.add(fragment);
             i++;
         }
-        this.activity.adapter.c();
+        this.activity.adapter.notifyDataSetChanged();
         this.activity.questionCount = this.activity.questions.size();
         LoadingDialog.dismiss();
     }

@@ -61,11 +61,11 @@ public class UserCommentActivity extends BaseActivity1 implements View.OnClickLi
 	private void showFragment(Fragment fragment) {
 		Bundle bundle = new Bundle();
 		bundle.putString("user_id", userId);
-		fragment.a(bundle);
+		fragment.setArguments(bundle);
 		fragmentManager = getSupportFragmentManager();
 		FragmentTransaction ft = fragmentManager.beginTransaction();
-		ft.a(fragment); 
-		ft.a();
+		ft.add(R.id.frame_user_comment, fragment); 
+		ft.commit();
 	}
 
 	@Override
@@ -77,18 +77,18 @@ public class UserCommentActivity extends BaseActivity1 implements View.OnClickLi
 			myCommentTab.setBackgroundResource(R.drawable.text_view_head_left_border_light);
 			myReplyTab.setBackgroundResource(R.drawable.text_view_head_right_boder_normal);
 			// Show MyComment Fragment
-			if (!myCommentFragment.f()) 
+			if (!myCommentFragment.isAdded()) 
 				showFragment(myCommentFragment);
-			ft.c(myReplyFragment).d(myCommentFragment).a();
+			ft.hide(myReplyFragment).show(myCommentFragment).commit();
 			break;
 		case R.id.tv_head_right_item:
 			myCommentTab.setBackgroundResource(R.drawable.text_view_head_left_border_normal);
 			myReplyTab.setBackgroundResource(R.drawable.text_view_head_right_boder_light);
-			// The fragment is passed to showFragment only when f() is false. The tab then switches
-			// through c on the other fragment and d on this one.
-			if (!myReplyFragment.f()) 
+			// The fragment is passed to showFragment only when it is not added yet. The tab then switches
+			// by hiding the other fragment and showing this one.
+			if (!myReplyFragment.isAdded()) 
 				showFragment(myReplyFragment);
-			ft.c(myCommentFragment).d(myReplyFragment).a();
+			ft.hide(myCommentFragment).show(myReplyFragment).commit();
 			break;
 		}
 	}

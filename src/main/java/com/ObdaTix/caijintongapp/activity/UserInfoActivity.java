@@ -156,8 +156,8 @@ public class UserInfoActivity extends FragmentActivity implements View.OnClickLi
 		
 		// Nothing in this class dismisses loadingDialog. That is left to the listeners, which hold
 		// this activity.
-		StringRequest request= new StringRequest(Request.Method.GET, url, new InfoLoadListener(this), new InfoLoadErrorListener(this));
-		MyApplication.getRequestQueue().a(request);
+		StringRequest request= new StringRequest(Request.Method.GET, url, new UserInfoLoadListener(this), new UserInfoLoadErrorListener(this));
+		MyApplication.getRequestQueue().add(request);
 	}
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
@@ -406,8 +406,8 @@ public class UserInfoActivity extends FragmentActivity implements View.OnClickLi
 			userInfo.setAge(Integer.valueOf(age));
 		}
 		
-		UserInfoSaveRequest postRequest= new UserInfoSaveRequest(this, "http://service.portal.example/api/PostUserProfile", new InfoSavedListener(this), new InfoSaveErrorListener(this));
-		MyApplication.getRequestQueue().a(postRequest);
+		UserInfoSaveRequest postRequest= new UserInfoSaveRequest(this, "http://service.portal.example/api/PostUserProfile", new UserInfoSaveListener(this), new UserInfoSaveErrorListener(this));
+		MyApplication.getRequestQueue().add(postRequest);
 	}
 	/**
 	 * 显示加载到的用户信息
@@ -415,8 +415,8 @@ public class UserInfoActivity extends FragmentActivity implements View.OnClickLi
 	void showUserInfo(ReturnObject object){
 		Log.i("MainActivity", object.getProfessionStatus());
 		imageLoader.displayImage(object.getSmallFace(), avatarView,
-				new com.nostra13.universalimageloader.core.e().a(R.drawable.user_icon).b(R.drawable.user_icon)
-				.c(R.drawable.user_icon).a().b().a(ImageScaleType.NONE).a(Bitmap.Config.RGB_565).c().d());
+				new com.nostra13.universalimageloader.core.DisplayImageOptions.Builder().showImageOnLoading(R.drawable.user_icon).showImageForEmptyUri(R.drawable.user_icon)
+				.showImageOnFail(R.drawable.user_icon).resetViewBeforeLoading().cacheInMemory().imageScaleType(ImageScaleType.NONE).bitmapConfig(Bitmap.Config.RGB_565).cacheOnDisc().build());
 		nickNameView.setText(object.getNickName());
 		// Only 1 shows "男". Every other value, including 0, shows "女".
 		if(object.getSex()==1){

@@ -15,6 +15,6 @@ final class UserInfoClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        UserInfoActivity.access$600(this.activity);
+        this.activity.saveUserProfile();
     }
 }

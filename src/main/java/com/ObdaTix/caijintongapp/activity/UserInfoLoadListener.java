@@ -24,7 +24,7 @@ final class UserInfoLoadListener implements Response.Listener {
         String smallFace = new StringBuilder(activity.userInfo.getSmallFace()).append("?")
                 .append(new Random().nextInt(10000) + 1000).toString();
         activity.userInfo.setSmallFace(smallFace);
-        UserInfoActivity.showUserInfo(activity, activity.userInfo);
+        activity.showUserInfo(activity.userInfo);
         activity.loadingDialog.dismiss();
     }
 }

@@ -22,7 +22,7 @@ final class UserInfoSexDialogListener implements DialogInterface.OnClickListener
         this.activity.sexText.setText(this.sexOptions[which]);
         this.activity.userInfo.setSex(which);
         if (!this.sexOptions[which].equals(this.originalSex)) {
-            UserInfoActivity.access$1500(this.activity);
+            this.activity.markProfileChanged();
         }
     }
 }

@@ -51,7 +51,7 @@ public class UserInstitutionActivity extends BaseActivity1 implements AdapterVie
 				new InstitutionListResponseListener(this),
 				new InstitutionListErrorListener(this));
 		
-		MyApplication.getRequestQueue().a(request);
+		MyApplication.getRequestQueue().add(request);
 	}
 	@Override
 	public void onItemClick(AdapterView<?> adapter, View arg1, int position,

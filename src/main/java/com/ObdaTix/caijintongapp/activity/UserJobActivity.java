@@ -53,7 +53,7 @@ public class UserJobActivity extends BaseActivity1 implements View.OnClickListen
 	public void onClick(View view){
 		// fragmentManager is assigned in showFragment, which onCreate always calls, so it is set
 		// before any tab click arrives.
-		FragmentTransaction t= fragmentManager.a();
+		FragmentTransaction t= fragmentManager.beginTransaction();
 		switch(view.getId()){
 		case R.id.tv_head_left_item:
 			
@@ -61,11 +61,11 @@ public class UserJobActivity extends BaseActivity1 implements View.OnClickListen
 			leftTabView.setBackgroundResource(R.drawable.text_view_head_left_border_light);
 
 			rightTabView.setBackgroundResource(R.drawable.text_view_head_right_boder_normal);
-			if(!applyFragment.f()){
+			if(!applyFragment.isAdded()){
 				showFragment(applyFragment);
 			}
 			
-			t.c(favoriteFragment).d(applyFragment).a();
+			t.hide(favoriteFragment).show(applyFragment).commit();
 			break;
 		case R.id.tv_head_right_item:
 			
@@ -73,10 +73,10 @@ public class UserJobActivity extends BaseActivity1 implements View.OnClickListen
 
 			rightTabView.setBackgroundResource(R.drawable.text_view_head_right_boder_light);
 			
-			if(!favoriteFragment.f()){
+			if(!favoriteFragment.isAdded()){
 				showFragment(favoriteFragment);
 			}
-			t.c(applyFragment).d(favoriteFragment).a();
+			t.hide(applyFragment).show(favoriteFragment).commit();
 			break;
 		}
 	}
@@ -85,12 +85,12 @@ public class UserJobActivity extends BaseActivity1 implements View.OnClickListen
 		// Each time a fragment is shown it gets a fresh Bundle carrying this activity's "user_id".
 		Bundle bundle=new Bundle();
 		bundle.putString("user_id", userId);
-		fragment.a(bundle);
+		fragment.setArguments(bundle);
 		
-		fragmentManager=this.c();
-		FragmentTransaction t=fragmentManager.a();
-		t.a(fragment);
-		t.a();
+		fragmentManager=this.getSupportFragmentManager();
+		FragmentTransaction t=fragmentManager.beginTransaction();
+		t.add(R.id.frame_user_comment, fragment);
+		t.commit();
 	}
 	
 }

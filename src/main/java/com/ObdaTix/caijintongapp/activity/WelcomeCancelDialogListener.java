@@ -12,6 +12,6 @@ final class WelcomeCancelDialogListener
 
     @Override
     public final void onClick(DialogInterface dialoginterface, int i) {
-        WelcomeActivity.enterApp(activity);
+        WelcomeActivity.startDelayTimer(activity);
     }
 }

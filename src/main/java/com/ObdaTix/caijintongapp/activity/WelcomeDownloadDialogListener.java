@@ -18,6 +18,6 @@ final class WelcomeDownloadDialogListener
         activity.progressDialog.setTitle("正在下载");
         activity.progressDialog.setMessage("请稍候...");
         activity.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
-        WelcomeActivity.downloadApk(activity);
+        WelcomeActivity.startDownload(activity);
     }
 }

@@ -27,7 +27,7 @@ final class WelcomeVersionListener implements Response.Listener {
             activity.apkUrl = version.getUrl();
             WelcomeActivity.showUpdateDialog(activity);
         } else {
-            WelcomeActivity.enterApp(activity);
+            WelcomeActivity.startDelayTimer(activity);
         }
     }
 }

@@ -37,7 +37,7 @@ final class WrongCategoryChoiceListener implements OnScrollListener {
 						.getCategoryid());
 				intent.putExtra("bundle", bundle);
 				activity.startActivityForResult(intent, 1);
-				activity.applyBackAnimation();
+				MyWrongActivity.applyTransition(activity);
 				break;
 			case 2:
 				LoadingDialog.show(activity);
@@ -51,10 +51,10 @@ final class WrongCategoryChoiceListener implements OnScrollListener {
 				// sends no request.
 				switch (activity.requestCount) {
 				case 1:
-					activity.requestRandomQuestion();
+					MyWrongActivity.requestQuestions(activity);
 					break;
 				case 2:
-					activity.requestReadUnderstandQuestion();
+					MyWrongActivity.reloadQuestions(activity);
 					break;
 
 				}

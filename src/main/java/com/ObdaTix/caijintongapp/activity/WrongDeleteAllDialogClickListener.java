@@ -18,6 +18,6 @@ final class WrongDeleteAllDialogClickListener implements DialogInterface.OnClick
 	@Override
 	public final void onClick(DialogInterface arg0, int arg1) {
 		LoadingDialog.showWithMessage(activity, "正在删除，请稍后..");
-		activity.requestDeleteAll();
+		MyWrongListActivity.clearWrongQuestions(activity);
 	}
 }

@@ -32,7 +32,7 @@ final class WrongDeleteAllResponseListener implements Response.Listener<String> 
 			Intent intent = new Intent();
 			activity.setResult(1, intent);
 			activity.finish();
-			activity.applyBackAnimation();
+			MyWrongListActivity.applyExitTransition(activity);
 		} else {
 			ToastUtil.showShort("删除失败，请重试");
 		}

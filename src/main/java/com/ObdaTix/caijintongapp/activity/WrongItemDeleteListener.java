@@ -16,10 +16,10 @@ final class WrongItemDeleteListener implements OnDeleteListener {
 
 	@Override
 	public final void onDelete(int position) {
-		// selectedIndex must be set before requestDeleteItem, because the request reads it when
+		// selectedIndex must be set before operateWrongQuestion, because the request reads it when
 		// Volley builds the body.
 		activity.selectedIndex = activity.analysisList.get(position).getWNo();
 		LoadingDialog.showWithMessage(activity, "正在删除，请稍后..");
-		activity.requestDeleteItem(position);
+		MyWrongListActivity.operateWrongQuestion(activity, position);
 	}
 }

@@ -29,9 +29,9 @@ final class WrongItemDeleteResponseListener implements Response.Listener<String>
 			activity.wrongListAdapter.notifyDataSetChanged();
 			activity.swipeListView.closeOpenedItems();
 			activity.loading = false;
-			activity.onItemDeleted();
+			MyWrongListActivity.removeSavedAnswers(activity);
 			activity.itemCount--;
-			activity.changeTitle();
+			MyWrongListActivity.saveAnswers(activity);
 		}
 		// Dismissed on every status. A failed delete just closes the dialog and keeps the row.
 		LoadingDialog.dismiss();

@@ -14,6 +14,6 @@ final class WrongListButtonClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		activity.deleteAll();
+		MyWrongListActivity.showClearDialog(activity);
 	}
 }

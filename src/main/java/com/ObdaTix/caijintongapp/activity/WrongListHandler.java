@@ -25,7 +25,7 @@ final class WrongListHandler extends Handler {
 		activity.analysisList.addAll(analyses);
 		activity.wrongListAdapter.notifyDataSetChanged();
 		activity.itemCount = activity.analysisList.size();
-		activity.changeTitle();
+		MyWrongListActivity.saveAnswers(activity);
 	}
 
 }

@@ -22,15 +22,15 @@ final class WrongListScrollListener implements OnScrollListener {
 
 	@Override
 	public final void onScrollStateChanged(AbsListView arg0, int scrollState) {
-		int last = activity.wrongListAdapter.getCount();
+		int last = activity.wrongListAdapter.getCount() - 1;
 		// Any opened swipe row is closed on every scroll state change.
 		activity.swipeListView.closeOpenedItems();
 		activity.wrongListAdapter.notifyDataSetChanged();
-		// A new page is requested only when that index equals the adapter count.
+		// A new page is requested only when that index is the adapter's last row.
 		if (scrollState == OnScrollListener.SCROLL_STATE_IDLE
 				&& activity.pageCount == last) {
 			activity.pageIndex++;
-			activity.requestWrongList();
+			activity.applyBackAnimation();
 		}
 	}
 }

@@ -3,17 +3,17 @@ package com.ObdaTix.caijintongapp.activity;
 import java.util.HashMap;
 import java.util.Map;
 
-final class WrongQuestionRequest extends com.android.volley.toolbox.x {
+final class WrongQuestionRequest extends com.android.volley.toolbox.StringRequest {
     final ReadUnderstandActivity activity;
 
-    WrongQuestionRequest(ReadUnderstandActivity activity, String url, com.android.volley.r listener, com.android.volley.q errorListener) {
+    WrongQuestionRequest(ReadUnderstandActivity activity, String url, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener) {
         super(1, url, listener,
                 errorListener);
         this.activity = activity;
     }
 
     @Override
-    protected final Map<String, String> a() {
+    protected final Map<String, String> getParams() {
         Map<String, String> map = new HashMap<String, String>();
         map.put("Apiname", "PostQuestionWrongInsert");
         map.put("UserId", activity.userId);

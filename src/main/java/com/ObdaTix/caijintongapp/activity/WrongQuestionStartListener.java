@@ -24,7 +24,7 @@ final class WrongQuestionStartListener
         //解析返回的题目数据
         QuestionRandom question = JSON.parseObject(string, QuestionRandom.class);
         if (question != null) {
-            AnswerActivity.prepareNavigation(activity);
+            AnswerActivity.resetUserPrefs(activity);
             //初始化意图对象
             Intent intent = new Intent(activity, WrongReadUnderstandActivity.class);
             Bundle bundle = new Bundle();

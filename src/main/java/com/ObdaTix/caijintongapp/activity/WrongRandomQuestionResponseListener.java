@@ -26,7 +26,7 @@ final class WrongRandomQuestionResponseListener implements Response.Listener<Str
 		// A null parse result means the category has no questions. Resetting selectedCategory to
 		// -1 lets the user pick another category.
 		if (questionRandom != null) {
-			activity.returnObject();
+			MyWrongActivity.resetPrefs(activity);
 			Intent intent = new Intent(activity, SingleQuestionActivity.class);
 			Bundle bundle = new Bundle();
 			// "type" carries the typeui stored in requestCount by WrongCategoryChoiceListener.
@@ -36,7 +36,7 @@ final class WrongRandomQuestionResponseListener implements Response.Listener<Str
 			bundle.putInt("type1", 2);
 			intent.putExtra("bundle", bundle);
 			activity.startActivity(intent);
-			activity.applyBackAnimation();
+			MyWrongActivity.applyTransition(activity);
 		} else {
 			activity.selectedCategory = -1;
 			ToastUtil.showShort("该科目没有题目！");

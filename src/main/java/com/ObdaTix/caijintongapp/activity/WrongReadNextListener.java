@@ -15,7 +15,7 @@ final class WrongReadNextListener
         if (activity.currentIndex < activity.topCount - 1) {
             activity.currentIndex = 1 + activity.currentIndex;
             activity.pager.setCurrentItem(activity.currentIndex);
-            activity.scroller.reset();
+            activity.scroller.setSlowDuration();
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.ObdaTix.caijintongapp.activity;
 
 final class WrongReadPageChangeListener
-        implements android.support.v4.view.ac {
+        implements android.support.v4.view.ViewPager.OnPageChangeListener {
     final WrongReadUnderstandActivity activity;
 
     WrongReadPageChangeListener(WrongReadUnderstandActivity wrongreadunderstandactivity) {
@@ -9,7 +9,7 @@ final class WrongReadPageChangeListener
     }
 
     @Override
-    public final void a(int position) {
+    public final void onPageSelected(int position) {
         activity.titleLeft.setText((new StringBuilder()).append(1 + position)
                 .append(" / ").toString());
         activity.currentIndex = position;
@@ -31,11 +31,11 @@ final class WrongReadPageChangeListener
     }
 
     @Override
-    public final void a(int position, float positionOffset, int positionOffsetPixels) {
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public final void b(int state) {
+    public final void onPageScrollStateChanged(int state) {
 
     }
 }

@@ -96,10 +96,10 @@ public class WrongReadUnderstandActivity extends BaseActivity2 implements View.O
 				}else{
 					bundObject.putString("name", questionRandom.getName());
 				}
-				fragment.a(bundObject);
+				fragment.setArguments(bundObject);
 				fragments.add(fragment);
 			}
-		pagerAdapter=new OptionPagerAdapter(pager, c(), this, fragments);
+		pagerAdapter=new OptionPagerAdapter(pager, getSupportFragmentManager(), this, fragments);
 
 		pager.setAdapter(pagerAdapter);
 		pager.setCurrentItem(0);
@@ -107,7 +107,7 @@ public class WrongReadUnderstandActivity extends BaseActivity2 implements View.O
 		pagerAdapter.listener=new WrongReadNextListener(this);
 		//滑动时间控制
 		try {
-			Field mScroller = ViewPager.class.getDeclaredField("j");
+			Field mScroller = ViewPager.class.getDeclaredField("mScroller");
 			mScroller.setAccessible(true);
 			scroller = new AdjustableScroller(pager.getContext(),
 					new AccelerateInterpolator());

@@ -28,7 +28,7 @@ final class WrongReadUnderstandResponseListener implements Response.Listener<Str
 		// A null result means no questions. Resetting selectedCategory to -1 allows another
 		// choice.
 		if (questionRandom != null) {
-			activity.returnObject();
+			MyWrongActivity.resetPrefs(activity);
 			Intent intent = new Intent(activity, WrongReadUnderstandActivity.class);
 			Bundle bundle = new Bundle();
 			bundle.putInt("type", activity.requestCount);
@@ -36,7 +36,7 @@ final class WrongReadUnderstandResponseListener implements Response.Listener<Str
 			bundle.putInt("top", activity.pageSize);
 			intent.putExtra("bundle", bundle);
 			activity.startActivity(intent);
-			activity.applyBackAnimation();
+			MyWrongActivity.applyTransition(activity);
 		} else {
 			activity.selectedCategory = -1;
 			ToastUtil.showShort("该科目没有题目！");

@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * 首页的Banner图片数据适配器
  */
-public final class BannerPagerAdapter extends android.support.v4.view.i {
+public final class BannerPagerAdapter extends android.support.v4.view.PagerAdapter {
 
 	private ImageLoader imageLoader;
 	Context context;
@@ -39,7 +39,7 @@ public final class BannerPagerAdapter extends android.support.v4.view.i {
 	 * position 7 with 3 banners shows the banner at index 1.
 	 */
 	@Override
-	public final Object a(ViewGroup container, int position) {
+	public final Object instantiateItem(ViewGroup container, int position) {
 
 		View rootView = LayoutInflater.from(context).inflate(
 				R.layout.viewpager_item, container, false);
@@ -59,14 +59,14 @@ public final class BannerPagerAdapter extends android.support.v4.view.i {
 	}
 
 	@Override
-	public final void a(Object object) {
+	public final void destroyItem(ViewGroup container, int position, Object object) {
 	}
 
 	/**
 	 * A page matches only the exact view instance created for it.
 	 */
 	@Override
-	public final boolean a(View view, Object object) {
+	public final boolean isViewFromObject(View view, Object object) {
 		return view == object;
 	}
 
@@ -75,7 +75,7 @@ public final class BannerPagerAdapter extends android.support.v4.view.i {
 	 * the banners.
 	 */
 	@Override
-	public final int b() {
+	public final int getCount() {
 		return Integer.MAX_VALUE;
 	}
 

@@ -23,17 +23,17 @@ public final class CategoryListAdapter extends BaseAdapter {
      * holds the holder of the row most recently bound; it is replaced on every call
      */
     private CategoryViewHolder holder;
-    private com.nostra13.universalimageloader.core.f imageLoader;
+    private com.nostra13.universalimageloader.core.ImageLoader imageLoader;
     /**
      * one listener instance is shared by every image request
      */
-    private com.nostra13.universalimageloader.core.assist.f imageLoadingListener = new EmptyImageLoadingListener(this);
+    private com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener imageLoadingListener = new EmptyImageLoadingListener(this);
     private List<ListCategory> categories;
 
     public CategoryListAdapter(Context context, List<ListCategory> categories) {
         this.context = context;
         this.categories = categories;
-        this.imageLoader = com.nostra13.universalimageloader.core.f.a();
+        this.imageLoader = com.nostra13.universalimageloader.core.ImageLoader.getInstance();
     }
 
     @Override
@@ -73,7 +73,7 @@ public final class CategoryListAdapter extends BaseAdapter {
         holder.titleText.setText(category.getTitle());
         holder.introText.setText(category.getIntro());
         holder.typeText.setText(category.getTypeName());
-        this.imageLoader.a(category.getPic(), holder.picImage, ImageOptions.getDisplayOptions(), this.imageLoadingListener);
+        this.imageLoader.displayImage(category.getPic(), holder.picImage, ImageOptions.getDisplayOptions(), this.imageLoadingListener);
         return view;
     }
 }

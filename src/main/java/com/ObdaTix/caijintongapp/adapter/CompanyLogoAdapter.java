@@ -20,13 +20,13 @@ public final class CompanyLogoAdapter extends BaseAdapter {
     private Context context;
     private List<Company> companies;
     private LayoutInflater inflater;
-    private com.nostra13.universalimageloader.core.f imageLoader;
+    private com.nostra13.universalimageloader.core.ImageLoader imageLoader;
 
     public CompanyLogoAdapter(Context context, List<Company> companies) {
         this.context = context;
         this.companies = companies;
         inflater = LayoutInflater.from(context);
-        this.imageLoader = com.nostra13.universalimageloader.core.f.a();
+        this.imageLoader = com.nostra13.universalimageloader.core.ImageLoader.getInstance();
     }
 
     @Override
@@ -58,7 +58,7 @@ public final class CompanyLogoAdapter extends BaseAdapter {
         }
         // the image is requested on every bind, so a recycled view gets this company's logo; no
         // listener is passed
-        this.imageLoader.a(this.companies.get(position).getLogo(), holder.logoImage, ImageOptions.getDisplayOptions(), null);
+        this.imageLoader.displayImage(this.companies.get(position).getLogo(), holder.logoImage, ImageOptions.getDisplayOptions(), null);
         return convertView;
     }
 }

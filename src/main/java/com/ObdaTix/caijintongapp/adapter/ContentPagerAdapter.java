@@ -10,14 +10,14 @@ import java.util.List;
 /**
  * 解析的Fragment适配器
  */
-public final class ContentPagerAdapter extends android.support.v4.app.o {
+public final class ContentPagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
 	/**
 	 * Pages are handed out as stored, and positions index straight into this list.
 	 */
 	private List<SingleAnalysisFragment> items;
 	private Context context;
 
-	public ContentPagerAdapter(Context context, android.support.v4.app.h fm,
+	public ContentPagerAdapter(Context context, android.support.v4.app.FragmentManager fm,
 			List<SingleAnalysisFragment> items) {
 
 		super(fm);
@@ -32,7 +32,7 @@ public final class ContentPagerAdapter extends android.support.v4.app.o {
 	 */
 	@Override
 
-	public final Fragment a(int position) {
+	public final Fragment getItem(int position) {
 
 		return items.get(position);
 	}
@@ -42,7 +42,7 @@ public final class ContentPagerAdapter extends android.support.v4.app.o {
 	 */
 	@Override
 
-	public final int b() {
+	public final int getCount() {
 
 		return items.size();
 	}

@@ -6,7 +6,7 @@ import android.view.View;
 /**
  * shared by every category row; its only override has an empty body
  */
-final class EmptyImageLoadingListener extends com.nostra13.universalimageloader.core.assist.f {
+final class EmptyImageLoadingListener extends com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener {
     final CategoryListAdapter adapter;
 
     EmptyImageLoadingListener(CategoryListAdapter adapter) {
@@ -14,6 +14,6 @@ final class EmptyImageLoadingListener extends com.nostra13.universalimageloader.
     }
 
     @Override
-    public final void a(String arg0, View arg1, Bitmap arg2) {
+    public final void onLoadingComplete(String arg0, View arg1, Bitmap arg2) {
     }
 }

@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * viewPager Fragment数据适配器
  */
-public final class FragmentListAdapter extends android.support.v4.app.o {
+public final class FragmentListAdapter extends android.support.v4.app.FragmentPagerAdapter {
 
 	/**
 	 * Pages are returned as stored. position indexes straight into this list, and the count
@@ -17,7 +17,7 @@ public final class FragmentListAdapter extends android.support.v4.app.o {
 	 */
 	private List<SubjectiveFragment> pages;
 
-	public FragmentListAdapter(android.support.v4.app.h fm,
+	public FragmentListAdapter(android.support.v4.app.FragmentManager fm,
 			List<SubjectiveFragment> pages) {
 
 		super(fm);
@@ -26,12 +26,12 @@ public final class FragmentListAdapter extends android.support.v4.app.o {
 	}
 
 	@Override
-	public final Fragment a(int position) {
+	public final Fragment getItem(int position) {
 		return pages.get(position);
 	}
 
 	@Override
-	public final int b() {
+	public final int getCount() {
 		return pages.size();
 	}
 }

@@ -12,7 +12,7 @@ import com.ObdaTix.caijintongapp.R;
 /**
  * guide pages, one image resource per page; the page count is the array length
  */
-public final class GuidePagerAdapter extends android.support.v4.view.i {
+public final class GuidePagerAdapter extends android.support.v4.view.PagerAdapter {
     private int[] images;
     Context context;
 
@@ -22,14 +22,14 @@ public final class GuidePagerAdapter extends android.support.v4.view.i {
     }
 
     @Override
-    public final void a(Object object) {}
+    public final void destroyItem(ViewGroup container, int position, Object object) {}
 
     /**
      * the container must be a ViewPager for the cast; the page view itself is returned, so the
      * identity check below matches a view to its key
      */
     @Override
-    public final Object a(ViewGroup container, int position) {
+    public final Object instantiateItem(ViewGroup container, int position) {
         View inflate = LayoutInflater.from(context).inflate(R.layout.viewpager_item, container, false);
         ImageView imageView = (ImageView) inflate.findViewById(R.id.img);
         imageView.setImageResource(images[position]);
@@ -42,12 +42,12 @@ public final class GuidePagerAdapter extends android.support.v4.view.i {
     }
 
     @Override
-    public final boolean a(View view, Object object) {
+    public final boolean isViewFromObject(View view, Object object) {
         return view == object;
     }
 
     @Override
-    public final int b() {
+    public final int getCount() {
         return images.length;
     }
 }

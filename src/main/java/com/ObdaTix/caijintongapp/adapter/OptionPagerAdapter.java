@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * pages question fragments and locks swiping until an answer is stored
  */
-public final class OptionPagerAdapter extends android.support.v4.app.o {
+public final class OptionPagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
     private Context context;
     private List<QuestionFragment> items;
     private PrefsHelper settings;
@@ -21,7 +21,7 @@ public final class OptionPagerAdapter extends android.support.v4.app.o {
     ViewPager viewPager;
     public OnActionListener listener = null;
 
-    public OptionPagerAdapter(ViewPager paramViewPager, android.support.v4.app.h fm, Context context, List<QuestionFragment> items) {
+    public OptionPagerAdapter(ViewPager paramViewPager, android.support.v4.app.FragmentManager fm, Context context, List<QuestionFragment> items) {
         super(fm);
         this.viewPager = paramViewPager;
         this.context = context;
@@ -30,7 +30,7 @@ public final class OptionPagerAdapter extends android.support.v4.app.o {
     }
 
     @Override
-    public final Fragment a(final int position) {
+    public final Fragment getItem(final int position) {
         final QuestionFragment fragment = items.get(position);
         // 1-based key: position 0 reads "option1"; the int found there is then the key of the
         // answer
@@ -48,7 +48,7 @@ public final class OptionPagerAdapter extends android.support.v4.app.o {
     }
 
     @Override
-    public final int b() {
+    public final int getCount() {
         return items.size();
     }
 }

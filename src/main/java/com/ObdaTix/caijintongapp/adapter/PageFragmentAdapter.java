@@ -11,9 +11,9 @@ import java.util.List;
 
 /**
  * Adaper to drive script read and understand questions
- * @see android.support.v4.app.o
+ * @see android.support.v4.app.FragmentPagerAdapter
  */
-public final class PageFragmentAdapter extends android.support.v4.app.o {
+public final class PageFragmentAdapter extends android.support.v4.app.FragmentPagerAdapter {
 
 	/// Shared callback listener for this class adapter
 	public OnActionListener callback = null;
@@ -34,7 +34,7 @@ public final class PageFragmentAdapter extends android.support.v4.app.o {
 	 * @see #viewPager
 	 * @see #items
 	 */
-	public PageFragmentAdapter(ViewPager pager, android.support.v4.app.h fm, Context context, List<ReadUnderstandFragment> items){
+	public PageFragmentAdapter(ViewPager pager, android.support.v4.app.FragmentManager fm, Context context, List<ReadUnderstandFragment> items){
 		super(fm);
 		this.items = items;
 		this.context = context;
@@ -46,7 +46,7 @@ public final class PageFragmentAdapter extends android.support.v4.app.o {
 	 * until the fragment reports a non-empty result
 	 */
 	@Override
-	public final Fragment a(int position) {
+	public final Fragment getItem(int position) {
 		// Every call installs a new touch listener that swallows all pager touches, so paging
 		// stays locked until this fragment's callback reports a non-empty result. Each callback
 		// carries the position it was made for.
@@ -60,7 +60,7 @@ public final class PageFragmentAdapter extends android.support.v4.app.o {
 	 * Number of pages
 	 */
 	@Override
-	public final int b() {
+	public final int getCount() {
 		// The page count follows the list size, so an empty list gives no pages.
 		return items.size();
 	}

@@ -29,9 +29,9 @@ public final class PracticeAdapter extends BaseAdapter {
 	/// List of recruitment item to be adapted
 	private List<Practice> practices;
 	/// Reference to the instance of universal-image-loader to load image
-	private com.nostra13.universalimageloader.core.f imageLoader;
+	private com.nostra13.universalimageloader.core.ImageLoader imageLoader;
 	/// Display options which manage the style of the image loading mechanism
-	private com.nostra13.universalimageloader.core.d displayOptions;
+	private com.nostra13.universalimageloader.core.DisplayImageOptions displayOptions;
 	
 	/**
 	 * Constructor that takes in a reference to the application context and list of practices
@@ -43,17 +43,17 @@ public final class PracticeAdapter extends BaseAdapter {
 		this.context = context;
 		this.practices = practices;
 		// The loader and the display options are set up once here and shared by every row.
-		imageLoader = com.nostra13.universalimageloader.core.f.a();
+		imageLoader = com.nostra13.universalimageloader.core.ImageLoader.getInstance();
 		// build the display options for the logos
-		displayOptions = new com.nostra13.universalimageloader.core.e()
-		.a(R.drawable.image_view_border)
-		.b(R.drawable.image_view_border)
-		.c(R.drawable.image_view_border)
-		.a().b().a(new com.nostra13.universalimageloader.core.b.c(30))
-		.a(ImageScaleType.EXACTLY_STRETCHED)
-		.a(Bitmap.Config.RGB_565)
-		.c()
-		.d();
+		displayOptions = new com.nostra13.universalimageloader.core.DisplayImageOptions.Builder()
+		.showImageOnLoading(R.drawable.image_view_border)
+		.showImageForEmptyUri(R.drawable.image_view_border)
+		.showImageOnFail(R.drawable.image_view_border)
+		.resetViewBeforeLoading(true).cacheInMemory(true).displayer(new com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer(30))
+		.imageScaleType(ImageScaleType.EXACTLY_STRETCHED)
+		.bitmapConfig(Bitmap.Config.RGB_565)
+		.cacheOnDisk(true)
+		.build();
 	}
 	
 	/**
@@ -124,12 +124,12 @@ public final class PracticeAdapter extends BaseAdapter {
 
 		// loadingListener is declared further down but initialised before the constructor body
 		// runs, so it is never null here.
-		imageLoader.a(practice.getLogo(), holder.logo,
+		imageLoader.displayImage(practice.getLogo(), holder.logo,
 				displayOptions, loadingListener);
 		
 		return convertView;
 	}
 	
 	/// Reference to the image loading listener
-	private com.nostra13.universalimageloader.core.assist.f loadingListener = new PracticeImageListener(this);
+	private com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener loadingListener = new PracticeImageListener(this);
 }

@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * 真题界面的适配器
  */
-public final class QuestionPagerAdapter extends android.support.v4.app.o {
+public final class QuestionPagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
 	/**
 	 * The touch lock is set on this pager as a whole, not on a single page.
 	 */
@@ -26,7 +26,7 @@ public final class QuestionPagerAdapter extends android.support.v4.app.o {
 	 */
 	public OnActionListener listener = null;
 
-	public QuestionPagerAdapter(ViewPager pager, android.support.v4.app.h fm, Context context,
+	public QuestionPagerAdapter(ViewPager pager, android.support.v4.app.FragmentManager fm, Context context,
                                 List<SingleQuestionFragment> questions) {
 
 		super(fm);
@@ -45,7 +45,7 @@ public final class QuestionPagerAdapter extends android.support.v4.app.o {
 	 */
 	@Override
 
-	public final Fragment a(int position) {
+	public final Fragment getItem(int position) {
 
 		SingleQuestionFragment question = questions.get(position);
 		// Keys are one-based, so position 0 reads "option1". The stored int then becomes the key
@@ -71,7 +71,7 @@ public final class QuestionPagerAdapter extends android.support.v4.app.o {
 
 	@Override
 
-	public final int b() {
+	public final int getCount() {
 
 		return questions.size();
 	}

@@ -30,9 +30,9 @@ public final class ReplyAdapter extends BaseAdapter {
 	/// Reusable reference to <code>ReplyViewHolder</code>
 	private ReplyViewHolder holder;
 	/// Loading listener
-	private com.nostra13.universalimageloader.core.assist.f loadingListener = new ReplyImageListener(this);
+	private com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener loadingListener = new ReplyImageListener(this);
 	/// Reference to the instance of universal-image-loader to load image
-	private com.nostra13.universalimageloader.core.f imageLoader;
+	private com.nostra13.universalimageloader.core.ImageLoader imageLoader;
 	
 	/**
 	 * Constructor that takes in the context and the replies to show
@@ -46,7 +46,7 @@ public final class ReplyAdapter extends BaseAdapter {
 		this.context = context;
 		this.replies = replies;
 		// The loader obtained here is reused for every row.
-		imageLoader = com.nostra13.universalimageloader.core.f.a();
+		imageLoader = com.nostra13.universalimageloader.core.ImageLoader.getInstance();
 	}
 	
 	/**
@@ -132,7 +132,7 @@ public final class ReplyAdapter extends BaseAdapter {
 		strBuf.append("?")
 				.append(new Random().nextInt(10000) + 1000);
 		reply.setImg_Url(strBuf.toString());
-		imageLoader.a(reply.getImg_Url(),
+		imageLoader.displayImage(reply.getImg_Url(),
 				holder.image, ImageOptions.getDisplayOptions(), loadingListener);
 		// 回复二级评论
 		holder.container.setOnClickListener(new ReplyClickListener(this, reply));

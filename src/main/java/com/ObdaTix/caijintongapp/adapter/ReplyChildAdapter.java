@@ -29,9 +29,9 @@ public final class ReplyChildAdapter extends BaseAdapter {
 	/// Reusable reference to <code>ReplyChildViewHolder</code>
 	private ReplyChildViewHolder holder;
 	/// Load complete listener
-	private com.nostra13.universalimageloader.core.assist.f loadingListener = new ReplyChildImageListener(this);
+	private com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener loadingListener = new ReplyChildImageListener(this);
 	/// Reference to the instance of universal-image-loader to load image
-	private com.nostra13.universalimageloader.core.f imageLoader;
+	private com.nostra13.universalimageloader.core.ImageLoader imageLoader;
 	/// News number associated with the comment
 	String newsNo;
 	/// Number of the parent reply
@@ -56,7 +56,7 @@ public final class ReplyChildAdapter extends BaseAdapter {
 		this.newsNo = newsNo;
 		this.replyNo = replyNo;
 		// The loader obtained here is reused for every row.
-		imageLoader = com.nostra13.universalimageloader.core.f.a();
+		imageLoader = com.nostra13.universalimageloader.core.ImageLoader.getInstance();
 	}
 	
 	/**
@@ -139,7 +139,7 @@ public final class ReplyChildAdapter extends BaseAdapter {
 		strBuf.append("?")
 				.append(new Random().nextInt(10000) + 1000);
 		reply.setImg_Url(strBuf.toString());
-		imageLoader.a(reply.getImg_Url(),
+		imageLoader.displayImage(reply.getImg_Url(),
 				holder.image, ImageOptions.getDisplayOptions(), loadingListener);
 		// 回复二级评论
 		holder.container

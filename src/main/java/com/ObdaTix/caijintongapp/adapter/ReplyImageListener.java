@@ -5,9 +5,9 @@ import android.view.View;
 
 /**
  * Image loading listener that does nothing when loading completes
- * @see com.nostra13.universalimageloader.core.assist.f
+ * @see com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener
  */
-final class ReplyImageListener extends com.nostra13.universalimageloader.core.assist.f {
+final class ReplyImageListener extends com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener {
 
     final ReplyAdapter adapter;
 
@@ -19,7 +19,7 @@ final class ReplyImageListener extends com.nostra13.universalimageloader.core.as
      * Empty body: nothing happens on this callback, and the adapter reference is only stored.
      */
     @Override
-    public final void a(String imageUri, View view, Bitmap loadedImage) {
+    public final void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
     }
 
 }

@@ -14,9 +14,9 @@ final class SectionViewHolder {
 	TextView titleView;
 	RelativeLayout layout;
 	ImageView imageView;
-	final SectionListAdapter adapter;
+	final ListCategoryAdapter adapter;
 
-	SectionViewHolder(SectionListAdapter adapter) {
+	SectionViewHolder(ListCategoryAdapter adapter) {
 		this.adapter = adapter;
 	}
 }

@@ -5,15 +5,17 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Environment;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
-import com.nostra13.universalimageloader.a.a.a.c;
+import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
+import com.nostra13.universalimageloader.cache.memory.impl.LruMemoryCache;
 import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
-import com.nostra13.universalimageloader.core.d;
-import com.nostra13.universalimageloader.core.download.a;
-import com.nostra13.universalimageloader.core.f;
-import com.nostra13.universalimageloader.core.g;
-import com.nostra13.universalimageloader.core.h;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.download.BaseImageDownloader;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import java.io.File;
 
@@ -27,6 +29,10 @@ public class MyApplication extends Application{
 	public static Context getContext(){
 		return appContext;
 	}
+	private static MyApplication instance;
+	public static MyApplication getInstance(){
+		return instance;
+	}
 	
 	private static RequestQueue requestQueue;
 	/**
@@ -39,6 +45,12 @@ public class MyApplication extends Application{
 			throw new RuntimeException("请先初始化mRequestQueue");
 		}
 	}
+	public <T> void addToRequestQueue(Request<T> request){
+		getRequestQueue().add(request);
+	}
+	public void cancelPendingRequests(Object tag){
+		getRequestQueue().cancelAll(tag);
+	}
 	
 	@Override
 	public void onCreate(){
@@ -46,6 +58,7 @@ public class MyApplication extends Application{
 		
 		// Application context, kept so code without a Context of its own can reach one.
 		appContext = getApplicationContext();
+		instance = this;
 		
 		/**********配置ImageLoader项目启动一次****************************/
 		Context context = getApplicationContext();
@@ -60,23 +73,23 @@ public class MyApplication extends Application{
 		}
 		// Memory cache size is 5 * 1024 * 1024 = 5,242,880 bytes; queued image tasks run LIFO,
 		// newest first.
-		g config = new h(getApplicationContext())
-		.a()
-		.b()
-		.c()
-		.d()
-		.a(new com.nostra13.universalimageloader.a.b.a.c(5 * 1024 * 1024))//内存缓存
-		.e()
-		.f()
-		.a(new com.nostra13.universalimageloader.a.a.b.c())
-		.a(QueueProcessingType.LIFO)//加载图片任务的排列方式
-		.g()
-		.a(new c(cacheDir))//磁盘缓存方式
-		.a(d.u())
-		.a(new a(getApplicationContext(), (byte) 0))
-		.h();
+		ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(getApplicationContext())
+		.memoryCacheExtraOptions(480, 800)
+		.threadPoolSize(3)
+		.threadPriority(Thread.NORM_PRIORITY - 2)
+		.denyCacheImageMultipleSizesInMemory()
+		.memoryCache(new LruMemoryCache(5 * 1024 * 1024))//内存缓存
+		.memoryCacheSize(5 * 1024 * 1024)
+		.diskCacheSize(50 * 1024 * 1024)
+		.diskCacheFileNameGenerator(new Md5FileNameGenerator())
+		.tasksProcessingOrder(QueueProcessingType.LIFO)//加载图片任务的排列方式
+		.diskCacheFileCount(100)
+		.diskCache(new UnlimitedDiskCache(cacheDir))//磁盘缓存方式
+		.defaultDisplayImageOptions(DisplayImageOptions.createSimple())
+		.imageDownloader(new BaseImageDownloader(getApplicationContext()))
+		.build();
 		/***********创建缓存路径结束******************************************/
-		f.a().a(config);
+		ImageLoader.getInstance().init(config);
 		
 		Context context1 = getApplicationContext();
 		// Built only once; if the queue already exists it is reused.
@@ -86,6 +99,6 @@ public class MyApplication extends Application{
 	                requestQueue = Volley.newRequestQueue(context1);
 	        }
 	    }
-		requestQueue.a();
+		requestQueue.start();
 	}
 }

@@ -19,7 +19,7 @@ final class AccountingListListener implements Response.Listener {
 		List<Company> companies = JSON.parseArray(result, Company.class);//解析列表String
 		// A null parse result leaves the list and its listener unchanged.
 		if (companies != null) {
-			ownt.scaleAdapter = new CompanyLogoAdapter(ownt.d(), companies);
+			ownt.scaleAdapter = new CompanyLogoAdapter(ownt.getActivity(), companies);
 			ownt.scaleList.setAdapter(ownt.scaleAdapter);
 			// The listener shares the adapter's list, so selected positions match rows.
 			ownt.scaleList.setOnItemSelectedListener(new AccountingSelectListener(this, companies));

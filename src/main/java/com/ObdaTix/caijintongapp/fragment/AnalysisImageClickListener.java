@@ -19,11 +19,11 @@ final class AnalysisImageClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View arg0) {
-		Intent intent = new Intent(this.listener.fragment.d(), ShowImageActivity.class);
+		Intent intent = new Intent(this.listener.fragment.getActivity(), ShowImageActivity.class);
 		ByteArrayOutputStream localByteArrayOutputStream = new ByteArrayOutputStream();
 		this.bitmap.compress(Bitmap.CompressFormat.JPEG, 100, localByteArrayOutputStream);
 		byte[] bitmapByte = localByteArrayOutputStream.toByteArray();
 		intent.putExtra("bitmap", bitmapByte);
-		this.listener.fragment.d().startActivity(intent);
+		this.listener.fragment.getActivity().startActivity(intent);
 	}
 }

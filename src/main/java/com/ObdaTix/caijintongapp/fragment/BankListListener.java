@@ -21,7 +21,7 @@ final class BankListListener implements Response.Listener {
 		List<Company> companies = JSON.parseArray(result, Company.class);//解析列表String
 		// A null parse result leaves the list and its listener as they were.
 		if (companies != null) {
-			ownt.areaAdapter = new CompanyLogoAdapter(ownt.d(), companies);
+			ownt.areaAdapter = new CompanyLogoAdapter(ownt.getActivity(), companies);
 			ownt.areaList.setAdapter(ownt.areaAdapter);
 			// The listener gets the same list the adapter shows, so selected positions line up.
 			ownt.areaList.setOnItemSelectedListener(new BankSelectListener(this, companies));

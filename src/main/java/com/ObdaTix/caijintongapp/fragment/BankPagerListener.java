@@ -22,11 +22,11 @@ final class BankPagerListener implements Response.Listener {
 		List<Company> companies = JSON.parseArray(result, Company.class);//解析列表String
 		// A null parse result leaves the pager untouched.
 		if (companies != null) {
-			ownt.tabAdapter = new CompanyPagerAdapter(ownt, ownt.d().c(), companies);
+			ownt.tabAdapter = new CompanyPagerAdapter(ownt, ownt.getActivity().getSupportFragmentManager(), companies);
 			ownt.pager.setAdapter(ownt.tabAdapter);
 			// 4 dp in pixels, truncated: 8 at density 2.0, 5 at density 1.33.
 			int pageMargin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 
-				4, ownt.e().getDisplayMetrics());
+				4, ownt.getResources().getDisplayMetrics());
 			ownt.pager.setPageMargin(pageMargin);
 			// tabStrip is bound only after the pager has its adapter.
 			ownt.tabStrip.setViewPager(ownt.pager);

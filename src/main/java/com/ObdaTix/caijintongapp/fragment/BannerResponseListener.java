@@ -16,7 +16,7 @@ final class BannerResponseListener implements Response.Listener<String>{
 	public final void onResponse(String response) {
 		fragment.banners = new ArrayList<Banner>();
 		fragment.banners = JSON.parseArray(response, Banner.class);
-		fragment.setPortAndLandBanner();
+		fragment.initDots();
 		fragment.bannerAdapter = new BannerPagerAdapter(fragment.getActivity(),fragment.banners);
 		fragment.bannerPager.setAdapter(fragment.bannerAdapter);
 		fragment.bannerPager.setCurrentItem(250);

@@ -46,11 +46,11 @@ final class CategoryItemClickListener implements AdapterView.OnItemClickListener
 				switch(fragment.uiType) {
 				case 1:
 					LoadingDialog.showWithMessage(fragment.getActivity(), "正在选题，请稍后...");
-					fragment.queryRandomQuestionLatest();
+					fragment.loadQuestions();
 					break;
 				case 2:
 					LoadingDialog.showWithMessage(fragment.getActivity(), "正在选题，请稍后...");
-					fragment.queryRandomQuestionMore();
+					fragment.loadRandomQuestions();
 					break;
 				case 3:
 					// Under type 3, category 19 opens nothing.
@@ -62,7 +62,7 @@ final class CategoryItemClickListener implements AdapterView.OnItemClickListener
 				    	bundle2.putString("name", ((QuestionCategory) fragment.questions.get(position)).getName());
 				    	intent2.putExtra("bundle", bundle2);
 				    	fragment.startActivity(intent2);
-				    	fragment.afterAnimation();
+				    	fragment.playEnterTransition();
 					}
 					break;
 				}

@@ -36,9 +36,9 @@ final class CategorySelectListener implements AdapterView.OnItemClickListener {
     	
     	//只有不是当前分类时，才需要刷新数据
     	if(category != fragment.practiceCategory) {
-    		// The list is cleared first so postPracticeList starts from an empty list.
+    		// The list is cleared first so loadChildCategories starts from an empty list.
     		fragment.questions.clear();
-    		fragment.postPracticeList();
+    		fragment.loadChildCategories();
     	}
     	
     	// The flag is toggled, not set to false. This is only correct if it was true while the

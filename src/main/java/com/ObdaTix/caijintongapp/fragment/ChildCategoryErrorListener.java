@@ -1,9 +1,9 @@
 package com.ObdaTix.caijintongapp.fragment;
 
 import com.android.volley.VolleyError;
-import com.android.volley.q;
+import com.android.volley.Response;
 
-final class ChildCategoryErrorListener implements q {
+final class ChildCategoryErrorListener implements Response.ErrorListener {
 
     final PracticeFragment fragment;
 
@@ -12,7 +12,7 @@ final class ChildCategoryErrorListener implements q {
     }
 
     @Override
-    public final void a(final VolleyError error) {
+    public final void onErrorResponse(final VolleyError error) {
 
     }
 

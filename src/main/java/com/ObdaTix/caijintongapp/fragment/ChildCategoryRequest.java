@@ -1,23 +1,22 @@
 package com.ObdaTix.caijintongapp.fragment;
 
-import com.android.volley.q;
-import com.android.volley.r;
-import com.android.volley.toolbox.x;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 import java.util.HashMap;
 import java.util.Map;
 
-final class ChildCategoryRequest extends x {
+final class ChildCategoryRequest extends StringRequest {
 
     final PracticeFragment fragment;
 
-    ChildCategoryRequest(final PracticeFragment fragment, final String url, final r listener, final q errlistener) {
+    ChildCategoryRequest(final PracticeFragment fragment, final String url, final Response.Listener listener, final Response.ErrorListener errlistener) {
         super(1, url, listener, errlistener);
         this.fragment = fragment;
     }
 
     @Override
-    protected final Map<String, String> a() {
+    protected final Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
 
         params.put("Apiname", "QuestionCategoryForChildren");

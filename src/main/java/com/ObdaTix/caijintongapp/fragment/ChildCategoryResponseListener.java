@@ -4,12 +4,12 @@ import android.os.Message;
 
 import com.ObdaTix.caijintongapp.enter.QuestionCategory;
 import com.ObdaTix.caijintongapp.util.ToastUtil;
-import com.alibaba.fastjson.a_2;
-import com.android.volley.r;
+import com.alibaba.fastjson.JSON;
+import com.android.volley.Response;
 
 import java.util.List;
 
-final class ChildCategoryResponseListener implements r {
+final class ChildCategoryResponseListener implements Response.Listener {
 
     final PracticeFragment fragment;
 
@@ -18,12 +18,12 @@ final class ChildCategoryResponseListener implements r {
     }
 
     @Override
-    public final void a(final Object response) {
+    public final void onResponse(final Object response) {
         final String questionReturn = (String) response;
 
         List<QuestionCategory> temp;
 
-        temp = a_2.parseArray(questionReturn, QuestionCategory.class);
+        temp = JSON.parseArray(questionReturn, QuestionCategory.class);
 
         Message msg = fragment.listHandler.obtainMessage();
         msg.obj = temp;

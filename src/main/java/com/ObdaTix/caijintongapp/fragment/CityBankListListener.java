@@ -20,7 +20,7 @@ final class CityBankListListener implements Response.Listener {
 		List<Company> companies = JSON.parseArray(result, Company.class);//解析列表String
 		// A null parse result leaves the list and its listener unchanged.
 		if (companies != null) {
-			ownt.institutionAdapter = new CompanyLogoAdapter(ownt.d(), companies);
+			ownt.institutionAdapter = new CompanyLogoAdapter(ownt.getActivity(), companies);
 			ownt.institutionList.setAdapter(ownt.institutionAdapter);
 			// The listener shares the adapter's list, so positions match.
 			ownt.institutionList.setOnItemSelectedListener(new CityBankSelectListener(this, companies));

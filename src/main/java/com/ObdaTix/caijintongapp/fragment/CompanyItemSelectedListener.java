@@ -24,14 +24,14 @@ final class CompanyItemSelectedListener implements AdapterView.OnItemSelectedLis
 
 	@Override
 	public final void onItemSelected(AdapterView<?> adapterview, View view, int i, long l) {
-		Intent intent = new Intent(listener.fragment.d(), InstitutionActivity.class);
+		Intent intent = new Intent(listener.fragment.getActivity(), InstitutionActivity.class);
 		Bundle bundle = new Bundle();
 		// Position i indexes the same list the adapter was built from, so the two must stay in
 		// step; only companyId is passed on.
 		Company company = (Company)companies.get(i);
 		bundle.putString("companyId", company.getCompanyId());
 		intent.putExtra("bundle", bundle);
-		listener.fragment.d().startActivity(intent);
+		listener.fragment.getActivity().startActivity(intent);
 	}
 
 	@Override

@@ -2,7 +2,7 @@ package com.ObdaTix.caijintongapp.fragment;
 
 import com.android.volley.VolleyError;
 
-final class CompanyListErrorListener implements com.android.volley.q {
+final class CompanyListErrorListener implements com.android.volley.Response.ErrorListener {
 	final SchoolFragment fragment;
 
 	CompanyListErrorListener(SchoolFragment schoolfragment) {
@@ -13,6 +13,6 @@ final class CompanyListErrorListener implements com.android.volley.q {
 	 * Errors are dropped, and the company row stays as it was.
 	 */
 	@Override
-	public final void a(VolleyError volleyerror) {
+	public final void onErrorResponse(VolleyError volleyerror) {
 	}
 }

@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * One page per company, titled with its short name.
  */
-public final class CompanyPagerAdapter extends android.support.v4.app.o {
+public final class CompanyPagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
 	final SchoolFragment ownt;
 	private List<Company> companies;
 	public CompanyPagerAdapter(SchoolFragment ownt, FragmentManager fm, List companies) {

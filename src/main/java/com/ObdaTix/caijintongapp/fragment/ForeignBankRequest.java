@@ -17,7 +17,7 @@ final class ForeignBankRequest extends StringRequest {
 		this.ownt = ownt;
 	}
 	@Override
-	protected final Map<String, String> a() {
+	protected final Map<String, String> getParams() {
 		Map<String,String> map = new HashMap<String, String>();
 		map.put("ApiName",                     "PostQueryCompanyBankByCategory");
 		// Category text is sent exactly as written.

@@ -50,9 +50,9 @@ final class GridItemClickListener implements OnItemClickListener {
 		}
 		// Keyed by the question number held in isRight, written as a decimal string.
 		questionFragment.storage.putString(questionFragment.isRight + "", questionFragment.answer);
-		questionFragment.refreshAnswerState();
+		questionFragment.submitAnswer();
 		if (null != questionFragment.answerCallback) {
-			questionFragment.answerCallback.onAnswer(questionFragment.answer);
+			questionFragment.answerCallback.onResult(questionFragment.answer);
 		}
 	}
 }

@@ -20,7 +20,7 @@ import com.ObdaTix.caijintongapp.enter.Banner;
 import com.ObdaTix.caijintongapp.enter.ListCategory;
 import com.ObdaTix.caijintongapp.myview.MyViewPager;
 import com.ObdaTix.caijintongapp.util.PrefsHelper;
-import com.ObdaTix.caijintongapp.util.TrustAllManager;
+import com.ObdaTix.caijintongapp.util.PlatformTrustManager;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 
@@ -136,9 +136,9 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
     }
 
     void loadNews(final int categoryId) {
-        TrustAllManager.installTrustAll();
+        PlatformTrustManager.install();
         NewsRequest request = new NewsRequest(this, "http://api.backend.example/api/News", new CategoryResponseListener(this), new CategoryIgnoreErrorListener(this), categoryId);
-        MyApplication.getRequestQueue().a(request);
+        MyApplication.getRequestQueue().add(request);
     }
 
     private static double scaleForScreen(final int value) {
@@ -225,21 +225,21 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
 
         newsListView.setOnScrollListener(new NewsScrollListener(this));
         newsListView.setOnItemClickListener(new NewsItemClickListener2(this));
-        TrustAllManager.installTrustAll();
+        PlatformTrustManager.install();
         AdRequest request = new AdRequest(this, "http://api.backend.example/api/AdImg", new BannerResponseListener(this), new HomeErrorLogListener(this));
-        MyApplication.getRequestQueue().a(request);
+        MyApplication.getRequestQueue().add(request);
         return rootView;
     }
 
     @Override
-    public final void m() {
-        super.m();
+    public final void onStart() {
+        super.onStart();
         prefs = new PrefsHelper(getActivity().getApplicationContext());
         userId = prefs.getString2("user_id");
-        TrustAllManager.installTrustAll();
+        PlatformTrustManager.install();
         MessageReadCountRequest rq = new MessageReadCountRequest(this, "http://api.backend.example/api/MessageOperate",
                 new UserMessageResponseListener(this), new UserMessageIgnoreErrorListener(this));
-        MyApplication.getRequestQueue().a(rq);
+        MyApplication.getRequestQueue().add(rq);
     }
 
     @Override

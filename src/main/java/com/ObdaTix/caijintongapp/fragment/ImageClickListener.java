@@ -19,13 +19,13 @@ final class ImageClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View arg0) {
-		Intent intent = new Intent(this.listener.fragment.d(), ShowImageActivity.class);
+		Intent intent = new Intent(this.listener.fragment.getActivity(), ShowImageActivity.class);
 		//取得图片字节码stream
 		ByteArrayOutputStream localByteArrayOutputStream = new ByteArrayOutputStream();
 		this.bitmap.compress(Bitmap.CompressFormat.JPEG, 100, localByteArrayOutputStream);
 		byte[] bitmapByte = localByteArrayOutputStream.toByteArray();
 		//put参数
 		intent.putExtra("bitmap", bitmapByte);
-		this.listener.fragment.d().startActivity(intent);
+		this.listener.fragment.getActivity().startActivity(intent);
 	}
 }

@@ -3,7 +3,7 @@ package com.ObdaTix.caijintongapp.fragment;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import com.nostra13.universalimageloader.core.assist.SimpleImageLoadingListener;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
 /**
  * Makes the image clickable only after it has loaded, and hands the decoded bitmap to the click

@@ -3,7 +3,7 @@ package com.ObdaTix.caijintongapp.fragment;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import com.nostra13.universalimageloader.core.assist.SimpleImageLoadingListener;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
 final class ImageLoadListener extends SimpleImageLoadingListener {
     final QuestionFragment fragment;

@@ -138,7 +138,7 @@ public final class InstitutionFragment extends BaseFragment implements
 		// abstract text unset.
 		switch (this.position) {
 		case 0:
-			imageLoader.displayImage(this.company.getImgcover(), this.image, ImageOptions.getDefaultOptions(), null);
+			imageLoader.displayImage(this.company.getImgcover(), this.image, ImageOptions.getDisplayOptions(), null);
 			this.abstractView.setText(StringUtil.toHalfWidth(this.company.getIntroStr()));
 			break;
 		case 1:

@@ -89,7 +89,7 @@ public final class InstitutionFragment2 extends BaseFragment implements
 		startActivity(intent);
 	}
 	@Override
-	public void q() {
-		super.q();
+	public void onDestroyView() {
+		super.onDestroyView();
 	}
 }

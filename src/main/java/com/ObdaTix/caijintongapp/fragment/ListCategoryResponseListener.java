@@ -3,13 +3,13 @@ package com.ObdaTix.caijintongapp.fragment;
 import android.os.Message;
 
 import com.ObdaTix.caijintongapp.enter.ListCategory;
-import com.alibaba.fastjson.a_2;
-import com.android.volley.r;
+import com.alibaba.fastjson.JSON;
+import com.android.volley.Response;
 
 import java.util.ArrayList;
 import java.util.List;
 
-final class ListCategoryResponseListener implements r {
+final class ListCategoryResponseListener implements Response.Listener {
 
     final StrategyFragment fragment;
 
@@ -18,10 +18,10 @@ final class ListCategoryResponseListener implements r {
     }
 
     @Override
-    public final void a(final Object response) {
+    public final void onResponse(final Object response) {
         final String newsReturn = (String) response;
         List<ListCategory> news = new ArrayList<>();
-        news = a_2.parseArray(newsReturn, ListCategory.class);
+        news = JSON.parseArray(newsReturn, ListCategory.class);
         Message message = fragment.handler.obtainMessage();
         message.obj = news;
         fragment.handler.sendMessage(message);

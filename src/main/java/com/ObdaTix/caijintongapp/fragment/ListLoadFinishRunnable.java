@@ -9,8 +9,8 @@ final class ListLoadFinishRunnable implements Runnable {
 
     @Override
     public void run() {
-        fragment.ptrFrame.autoRefresh();
-        fragment.onLoadFinished(fragment.tabType);
+        fragment.ptrFrame.refreshComplete();
+        fragment.selectTab(fragment.tabType);
         fragment.newsAdapter.notifyDataSetChanged();
     }
 }

@@ -9,6 +9,6 @@ final class ListStopRefreshRunnable implements Runnable {
 
     @Override
     public void run() {
-        fragment.ptrFrame.refreshComplete();
+        fragment.ptrFrame.autoRefresh();
     }
 }

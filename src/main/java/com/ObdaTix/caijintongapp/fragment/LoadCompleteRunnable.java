@@ -12,8 +12,8 @@ final class LoadCompleteRunnable implements Runnable {
 
     @Override
 	public void run() {
-		fragment.ptrFrame.c();
-		fragment.postPracticeList();
+		fragment.ptrFrame.refreshComplete();
+		fragment.loadChildCategories();
 		fragment.questionAdapter.notifyDataSetChanged();
 	}
 }

@@ -22,7 +22,7 @@ final class LoadMoreScrollListener implements AbsListView.OnScrollListener {
 
         if (scrollState == 0 && fragment.offset == lastItem) {
             fragment.page = fragment.page + 1;
-            fragment.loadNews(fragment.page, fragment.categoryTypes);
+            fragment.loadCategories(fragment.page, fragment.categoryTypes);
             Log.i("LOADMORE", "loading...");
         }
     }

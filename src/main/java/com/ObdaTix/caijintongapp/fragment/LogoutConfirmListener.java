@@ -23,6 +23,6 @@ final class LogoutConfirmListener implements DialogInterface.OnClickListener {
         userFragment.prefs.putInt("is", isValue);
         ImageView imageview = userFragment.faceView;
         imageview.setImageResource(R.drawable.img_loader_head_border);
-        userFragment.m();
+        userFragment.onStart();
     }
 }

@@ -56,12 +56,12 @@ final class MultiChoiceToggleListener implements OnItemCheckedListener {
 				questionFragment.rNo = 0;
 			}
 			questionFragment.storage.putString(questionFragment.isRight + "", questionFragment.answer);
-			questionFragment.refreshAnswerState();
+			questionFragment.submitAnswer();
 		} else {
 			questionFragment.storage.remove(questionFragment.isRight + "");
 		}
 		if (null != questionFragment.submitCallback) {
-			questionFragment.submitCallback.onAnswer(questionFragment.answer);
+			questionFragment.submitCallback.onResult(questionFragment.answer);
 		}
 	}
 }

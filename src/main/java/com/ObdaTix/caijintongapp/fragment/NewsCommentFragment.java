@@ -20,8 +20,9 @@ import com.ObdaTix.caijintongapp.enter.Reply;
 import com.android.volley.toolbox.StringRequest;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
-import in.srain.cube.views.ptr.b_2;
-import in.srain.cube.views.ptr.f;
+import in.srain.cube.views.ptr.PtrDefaultHandler;
+import in.srain.cube.views.ptr.PtrFrameLayout;
+import in.srain.cube.views.ptr.PtrHandler;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,17 +48,17 @@ public final class NewsCommentFragment extends Fragment implements AdapterView.O
 	    adapter = new ReplyListAdapter(getActivity(), replies,0);
 		listView.setAdapter(adapter);
 		refreshLayout.setLastUpdateTimeRelateObject(this);
-		refreshLayout.setPtrHandler(new f() {
+		refreshLayout.setPtrHandler(new PtrHandler() {
 			
 			@Override
-			public void a() {
+			public void onRefreshBegin(PtrFrameLayout frame) {
 				Log.i("MainActivity", ""+pageIndex);
 				refresh();
 			}
 			
 			@Override
-			public boolean a(View view) {
-				return b_2.b(view);
+			public boolean checkCanDoRefresh(PtrFrameLayout frame, View view, View header) {
+				return PtrDefaultHandler.checkContentCanBePulledDown(frame, view, header);
 			}
 		});
 		refreshLayout.setResistance(1.7f);
@@ -70,7 +71,7 @@ public final class NewsCommentFragment extends Fragment implements AdapterView.O
 
 			@Override
 			public void run() {
-				refreshLayout.d();
+				refreshLayout.autoRefresh();
 			}
 		}, 100);
 		
@@ -109,7 +110,7 @@ public final class NewsCommentFragment extends Fragment implements AdapterView.O
 			@Override
 			public void run() {
 				pageIndex=1;
-				refreshLayout.c();
+				refreshLayout.refreshComplete();
 				String url="http://backend.example/api/NewsComment";
 				StringRequest stringRequest=new NewsCommentRequest(NewsCommentFragment.this, url,
 						new NewsCommentResponseListener(NewsCommentFragment.this),

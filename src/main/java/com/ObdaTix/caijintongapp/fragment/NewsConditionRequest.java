@@ -1,19 +1,18 @@
 package com.ObdaTix.caijintongapp.fragment;
 
-import com.android.volley.q;
-import com.android.volley.r;
-import com.android.volley.toolbox.x;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 import java.util.HashMap;
 import java.util.Map;
 
-final class NewsConditionRequest extends x {
+final class NewsConditionRequest extends StringRequest {
 
     final StrategyFragment fragment;
     private final int pageIndex;
     private final String strType;
 
-    NewsConditionRequest(final StrategyFragment fragment, final String url, final r listener, final q errlistener,
+    NewsConditionRequest(final StrategyFragment fragment, final String url, final Response.Listener listener, final Response.ErrorListener errlistener,
                          final int pageIndex, final String strType) {
         super(1, url, listener, errlistener);
         this.fragment = fragment;
@@ -22,7 +21,7 @@ final class NewsConditionRequest extends x {
     }
 
     @Override
-    protected final Map<String, String> a() {
+    protected final Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
 
         params.put("ApiName", "PostQueryNewsByConditionEx");

@@ -3,9 +3,9 @@ package com.ObdaTix.caijintongapp.fragment;
 import android.util.Log;
 
 import com.android.volley.VolleyError;
-import com.android.volley.q;
+import com.android.volley.Response;
 
-final class NewsListErrorListener implements q {
+final class NewsListErrorListener implements Response.ErrorListener {
 
     final StrategyFragment fragment;
 
@@ -14,7 +14,7 @@ final class NewsListErrorListener implements q {
     }
 
     @Override
-    public final void a(final VolleyError error) {
+    public final void onErrorResponse(final VolleyError error) {
         Log.i("error", String.valueOf(error.getMessage()));
     }
 }

@@ -3,9 +3,10 @@ package com.ObdaTix.caijintongapp.fragment;
 import android.util.Log;
 import android.view.View;
 
-import in.srain.cube.views.ptr.b_2;
+import in.srain.cube.views.ptr.PtrDefaultHandler;
+import in.srain.cube.views.ptr.PtrFrameLayout;
 
-final class NewsRefreshHandler implements in.srain.cube.views.ptr.f {
+final class NewsRefreshHandler implements in.srain.cube.views.ptr.PtrHandler {
 
     final StrategyFragment fragment;
 
@@ -14,13 +15,13 @@ final class NewsRefreshHandler implements in.srain.cube.views.ptr.f {
     }
 
     @Override
-    public final void a() {
+    public final void onRefreshBegin(PtrFrameLayout frame) {
         Log.i("MainActivity", fragment.page + "");
         fragment.scheduleRefresh();
     }
 
     @Override
-    public final boolean a(final View view) {
-        return b_2.b(view);
+    public final boolean checkCanDoRefresh(PtrFrameLayout frame, final View view, View header) {
+        return PtrDefaultHandler.checkContentCanBePulledDown(frame, view, header);
     }
 }

@@ -4,6 +4,7 @@ import android.util.Log;
 import android.view.View;
 
 import in.srain.cube.views.ptr.PtrDefaultHandler;
+import in.srain.cube.views.ptr.PtrFrameLayout;
 import in.srain.cube.views.ptr.PtrHandler;
 
 final class NewsRefreshListener implements PtrHandler {
@@ -14,13 +15,13 @@ final class NewsRefreshListener implements PtrHandler {
     }
 
     @Override
-    public void onRefresh() {
+    public void onRefreshBegin(PtrFrameLayout frame) {
         Log.i("MainActivity", fragment.page + "");
         fragment.scheduleRefresh();
     }
 
     @Override
-    public boolean checkCanDoRefresh(View content) {
-        return PtrDefaultHandler.checkContentCanBePulledDown(content);
+    public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
+        return PtrDefaultHandler.checkContentCanBePulledDown(frame, content, header);
     }
 }

@@ -17,8 +17,9 @@ import com.ObdaTix.caijintongapp.enter.Reply;
 import com.android.volley.toolbox.StringRequest;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
-import in.srain.cube.views.ptr.b_2;
-import in.srain.cube.views.ptr.f;
+import in.srain.cube.views.ptr.PtrDefaultHandler;
+import in.srain.cube.views.ptr.PtrFrameLayout;
+import in.srain.cube.views.ptr.PtrHandler;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,17 +44,17 @@ public final class NewsReplyFragment extends Fragment {
 	    adapter = new ReplyListAdapter(getActivity(), replies,1);
 		listView.setAdapter(adapter);
 		refreshLayout.setLastUpdateTimeRelateObject(this);
-		refreshLayout.setPtrHandler(new f() {
+		refreshLayout.setPtrHandler(new PtrHandler() {
 			
 			@Override
-			public void a() {
+			public void onRefreshBegin(PtrFrameLayout frame) {
 				Log.i("MainActivity", ""+pageIndex);
 				refresh();
 			}
 			
 			@Override
-			public boolean a(View view) {
-				return b_2.b(view);
+			public boolean checkCanDoRefresh(PtrFrameLayout frame, View view, View header) {
+				return PtrDefaultHandler.checkContentCanBePulledDown(frame, view, header);
 			}
 		});
 		refreshLayout.setResistance(1.7f);
@@ -66,7 +67,7 @@ public final class NewsReplyFragment extends Fragment {
 
 			@Override
 			public void run() {
-				refreshLayout.d();
+				refreshLayout.autoRefresh();
 			}
 		}, 100);
 		
@@ -107,7 +108,7 @@ public final class NewsReplyFragment extends Fragment {
 			@Override
 			public void run() {
 				pageIndex=1;
-				refreshLayout.c();
+				refreshLayout.refreshComplete();
 				String url="http://backend.example/api/NewsReply";
 				StringRequest stringRequest=new NewsReplyRequest(NewsReplyFragment.this, url,
 						new NewsReplyResponseListener(NewsReplyFragment.this),

@@ -17,7 +17,7 @@ import com.ObdaTix.caijintongapp.adapter.PracticeAdapter2;
 import com.ObdaTix.caijintongapp.app.MyApplication;
 import com.ObdaTix.caijintongapp.enter.QuestionCategory;
 import com.ObdaTix.caijintongapp.util.PrefsHelper;
-import com.ObdaTix.caijintongapp.util.TrustAllManager;
+import com.ObdaTix.caijintongapp.util.PlatformTrustManager;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 
@@ -62,24 +62,24 @@ public final class PracticeFragment extends BaseFragment {
     }
 
     void loadChildCategories() {
-        TrustAllManager.installTrustAll();
+        PlatformTrustManager.install();
         ChildCategoryRequest request = new ChildCategoryRequest(this, "http://api.backend.example/api/QuestionCategory",
                 new ChildCategoryResponseListener(this), new ChildCategoryErrorListener(this));
-        MyApplication.getRequestQueue().a(request);
+        MyApplication.getRequestQueue().add(request);
     }
 
     void loadQuestions() {
-        TrustAllManager.installTrustAll();
-        QuestionRequest request = new QuestionRequest(this, "http://api.backend.example/api/Question",
-                new QuestionResponseListener(this), new QuestionErrorListener(this));
-        MyApplication.getRequestQueue().a(request);
+        PlatformTrustManager.install();
+        RandomInsertRequest request = new RandomInsertRequest(this, "http://api.backend.example/api/Question",
+                new RandomQuestionResponse(this), new RandomErrorListener(this));
+        MyApplication.getRequestQueue().add(request);
     }
 
     void loadRandomQuestions() {
-        TrustAllManager.installTrustAll();
+        PlatformTrustManager.install();
         RandomQuestionRequest request = new RandomQuestionRequest(this, "http://api.backend.example/api/QuestionRandom",
-                new RandomQuestionResponseListener(this), new RandomQuestionErrorListener(this));
-        MyApplication.getRequestQueue().a(request);
+                new ReadUnderstandResponse(this), new RandomQuestionErrorListener(this));
+        MyApplication.getRequestQueue().add(request);
     }
 
     void playEnterTransition() {
@@ -94,10 +94,10 @@ public final class PracticeFragment extends BaseFragment {
         String savedUserId = helper.getString2("user_id");
         String savedUserName = helper.getString2("user_name");
         helper.clear();
-        helper.put("flag", Boolean.valueOf(true));
-        helper.put("user_id", savedUserId);
-        helper.put("user_name", savedUserName);
-        helper.put("is", isValue);
+        helper.putBoolean("flag", Boolean.valueOf(true));
+        helper.putString("user_id", savedUserId);
+        helper.putString("user_name", savedUserName);
+        helper.putInt("is", isValue);
     }
 
     protected final void scheduleRefresh() {
@@ -130,10 +130,10 @@ public final class PracticeFragment extends BaseFragment {
         categoryList = (ListView) rootView.findViewById(R.id.list_spinner);
         categoryList.setOnItemClickListener(new CategorySelectListener(this));
         practiceList.setOnItemClickListener(new CategoryItemClickListener(this));
-        TrustAllManager.installTrustAll();
+        PlatformTrustManager.install();
         CategoryRequest request = new CategoryRequest(this, "http://api.backend.example/api/QuestionCategory",
                 new TopCategoryResponseListener(this), new ParentErrorListener(this));
-        MyApplication.getRequestQueue().a(request);
+        MyApplication.getRequestQueue().add(request);
 
         practiceCategory = prefs.getInt2("user_ipractice_category");
         ptrFrame = (PtrClassicFrameLayout) rootView.findViewById(R.id.rotate_header_list_view_frame);
@@ -155,8 +155,8 @@ public final class PracticeFragment extends BaseFragment {
     }
 
     @Override
-    public final void m() {
-        super.m();
+    public final void onStart() {
+        super.onStart();
         userName = prefs.getString2("user_name");
         userId = prefs.getString2("user_id");
         if ("".equals(userId) || (prefs.getInt2("is") != 2)) {

@@ -2,12 +2,13 @@ package com.ObdaTix.caijintongapp.fragment;
 
 import android.view.View;
 
-import in.srain.cube.views.ptr.b_2;
+import in.srain.cube.views.ptr.PtrDefaultHandler;
+import in.srain.cube.views.ptr.PtrFrameLayout;
 
 /**
  * Pull-to-refresh callbacks. A refresh pull is handed to the fragment's scheduleRefresh.
  */
-final class PtrRefreshListener implements in.srain.cube.views.ptr.f {
+final class PtrRefreshListener implements in.srain.cube.views.ptr.PtrHandler {
     final PracticeFragment fragment;
 
     PtrRefreshListener(PracticeFragment practiceFragment) {
@@ -15,12 +16,12 @@ final class PtrRefreshListener implements in.srain.cube.views.ptr.f {
     }
 
     @Override
-	public void a() {
+	public void onRefreshBegin(PtrFrameLayout frame) {
 		fragment.scheduleRefresh();
 	}
 	
 	@Override
-	public boolean a(View content) {
-		return b_2.b(content);
+	public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
+		return PtrDefaultHandler.checkContentCanBePulledDown(frame, content, header);
 	}
 }

@@ -2,12 +2,13 @@ package com.ObdaTix.caijintongapp.fragment;
 
 import android.view.View;
 
-import in.srain.cube.views.ptr.b_2;
+import in.srain.cube.views.ptr.PtrDefaultHandler;
+import in.srain.cube.views.ptr.PtrFrameLayout;
 
 /**
  * Pull-to-refresh callbacks for SchoolFragment's refresh layout.
  */
-final class PullRefreshHandler implements in.srain.cube.views.ptr.f {
+final class PullRefreshHandler implements in.srain.cube.views.ptr.PtrHandler {
     final SchoolFragment fragment;
 
     PullRefreshHandler(SchoolFragment schoolfragment) {
@@ -15,13 +16,13 @@ final class PullRefreshHandler implements in.srain.cube.views.ptr.f {
     }
 
     @Override
-    public final void a() {
+    public final void onRefreshBegin(PtrFrameLayout frame) {
         // The reload runs 100 ms after the refresh begins.
         fragment.refreshLayout.postDelayed(new RefreshRunnable(this), 100L);
     }
 
     @Override
-    public final boolean a(View view) {
-        return b_2.b(fragment.scrollView);
+    public final boolean checkCanDoRefresh(PtrFrameLayout frame, View view, View header) {
+        return PtrDefaultHandler.checkContentCanBePulledDown(frame, fragment.scrollView, header);
     }
 }

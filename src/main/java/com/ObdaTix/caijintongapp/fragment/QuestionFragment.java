@@ -25,7 +25,7 @@ import com.ObdaTix.caijintongapp.util.PrefsHelper;
 import com.ObdaTix.caijintongapp.util.ScreenUtil;
 import com.ObdaTix.caijintongapp.util.StringUtil;
 import com.nostra13.universalimageloader.core.ImageLoader;
-import com.nostra13.universalimageloader.core.assist.SimpleImageLoadingListener;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
 import java.util.List;
 
@@ -117,11 +117,11 @@ public final class QuestionFragment extends Fragment {
             String questionDesc = StringUtil.replaceSpecialTokens(questionRandom.getQuestion().getQdesc());
             descView.setText(questionDesc);
             if (question.getImgqname() != null && !"".equals(question.getImgqname())) {
-                imageLoader.displayImage(question.getImgqname(), titleImage, ImageOptions.getOptions(), imageListener);
+                imageLoader.displayImage(question.getImgqname(), titleImage, ImageOptions.getDisplayOptions(), imageListener);
                 titleImage.setVisibility(View.VISIBLE);
             }
             if (question.getImgdesc() != null && !"".equals(question.getImgdesc())) {
-                imageLoader.displayImage(question.getImgdesc(), descImage, ImageOptions.getOptions(), imageListener);
+                imageLoader.displayImage(question.getImgdesc(), descImage, ImageOptions.getDisplayOptions(), imageListener);
                 descImage.setVisibility(View.VISIBLE);
             }
             preferences.putInt("option" + this.orderBy, question.getQuestionNo());

@@ -61,8 +61,8 @@ final class QuestionResponseListener implements Response.Listener {
 		SpannableStringBuilder spannableBuilder = new SpannableStringBuilder(fragment.correctOptionView.getText().toString());
 	
 		//获取颜色
-		ForegroundColorSpan rightSpan = new ForegroundColorSpan(fragment.e().getColor(R.color.color2BC8A0)); 
-		ForegroundColorSpan wrongSpan = new ForegroundColorSpan(fragment.e().getColor(R.color.colorFF5A5A)); 
+		ForegroundColorSpan rightSpan = new ForegroundColorSpan(fragment.getResources().getColor(R.color.color2BC8A0)); 
+		ForegroundColorSpan wrongSpan = new ForegroundColorSpan(fragment.getResources().getColor(R.color.colorFF5A5A)); 
 		//正确答案设置为绿色
 		spannableBuilder.setSpan(rightSpan, 5, 5 + fragment.question.getAnswer().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE); 
 	
@@ -74,7 +74,7 @@ final class QuestionResponseListener implements Response.Listener {
 		fragment.accuracyView.setText("本题正确率为" + fragment.question.getRightPre());
 		
 		fragment.analysisContentView.setText(fragment.question.getAnswerdesc());
-		fragment.adapter = new OptionStatusAdapter(fragment.d(), fragment.options, fragment.userAnswer, fragment.question.getAnswer());
+		fragment.adapter = new OptionStatusAdapter(fragment.getActivity(), fragment.options, fragment.userAnswer, fragment.question.getAnswer());
 		fragment.listOption.setAdapter(fragment.adapter);
 		fragment.analysisLayout.setVisibility(View.VISIBLE);
 	}

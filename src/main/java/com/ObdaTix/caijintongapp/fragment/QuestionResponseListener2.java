@@ -51,7 +51,7 @@ final class QuestionResponseListener2 implements Response.Listener<String> {
         // visibility is left as it was.
         if (imageUrl != null && !"".equals(questionFragment.question.getImgqname())) {
             questionFragment.imageLoader.displayImage(questionFragment.question.getImgqname(),
-                    questionFragment.titleImage, ImageOptions.getImageOptions(),
+                    questionFragment.titleImage, ImageOptions.getDisplayOptions(),
                     questionFragment.imageListener);
             questionFragment.titleImage.setVisibility(0);
         }
@@ -67,7 +67,7 @@ final class QuestionResponseListener2 implements Response.Listener<String> {
                     // A restored multi-choice answer is reported to submitCallback at load time.
                     // The single-choice path reports nothing here.
                     if (null != questionFragment.submitCallback)
-                        questionFragment.submitCallback.onAnswer(savedAnswer);
+                        questionFragment.submitCallback.onResult(savedAnswer);
                 } else {
                     questionFragment.multiAdapter = new OptionSelectAdapter(
                             questionFragment.getActivity(), questionFragment.options, savedAnswer,

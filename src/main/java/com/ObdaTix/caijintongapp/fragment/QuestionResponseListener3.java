@@ -32,11 +32,11 @@ final class QuestionResponseListener3 implements Response.Listener {
         String answer = fragment.preferences.getString2("" + fragment.question.getQuestionNo());
 
         if (fragment.question.getImgqname() != null && !"".equals(fragment.question.getImgqname())) {
-            fragment.imageLoader.displayImage(fragment.question.getImgqname(), fragment.titleImage, ImageOptions.getOptions(), null);
+            fragment.imageLoader.displayImage(fragment.question.getImgqname(), fragment.titleImage, ImageOptions.getDisplayOptions(), null);
             fragment.titleImage.setVisibility(View.VISIBLE);
         }
         if (fragment.question.getImgdesc() != null && !"".equals(fragment.question.getImgdesc())) {
-            fragment.imageLoader.displayImage(fragment.question.getImgdesc(), fragment.descImage, ImageOptions.getOptions(), null);
+            fragment.imageLoader.displayImage(fragment.question.getImgdesc(), fragment.descImage, ImageOptions.getDisplayOptions(), null);
             fragment.descImage.setVisibility(View.VISIBLE);
         }
 

@@ -1,9 +1,9 @@
 package com.ObdaTix.caijintongapp.fragment;
 
 import com.android.volley.VolleyError;
-import com.android.volley.q;
+import com.android.volley.Response;
 
-final class RandomQuestionErrorListener implements q {
+final class RandomQuestionErrorListener implements Response.ErrorListener {
 
     final PracticeFragment fragment;
 
@@ -12,7 +12,7 @@ final class RandomQuestionErrorListener implements q {
     }
 
     @Override
-    public final void a(final VolleyError error) {
+    public final void onErrorResponse(final VolleyError error) {
 
     }
 

@@ -28,8 +28,8 @@ final class RandomQuestionResponse implements Response.Listener {
 		LoadingDialog.dismiss();
 		QuestionRandom question = JSON.parseObject(jsonString, QuestionRandom.class);
 		if(question != null) {
-			// The insert is recorded before the question screen opens.
-			fragment.queryRandomQuestionInsert();
+			// Stored answers are cleared before the question screen opens.
+			fragment.resetPrefsKeepingUser();
 			
 			Intent intent = new Intent(fragment.getActivity(), SingleQuestionActivity.class);
 	    	Bundle bundle = new Bundle();
@@ -40,7 +40,7 @@ final class RandomQuestionResponse implements Response.Listener {
 	    	bundle.putInt("type1", 1);
 	    	intent.putExtra("bundle", bundle);
 	    	fragment.getActivity().startActivity(intent);
-	    	fragment.afterAnimation();
+	    	fragment.playEnterTransition();
 		}else {
 			// Clearing selectedIndex lets the user tap the same category again after the toast.
 			fragment.selectedIndex = -1;

@@ -20,7 +20,7 @@ import com.ObdaTix.caijintongapp.myview.MyListView;
 import com.ObdaTix.caijintongapp.util.ImageOptions;
 import com.ObdaTix.caijintongapp.util.PrefsHelper;
 import com.nostra13.universalimageloader.core.ImageLoader;
-import com.nostra13.universalimageloader.core.assist.SimpleImageLoadingListener;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
 import java.util.List;
 
@@ -80,7 +80,7 @@ public final  class ReadUnderstandFragment extends Fragment {
 		titleImage = (ImageView) rootView.findViewById(R.id.img_title_desc);
 		//图片不可见
 		titleImage.setVisibility(View.GONE);
-		Bundle bundle = this.c();
+		Bundle bundle = this.getArguments();
 		
 		//获取当前下标传递的参数
 		int flag = bundle.getInt("flag");
@@ -109,9 +109,9 @@ public final  class ReadUnderstandFragment extends Fragment {
 		}
 		//用户已经选择过
 		if(answer != null && !"".equals(answer)){
-			adapter = new OptionListAdapter(d(), options ,answer, optionClickListener);
+			adapter = new OptionListAdapter(getActivity(), options ,answer, optionClickListener);
 		}else{
-			adapter = new OptionListAdapter(d(), options , "",optionClickListener);
+			adapter = new OptionListAdapter(getActivity(), options , "",optionClickListener);
 		}
 		//设置选项数据
 		listOption.setAdapter(adapter);
@@ -119,20 +119,20 @@ public final  class ReadUnderstandFragment extends Fragment {
 	}
 
 	@Override
-	public final void b(Bundle savedInstanceState) {
-		super.b(savedInstanceState);
+	public final void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		//实例化SharedPreferences助手类
-		storage = new PrefsHelper(d().getApplicationContext());
+		storage = new PrefsHelper(getActivity().getApplicationContext());
 		//获取当前用户Id
 		userId = storage.getString2("user_id");
 		//初始化图片加载工具类
-		imageLoader = ImageLoader.a();
+		imageLoader = ImageLoader.getInstance();
 	}
 	
 	@Override
-	public final void m() {
+	public final void onStart() {
 		scrollView.smoothScrollTo(10, 10);
 		listOption.setFocusable(false);
-		super.m();
+		super.onStart();
 	}	
 }

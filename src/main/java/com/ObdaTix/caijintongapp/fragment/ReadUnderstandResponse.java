@@ -32,7 +32,7 @@ final class ReadUnderstandResponse implements Response.Listener {
 		// A null array and an empty array are treated alike: the selection is reset and the toast
 		// is shown.
 		if(questions != null && questions.size() != 0) {
-			fragment.queryRandomQuestionInsert();
+			fragment.resetPrefsKeepingUser();
 			
 			Intent intent = new Intent(fragment.getActivity(), ReadUnderstandActivity.class);
 	    	Bundle bundle = new Bundle();
@@ -42,7 +42,7 @@ final class ReadUnderstandResponse implements Response.Listener {
 	    	bundle.putInt("type", fragment.uiType);
 	    	intent.putExtra("bundle", bundle);
 	    	fragment.getActivity().startActivity(intent);
-	    	fragment.afterAnimation();
+	    	fragment.playEnterTransition();
 		}else {
 			// Reset as in RandomQuestionResponse, so the same category can be tapped again.
 			fragment.selectedIndex = -1;

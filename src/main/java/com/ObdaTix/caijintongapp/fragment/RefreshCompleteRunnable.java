@@ -10,6 +10,6 @@ final class RefreshCompleteRunnable implements Runnable {
 
     @Override
     public final void run() {
-        fragment.refreshLayout.d();
+        fragment.refreshLayout.autoRefresh();
     }
 }

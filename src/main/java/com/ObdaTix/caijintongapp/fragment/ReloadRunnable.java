@@ -11,8 +11,8 @@ final class ReloadRunnable implements Runnable {
     @Override
     public final void run() {
         fragment.page = 1;
-        fragment.refreshLayout.c();
-        fragment.loadNews(fragment.page, fragment.categoryTypes);
+        fragment.refreshLayout.refreshComplete();
+        fragment.loadCategories(fragment.page, fragment.categoryTypes);
         fragment.adapter.notifyDataSetChanged();
     }
 }

@@ -83,7 +83,7 @@ public final class SchoolFragment extends BaseFragment implements View.OnClickLi
 
 
 	@Override
-	public final View a(LayoutInflater inflater, ViewGroup container,
+	public final View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 
 		rootView = inflater.inflate(R.layout.fragment_21, null);
@@ -92,14 +92,14 @@ public final class SchoolFragment extends BaseFragment implements View.OnClickLi
 				.findViewById(R.id.rotate_header_web_view_frame);
 		tabStrip = (PagerSlidingTabStrip) rootView
 				.findViewById(R.id.tabs2);
-		int width = ScreenUtil.getScreenWidth(d());
+		int width = ScreenUtil.getScreenWidth(getActivity());
 		// Each tab gets two sevenths of the screen width; on a 1080 px screen that is 1080*2/7 =
 		// 308 px, because integer division drops the remainder.
 		int tabWidth = width * 2 / 7;
 		tabStrip.setTextViewWidth(tabWidth);
 		tabStrip.setTabPaddingLeftRight(0);
 
-		tabStrip.setTabTextColor1(e().getColor(R.color.color141414));
+		tabStrip.setTabTextColor1(getResources().getColor(R.color.color141414));
 		pager = (ViewPager) rootView.findViewById(R.id.pager2);
 		companyList=(HorizontalListView) rootView.findViewById(R.id.list1);
 		areaList = (HorizontalListView) rootView.findViewById(R.id.list2);
@@ -131,34 +131,34 @@ public final class SchoolFragment extends BaseFragment implements View.OnClickLi
 		AccountingFirmRequest request = new AccountingFirmRequest(this, 
 				"http://service.example/api/Company", new AccountingListListener(this),
 				new AccountingErrorListener(this));
-		MyApplication.getRequestQueue().a(request);
+		MyApplication.getRequestQueue().add(request);
 		PlatformTrustManager.install();
 		StateBankRequest stateBankRequest = new StateBankRequest(this, 
 				"http://service.example/api/Company", new BankPagerListener(this),
 				new BankPagerErrorListener(this));
-		MyApplication.getRequestQueue().a(stateBankRequest);
+		MyApplication.getRequestQueue().add(stateBankRequest);
 		PlatformTrustManager.install();
 		BankCategoryRequest categoryRequest = new BankCategoryRequest(this, 
 				"http://service.example/api/Company", new CompanyListResponseListener(this),
 				new CompanyListErrorListener(this));
-		MyApplication.getRequestQueue().a(categoryRequest);
+		MyApplication.getRequestQueue().add(categoryRequest);
 		PlatformTrustManager.install();
 		ForeignBankRequest foreignBankRequest = new ForeignBankRequest(this, 
 				"http://service.example/api/Company", new BankListListener(this),
 				new BankErrorListener(this));
-		MyApplication.getRequestQueue().a(foreignBankRequest);
+		MyApplication.getRequestQueue().add(foreignBankRequest);
 		PlatformTrustManager.install();
 		CityBankRequest cityBankRequest = new CityBankRequest(this, 
 				"http://service.example/api/Company", new CityBankListListener(this),
 				new CityBankErrorListener(this));
-		MyApplication.getRequestQueue().a(cityBankRequest);
+		MyApplication.getRequestQueue().add(cityBankRequest);
 		return rootView;
 
 	}
 
 	@Override
-	public final void a(int requestCode, int resultCode, Intent data) {
-		super.a(requestCode, resultCode, data);
+	public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
 		if (requestCode == requestAreaCode) {
 			
 			if (data != null) {
@@ -204,15 +204,15 @@ public final class SchoolFragment extends BaseFragment implements View.OnClickLi
 	public SchoolFragment() {
 	}
 	@Override
-	public final void b(Bundle savedInstanceState) {
-		super.b(savedInstanceState);
+	public final void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 	}
 	@Override
 	public final void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.tv_school_province:
 			//选择地区
-			Intent intent = new Intent(d(), SelectListActivity.class);
+			Intent intent = new Intent(getActivity(), SelectListActivity.class);
 			Bundle bundle = new Bundle();
 			// Current label, picker title and last position go in one "bundle" extra, the same key
 			// the result handler reads.
@@ -220,10 +220,10 @@ public final class SchoolFragment extends BaseFragment implements View.OnClickLi
 			bundle.putString("name", "地区");
 			bundle.putInt("item", areaPosition);
 			intent.putExtra("bundle", bundle);
-			a(intent, requestAreaCode);
+			startActivityForResult(intent, requestAreaCode);
 			break;
 		case R.id.tv_school_outfit:
-			Intent in = new Intent(d(), SelectInstitutionActivity.class);
+			Intent in = new Intent(getActivity(), SelectInstitutionActivity.class);
 			Bundle b = new Bundle();
 			b.putString("institution", institutionText.getText().toString().trim());
 			b.putString("companyId", companyId);
@@ -231,10 +231,10 @@ public final class SchoolFragment extends BaseFragment implements View.OnClickLi
 			b.putString("name", "机构");
 			b.putInt("item", institutionPosition);
 			in.putExtra("bundle", b);
-			a(in, requestInstitutionCode);
+			startActivityForResult(in, requestInstitutionCode);
 			break;
 		case R.id.btn_search:
-			Intent i=new Intent(d(), NoticeListActivity.class);
+			Intent i=new Intent(getActivity(), NoticeListActivity.class);
 			Bundle arg = new Bundle();
 			arg.putString("type", "校招公告");
 			// type and to_type are fixed for this screen; only area and companyId change with the
@@ -243,7 +243,7 @@ public final class SchoolFragment extends BaseFragment implements View.OnClickLi
 			arg.putString("area", area);
 			arg.putString("companyId", companyId);
 			i.putExtra("bundle",arg);
-			a(i);
+			startActivity(i);
 			break;
 		}
 	}

@@ -21,7 +21,7 @@ import com.ObdaTix.caijintongapp.util.ScreenUtil;
 import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.nostra13.universalimageloader.core.ImageLoader;
-import com.nostra13.universalimageloader.core.assist.SimpleImageLoadingListener;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -104,7 +104,7 @@ public final class SingleAnalysisFragment extends Fragment {
 		descImage.setVisibility(View.GONE);
 		answerImage.setVisibility(View.GONE);
 		//获取屏幕高度
-		int height = ScreenUtil.getScreenHeight(this.d()) / 2;
+		int height = ScreenUtil.getScreenHeight(this.getActivity()) / 2;
 		//设置问题描述布局高度
 		LinearLayout.LayoutParams layoutParams = (android.widget.LinearLayout.LayoutParams) heightLayout.getLayoutParams();
 		layoutParams.height = height;
@@ -121,28 +121,28 @@ public final class SingleAnalysisFragment extends Fragment {
 	}
 
 	@Override
-	public final void b(Bundle savedInstanceState) {
-		super.b(savedInstanceState);
+	public final void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		//获取传递的参数
-		Bundle bundle = this.c();
+		Bundle bundle = this.getArguments();
 		position = bundle.getInt("flag");
 		//获取问题列表
 		questionIds = bundle.getStringArrayList("question");
 		type = bundle.getInt("type1");
 		//实例化SharedPreferences辅助类
-		storage = new PrefsHelper(this.d().getApplicationContext());
+		storage = new PrefsHelper(this.getActivity().getApplicationContext());
 		//获取某问题Id
 		questionId = questionIds.get(position);
 		//获取用户对该问题的答案
 		userAnswer = storage.getString2(questionId);
 		//实例化图片加载类
-		imageLoader = ImageLoader.a();
+		imageLoader = ImageLoader.getInstance();
 	}
 	
 	@Override
-	public final void m() {
+	public final void onStart() {
 		scrollView.smoothScrollTo(10, 10);
 		listOption.setFocusable(false);
-		super.m();
+		super.onStart();
 	}
 }

@@ -24,7 +24,7 @@ import com.ObdaTix.caijintongapp.myview.MyListView;
 import com.ObdaTix.caijintongapp.util.ImageOptions;
 import com.ObdaTix.caijintongapp.util.PrefsHelper;
 import com.nostra13.universalimageloader.core.ImageLoader;
-import com.nostra13.universalimageloader.core.assist.SimpleImageLoadingListener;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
 import java.util.List;
 
@@ -88,7 +88,7 @@ public final class SingleQuestionFragment extends Fragment {
 
 	//提交答案
 	void submitAnswer() {
-		AnswerSubmitRequest submitRequest = new AnswerSubmitRequest(this, "http://quiz.example/api/QuestionAnswerOperate", new AnswerSubmitResponseListener(this), new AnswerSubmitErrorListener(this));
+		AnswerSubmitRequest submitRequest = new AnswerSubmitRequest(this, "http://quiz.example/api/QuestionAnswerOperate", new EmptyResponseListener(this), new MessageErrorListener(this));
 		MyApplication.getRequestQueue().add(submitRequest);
 	}
 
@@ -105,7 +105,7 @@ public final class SingleQuestionFragment extends Fragment {
 		titleImage = (ImageView) rootView.findViewById(R.id.img_title_desc);
 		//隐藏问题标题下的图片
 		titleImage.setVisibility(View.GONE);
-		Bundle bundle = this.c();
+		Bundle bundle = this.getArguments();
 		//获取该Fragment对应的当前问题下标
 		int flag = bundle.getInt("flag");
 		//position从1开始
@@ -137,9 +137,9 @@ public final class SingleQuestionFragment extends Fragment {
 			if("单选题".equals(question.getType()) || "判断题".equals(question.getType())){
 				//用户已经选择过
 				if(!"".equals(answer)){
-					singleAdapter = new OptionListAdapter(d(), options , answer, optionClickListener);
+					singleAdapter = new OptionListAdapter(getActivity(), options , answer, optionClickListener);
 				}else{
-					singleAdapter = new OptionListAdapter(d(), options , "", optionClickListener);
+					singleAdapter = new OptionListAdapter(getActivity(), options , "", optionClickListener);
 				}
 				//给选项赋值
 				listOption.setAdapter(singleAdapter);
@@ -147,12 +147,12 @@ public final class SingleQuestionFragment extends Fragment {
 			}else if("多选题".equals(question.getType())){
 				//用户已经选择过
 				if(!"".equals(answer)){
-					multiAdapter = new OptionSelectAdapter(d(), options, answer, choiceChangeListener);
+					multiAdapter = new OptionSelectAdapter(getActivity(), options, answer, choiceChangeListener);
 					if(submitCallback != null){
 						submitCallback.onResult(answer);
 					}
 				}else{
-					multiAdapter = new OptionSelectAdapter(d(), options, answer, choiceChangeListener);
+					multiAdapter = new OptionSelectAdapter(getActivity(), options, answer, choiceChangeListener);
 				}
 				//给多选选项赋值
 				listOption.setAdapter(multiAdapter);
@@ -169,21 +169,21 @@ public final class SingleQuestionFragment extends Fragment {
 	}
 
 	@Override
-	public final void b(Bundle savedInstanceState) {
-		super.b(savedInstanceState);
+	public final void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		//实例化SharedPreferences助手类
-		storage = new PrefsHelper(d().getApplicationContext());
+		storage = new PrefsHelper(getActivity().getApplicationContext());
 		//获取用户Id
 		userId = storage.getString2("user_id");
 		//实例化图片加载工具类
-		imageLoader = ImageLoader.a();
+		imageLoader = ImageLoader.getInstance();
 	}
 	
 	@Override
-	public final void m() {
+	public final void onStart() {
 		scrollView.smoothScrollTo(10, 10);
 		//列表失去焦点
 		listOption.setFocusable(false);
-		super.m();
+		super.onStart();
 	}
 }

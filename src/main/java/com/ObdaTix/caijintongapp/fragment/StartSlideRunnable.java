@@ -10,6 +10,6 @@ final class StartSlideRunnable implements Runnable {
 	}
 	@Override
 	public final void run() {
-		ownt.refreshLayout.d();
+		ownt.refreshLayout.autoRefresh();
 	}
 }

@@ -12,6 +12,6 @@ final class StopRefreshRunnable implements Runnable {
 
     @Override
 	public void run() {
-		fragment.ptrFrame.d();
+		fragment.ptrFrame.autoRefresh();
 	}
 }

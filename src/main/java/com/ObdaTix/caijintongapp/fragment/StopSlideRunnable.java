@@ -10,6 +10,6 @@ final class StopSlideRunnable implements Runnable {
 	}
 	@Override
 	public final void run() {
-		ownt.refreshLayout.c();
+		ownt.refreshLayout.refreshComplete();
 	}
 }

@@ -14,7 +14,7 @@ import com.ObdaTix.caijintongapp.activity.ListActivity;
 import com.ObdaTix.caijintongapp.adapter.CategoryListAdapter;
 import com.ObdaTix.caijintongapp.app.MyApplication;
 import com.ObdaTix.caijintongapp.enter.ListCategory;
-import com.ObdaTix.caijintongapp.util.RequestUtil;
+import com.ObdaTix.caijintongapp.util.PlatformTrustManager;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 
@@ -48,9 +48,9 @@ public final class StrategyFragment extends BaseFragment implements android.view
 
     //分页请求新闻列表
     void loadCategories(int page, String types) {
-        RequestUtil.prepare();
-        NewsRequest request = new NewsRequest(this, "http://service.example/api/News",
-                new NewsListener(this), new NewsErrorListener(this), page, types);
+        PlatformTrustManager.install();
+        NewsConditionRequest request = new NewsConditionRequest(this, "http://service.example/api/News",
+                new ListCategoryResponseListener(this), new NewsListErrorListener(this), page, types);
         // Throws if MyApplication.onCreate has not built the queue yet.
         MyApplication.getRequestQueue().add(request);
     }
@@ -69,12 +69,12 @@ public final class StrategyFragment extends BaseFragment implements android.view
 		categories = new ArrayList<ListCategory>();
 		listView = (ListView) rootView.findViewById(R.id.list_strategy);
 		refreshLayout = (PtrClassicFrameLayout) rootView.findViewById(R.id.rotate_header_list_view_frame);
-		headerLayout = (LinearLayout) LayoutInflater.from(this.d()).inflate(R.layout.list_strategy_header_item, listView, false);
+		headerLayout = (LinearLayout) LayoutInflater.from(this.getActivity()).inflate(R.layout.list_strategy_header_item, listView, false);
 		// The header is added before setAdapter; the header takes list position 0, so item
 		// positions are shifted by one.
 		listView.addHeaderView(headerLayout); 
 		// The adapter shares the categories list that ListHandler later fills.
-		adapter = new CategoryListAdapter(this.d(), categories);
+		adapter = new CategoryListAdapter(this.getActivity(), categories);
         listView.setAdapter(adapter);
         //主体内部设置
         refreshLayout.setLastUpdateTimeRelateObject(this);
@@ -99,7 +99,7 @@ public final class StrategyFragment extends BaseFragment implements android.view
 		guihuaLayout.setOnClickListener(this);
 		jiemaLayout = (LinearLayout) headerLayout.findViewById(R.id.linear_strategy_jiema);
 		jiemaLayout.setOnClickListener(this);
-		listView.setOnScrollListener(new ListScrollListener(this));
+		listView.setOnScrollListener(new LoadMoreScrollListener(this));
 		//行选中事件
 		listView.setOnItemClickListener(new NewsItemClickListener(this));
 		return rootView;
@@ -110,24 +110,24 @@ public final class StrategyFragment extends BaseFragment implements android.view
 		switch (v.getId()) {
 		case R.id.linear_strategy_jinali:
 			// Each tile opens ListActivity with its own comma-separated type ids under to_type.
-			Intent jinaliIntent = new Intent(this.d(), ListActivity.class);
+			Intent jinaliIntent = new Intent(this.getActivity(), ListActivity.class);
 			jinaliIntent.putExtra("to_type", "19,20");
-			this.d().startActivity(jinaliIntent) ;
+			this.getActivity().startActivity(jinaliIntent) ;
 			break;
 		case R.id.linear_strategy_mianshi:
-			Intent mianshiIntent = new Intent(this.d(), ListActivity.class);
+			Intent mianshiIntent = new Intent(this.getActivity(), ListActivity.class);
 			mianshiIntent.putExtra("to_type", "21,22,23,24,241,242,243,244,245,246,247,248,249,250");
-			this.d().startActivity(mianshiIntent);
+			this.getActivity().startActivity(mianshiIntent);
 			break;
 		case R.id.linear_strategy_guihua:
-			Intent guihuaIntent = new Intent(this.d(), ListActivity.class);
+			Intent guihuaIntent = new Intent(this.getActivity(), ListActivity.class);
 			guihuaIntent.putExtra("to_type", "25,27,51,251,252,253,254,255");
-			this.d().startActivity(guihuaIntent);
+			this.getActivity().startActivity(guihuaIntent);
 			break;
 		case R.id.linear_strategy_jiema:
-			Intent jiemaIntent = new Intent(this.d(), ListActivity.class);
+			Intent jiemaIntent = new Intent(this.getActivity(), ListActivity.class);
 			jiemaIntent.putExtra("to_type", "26,28,29,30");
-			this.d().startActivity(jiemaIntent);
+			this.getActivity().startActivity(jiemaIntent);
 			break;
 		default:
 			break;

@@ -13,7 +13,7 @@ import com.ObdaTix.caijintongapp.enter.Question;
 import com.ObdaTix.caijintongapp.util.ImageOptions;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
-import com.nostra13.universalimageloader.core.assist.SimpleImageLoadingListener;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
 /**
  * Subjective question page: shows the title, an optional image and the answer text, and reveals
@@ -74,7 +74,7 @@ public final class SubjectiveFragment extends BaseFragment {
             ImageLoader loader = imageLoader;
             String imageUrl = question.getImgqname();
             ImageView imageview = descView;
-            DisplayImageOptions displayimageoptions = ImageOptions.getImageOptions();
+            DisplayImageOptions displayimageoptions = ImageOptions.getDisplayOptions();
             SimpleImageLoadingListener listener = imageListener;
             loader.displayImage(imageUrl, imageview, displayimageoptions, listener);
             ImageView descImage = descView;

@@ -19,7 +19,7 @@ final class SubmitRequest extends StringRequest {
 
 	//提交答案参数
 	@Override
-	protected final Map<String, String> a() {
+	protected final Map<String, String> getParams() {
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("Apiname" , "PostQuestionAnswerOperate");
 		params.put("Categoryid" , fragment.categoryId + "");

@@ -2,10 +2,10 @@ package com.ObdaTix.caijintongapp.fragment;
 
 import com.ObdaTix.caijintongapp.adapter.CategorySpinnerAdapter;
 import com.ObdaTix.caijintongapp.enter.QuestionCategory;
-import com.alibaba.fastjson.a_2;
-import com.android.volley.r;
+import com.alibaba.fastjson.JSON;
+import com.android.volley.Response;
 
-final class TopCategoryResponseListener implements r {
+final class TopCategoryResponseListener implements Response.Listener {
 
     final PracticeFragment fragment;
 
@@ -14,10 +14,10 @@ final class TopCategoryResponseListener implements r {
     }
 
     @Override
-    public final void a(final Object response) {
+    public final void onResponse(final Object response) {
         final String typeReturn = (String) response;
 
-        fragment.categories = a_2.parseArray(typeReturn, QuestionCategory.class);
+        fragment.categories = JSON.parseArray(typeReturn, QuestionCategory.class);
 
         fragment.categoryAdapter = new CategorySpinnerAdapter(fragment.getActivity(), fragment.categories);
         fragment.categoryList.setAdapter(fragment.categoryAdapter);

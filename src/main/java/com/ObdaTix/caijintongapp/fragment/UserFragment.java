@@ -90,15 +90,15 @@ public final class UserFragment extends Fragment implements View.OnClickListener
     }
 
     @Override
-    public final void d(Bundle bundle) {
-        super.d(bundle);
+    public final void onSaveInstanceState(Bundle bundle) {
+        super.onSaveInstanceState(bundle);
         // Adds a fixed marker entry to the bundle after calling super.
         bundle.putString("SlidingMenuFragment", "SlidingMenuFragment");
     }
 
     @Override
-    public final void m() {
-        super.m();
+    public final void onStart() {
+        super.onStart();
         // Re-reads the login state from preferences every time it runs. LogoutConfirmListener
         // calls it again after clearing them.
         Context context = getActivity().getApplicationContext();
@@ -203,7 +203,7 @@ public final class UserFragment extends Fragment implements View.OnClickListener
                 }
         }
         if (null != intent) {
-            // userId is the value cached by the last m() call. The extra is added only when it is
+            // userId is the value cached by the last onStart() call. The extra is added only when it is
             // non-empty.
             if (!"".equals(userId)) {
                 intent.putExtra("user_id", userId);

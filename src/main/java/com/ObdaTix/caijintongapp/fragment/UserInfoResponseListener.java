@@ -38,7 +38,7 @@ final class UserInfoResponseListener implements Response.Listener<String> {
         ImageLoader imageloader = userFragment.imageLoader;
         String imageUrl = user.getUser_image();
         ImageView imageview = userFragment.faceView;
-        DisplayImageOptions displayimageoptions = ImageOptions.getHeadOptions();
+        DisplayImageOptions displayimageoptions = ImageOptions.getHeadDisplayOptions();
         imageloader.displayImage(imageUrl, imageview, displayimageoptions);
         // Only an exactly empty string gets the placeholder text.
         if ("".equals(user.getNickname())) {

@@ -7,7 +7,9 @@ import android.os.Environment;
 import android.util.Log;
 
 import com.ObdaTix.caijintongapp.R;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -34,31 +36,31 @@ public final class ImageOptions {
 		return versionCode;
 	}
 	//显示参数选项
-	public static com.nostra13.universalimageloader.core.d getDisplayOptions(){
+	public static DisplayImageOptions getDisplayOptions(){
 		// RGB_565 stores 2 bytes per pixel instead of 4 for ARGB_8888, so decoded bitmaps use half
 		// the memory but have no alpha channel. The same drawable is passed to all three drawable
 		// slots.
-		return new com.nostra13.universalimageloader.core.e()
-		.a(R.drawable.img_loader_border)
-		.b(R.drawable.img_loader_border)
-		.c(R.drawable.img_loader_border)
-		.a()
-		.b().a(ImageScaleType.NONE)
-		.a(Bitmap.Config.RGB_565).c()
-		.d();
+		return new DisplayImageOptions.Builder()
+		.showImageOnLoading(R.drawable.img_loader_border)
+		.showImageForEmptyUri(R.drawable.img_loader_border)
+		.showImageOnFail(R.drawable.img_loader_border)
+		.resetViewBeforeLoading()
+		.cacheInMemory().imageScaleType(ImageScaleType.NONE)
+		.bitmapConfig(Bitmap.Config.RGB_565).cacheOnDisc()
+		.build();
 	}
 	//头像显示参数选项
-	public static com.nostra13.universalimageloader.core.d getHeadDisplayOptions(){
+	public static DisplayImageOptions getHeadDisplayOptions(){
 		// Same chain as getDisplayOptions, but uses the head drawable and adds the extra object
 		// built with 180.
-		return new com.nostra13.universalimageloader.core.e()
-		.a(R.drawable.img_loader_head_border)
-		.b(R.drawable.img_loader_head_border)
-		.c(R.drawable.img_loader_head_border)
-		.a()
-		.b().a(new com.nostra13.universalimageloader.core.b.c(180)).a(ImageScaleType.NONE)
-		.a(Bitmap.Config.RGB_565).c()
-		.d();
+		return new DisplayImageOptions.Builder()
+		.showImageOnLoading(R.drawable.img_loader_head_border)
+		.showImageForEmptyUri(R.drawable.img_loader_head_border)
+		.showImageOnFail(R.drawable.img_loader_head_border)
+		.resetViewBeforeLoading()
+		.cacheInMemory().displayer(new RoundedBitmapDisplayer(180)).imageScaleType(ImageScaleType.NONE)
+		.bitmapConfig(Bitmap.Config.RGB_565).cacheOnDisc()
+		.build();
 	}
 	/**
 	 * Returns "" rather than null when the package lookup fails, unlike getVersionCode, which
@@ -74,7 +76,7 @@ public final class ImageOptions {
 		}
 		return versionName;
 	}
-	public static boolean isExternalStorageMounted() {
+	public static boolean hasSdcard() {
 		// A read-only mount reports a different state, so this returns false for it.
 		return Environment.getExternalStorageState().equals(
 				Environment.MEDIA_MOUNTED);
@@ -109,7 +111,7 @@ public final class ImageOptions {
 	 * Maps category numbers to display names for 19–33, 40–42, 50–51, 54–55 and 241–255. Any other
 	 * number returns "".
 	 */
-	public static String getCategoryName(int number){
+	public static String getTypeName(int number){
 		String name ="";
 		switch(number){
 			case 19:

@@ -1,0 +1,69 @@
+package com.ObdaTix.caijintongapp;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.io.IOException;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+
+/**
+ * Shared test helper: one stub backend for the test JVM, the proxy setting that points the app at
+ * it, and pumping of the main looper while Volley's network threads work.
+ */
+public final class TestSupport {
+	private static final long STEP = 20;
+	private static StubServer server;
+
+	private TestSupport() {
+	}
+
+	/** The stub server (started on first use); sets http.proxyHost/http.proxyPort to it. */
+	public static synchronized StubServer server() {
+		if (server == null) {
+			server = new StubServer();
+			try {
+				server.start();
+			} catch (IOException e) {
+				throw new IllegalStateException(e);
+			}
+		}
+		System.setProperty("http.proxyHost", "127.0.0.1");
+		System.setProperty("http.proxyPort", String.valueOf(server.getPort()));
+		return server;
+	}
+
+	/** Starts the server if needed and reloads its data file (call in @Before for a clean state). */
+	public static StubServer freshServer() {
+		server().reset();
+		return server;
+	}
+
+	/** Lets ms pass: real time for the network threads, looper time for posted and delayed work. */
+	public static void pump(long ms) {
+		for (long t = 0; t < ms; t += STEP) step();
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** Pumps until the condition holds or ms have passed; returns whether it holds. */
+	public static boolean pumpUntil(long ms, BooleanSupplier condition) {
+		for (long t = 0; t <= ms; t += STEP) {
+			shadowOf(Looper.getMainLooper()).idle();
+			if (condition.getAsBoolean()) return true;
+			step();
+		}
+		return false;
+	}
+
+	private static void step() {
+		try {
+			Thread.sleep(STEP);
+		} catch (InterruptedException e) {
+			Thread.currentThread().interrupt();
+		}
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(STEP));
+	}
+}
