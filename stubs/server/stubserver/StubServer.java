@@ -416,14 +416,14 @@ public class StubServer {
 	}
 
 	private String unreadCount(Map<String, String> p) {
-		long n = inbox(p, "UserId", "Type").stream().filter(m -> "0".equals(m.getString("isRead"))).count();
+		long n = inbox(p, "UserId", "Type").stream().filter(m -> "未读".equals(m.getString("isRead"))).count();
 		return msg(true, String.valueOf(n));
 	}
 
 	private String messages(Map<String, String> p) {
 		JSONObject o = paged(inbox(p, "User_id", "MessageType"), p);
 		String out = o.toJSONString();
-		for (Object m : o.getJSONArray("returnObject")) ((JSONObject) m).put("isRead", "1");   // read once listed
+		for (Object m : o.getJSONArray("returnObject")) ((JSONObject) m).put("isRead", "已读");   // read once listed
 		return out;
 	}
 
