@@ -19,6 +19,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -86,7 +88,10 @@ public class StartApp {
 	private static void pump(long ms) throws InterruptedException {
 		for (long t = 0; t < ms; t += 50) {
 			Thread.sleep(50);
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+			ShadowSystemClock.advanceBy(Duration.ofMillis(50));
+			// bounded: ultra-ptr's scroll checker re-posts itself until the clock moves, so idle() would not return
+			ShadowLooper looper = shadowOf(Looper.getMainLooper());
+			for (int i = 0; i < 500 && !looper.isIdle(); i++) looper.runOneTask();
 		}
 	}
 
@@ -111,8 +116,10 @@ public class StartApp {
 				ViewPager pager = (ViewPager) v;
 				pager.setCurrentItem(pager.getAdapter().getCount() - 1);
 				pump(500);
-				for (int i = 0; i < pager.getChildCount(); i++)
-					if (pager.getChildAt(i).hasOnClickListeners()) pager.getChildAt(i).performClick();
+				List<View> pages = new ArrayList<>();
+				collect(pager, pages);
+				for (View page : pages)
+					if (page != pager && page.hasOnClickListeners()) page.performClick();
 			}
 		}
 	}
