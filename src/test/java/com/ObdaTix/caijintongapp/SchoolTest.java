@@ -5,21 +5,32 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.ListView;
+import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import com.ObdaTix.caijintongapp.activity.DetailActivity;
 import com.ObdaTix.caijintongapp.activity.InstitutionActivity;
 import com.ObdaTix.caijintongapp.activity.MainActivity;
 import com.ObdaTix.caijintongapp.activity.NoticeListActivity;
+import com.ObdaTix.caijintongapp.activity.SelectInstitutionActivity;
+import com.ObdaTix.caijintongapp.activity.SelectListActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class SchoolTest {
@@ -77,5 +88,131 @@ public class SchoolTest {
 		assertEquals(NoticeListActivity.class.getName(), started.getComponent().getClassName());
 		assertEquals("54", started.getBundleExtra("bundle").getString("to_type"));
 		assertEquals("1", started.getBundleExtra("bundle").getString("companyId"));
+	}
+
+	@SuppressWarnings("unchecked")
+	private static <T extends Activity> T open(Intent intent) {
+		TestSupport.settle();
+		try {
+			return Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
+		} catch (ClassNotFoundException e) {
+			throw new AssertionError(e);
+		}
+	}
+
+	/** Taps the label that opens a picker, picks row, confirms, and hands the result back to the tab. */
+	private static void pick(MainActivity main, int label, int row) {
+		main.findViewById(label).performClick();
+		ShadowActivity.IntentForResult request = shadowOf(main).getNextStartedActivityForResult();
+		Activity picker = open(request.intent);
+		ListView list = picker.findViewById(R.id.rotate_header_list_view);
+		assertTrue(TestSupport.pumpUntil(5000, () -> list.getChildCount() > row));
+		list.performItemClick(list.getChildAt(row), row, row);
+		picker.getActionBar().getCustomView().findViewById(R.id.tv_reply_comment).performClick();
+		assertTrue(picker.isFinishing());
+		TestSupport.settle();
+		shadowOf(main).receiveResult(request.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+	}
+
+	private static String rowText(ListView list, int row) {
+		return ((TextView) list.getChildAt(row).findViewById(R.id.tv_list_item)).getText().toString();
+	}
+
+	private static NoticeListActivity notices(String area, String companyId, String toType) {
+		Bundle b = new Bundle();
+		b.putString("type", "校招公告");
+		b.putString("to_type", toType);
+		b.putString("area", area);
+		b.putString("companyId", companyId);
+		NoticeListActivity a = open(new Intent(RuntimeEnvironment.getApplication(), NoticeListActivity.class).putExtra("bundle", b));
+		TestSupport.pump(1500);
+		return a;
+	}
+
+	@Test
+	public void searchNoticesByAreaAndInstitution() {
+		MainActivity main = schoolTab();
+		pick(main, R.id.tv_school_province, 1);
+		pick(main, R.id.tv_school_outfit, 1);
+		assertEquals("北京", ((TextView) main.findViewById(R.id.tv_school_province)).getText().toString());
+		assertEquals("工商银行", ((TextView) main.findViewById(R.id.tv_school_outfit)).getText().toString());
+
+		main.findViewById(R.id.btn_search).performClick();
+		NoticeListActivity result = open(shadowOf(main).getNextStartedActivity());
+		ListView list = result.findViewById(R.id.rotate_header_list_view);
+		assertTrue(TestSupport.pumpUntil(5000, () -> list.getChildCount() == 1));
+		assertEquals("工商银行2017校园招聘公告", rowText(list, 0));
+
+		list.performItemClick(list.getChildAt(0), 0, 0);
+		Intent article = shadowOf(result).getNextStartedActivity();
+		assertEquals(DetailActivity.class.getName(), article.getComponent().getClassName());
+		assertEquals("1", article.getStringExtra("to_newsno"));
+	}
+
+	@Test
+	public void pickersOfferAllAndReturnEmptyFilters() {
+		MainActivity main = schoolTab();
+		main.findViewById(R.id.tv_school_province).performClick();
+		Activity areas = open(shadowOf(main).getNextStartedActivityForResult().intent);
+		ListView list = areas.findViewById(R.id.rotate_header_list_view);
+		assertTrue(TestSupport.pumpUntil(5000, () -> list.getChildCount() == 4));
+		assertEquals("全国", rowText(list, 0));
+		assertEquals("北京", rowText(list, 1));
+
+		pick(main, R.id.tv_school_province, 0);
+		pick(main, R.id.tv_school_outfit, 0);
+		main.findViewById(R.id.btn_search).performClick();
+		Bundle search = shadowOf(main).getNextStartedActivity().getBundleExtra("bundle");
+		assertEquals("", search.getString("area"));
+		assertEquals("", search.getString("companyId"));
+		assertEquals("54", search.getString("to_type"));
+	}
+
+	@Test
+	public void noticesPageByTwenty() {
+		JSONArray news = TestSupport.server().data().getJSONArray("news");
+		for (int i = 0; i < 20; i++) {
+			JSONObject n = new JSONObject();
+			n.put("newsNo", 100 + i);
+			n.put("title", "公告" + i);
+			n.put("type", 54);
+			n.put("tab", "tab_xzgg");
+			n.put("area", "广州");
+			n.put("companyId", "2");
+			n.put("date", "2026-10-" + (10 + i));
+			news.add(n);
+		}
+		NoticeListActivity a = notices("", "", "54");
+		ListView list = a.findViewById(R.id.rotate_header_list_view);
+		assertTrue(TestSupport.pumpUntil(5000, () -> list.getAdapter().getCount() == 20));
+		scrollToEnd(list);
+		assertTrue(TestSupport.pumpUntil(5000, () -> list.getAdapter().getCount() == 25));
+	}
+
+	@Test
+	public void noResultsShowTheEmptyNotice() {
+		NoticeListActivity a = notices("深圳", "1", "54");
+		TextView empty = a.findViewById(R.id.tv_null);
+		assertTrue(TestSupport.pumpUntil(5000, empty::isShown));
+		assertEquals("亲，暂时没有相关的校招公告哦~", empty.getText().toString());
+		assertFalse(a.findViewById(R.id.rotate_header_list_view_frame).isShown());
+
+		a = notices("", "5", "53");
+		TextView empty53 = a.findViewById(R.id.tv_null);
+		assertTrue(TestSupport.pumpUntil(5000, empty53::isShown));
+		assertEquals("亲，暂时没有相关的校招经验哦~", empty53.getText().toString());
+	}
+
+	/** Drags the list up slowly, as a finger does, until its last row shows, then lifts. */
+	private static void scrollToEnd(ListView list) {
+		long t = SystemClock.uptimeMillis();
+		float x = list.getWidth() / 2f, y = list.getHeight() - 10;
+		list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+		for (int i = 1; i <= 60 && list.getLastVisiblePosition() < list.getAdapter().getCount() - 1; i++) {
+			list.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 1000, MotionEvent.ACTION_MOVE, x, y - i * 40, 0));
+			TestSupport.pump(20);
+		}
+		list.dispatchTouchEvent(MotionEvent.obtain(t, t + 100000, MotionEvent.ACTION_UP, x, y - 2400, 0));
+		TestSupport.pump(100);
 	}
 }

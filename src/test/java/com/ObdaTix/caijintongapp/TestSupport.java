@@ -65,6 +65,17 @@ public final class TestSupport {
 		return false;
 	}
 
+	/**
+	 * Pumps until no main-looper task is due at once (a PtrFrameLayout scroll in flight re-posts
+	 * itself at once). Call before Robolectric idles the looper itself (buildActivity().setup(),
+	 * receiveResult), since its idle() would run such a scroll forever.
+	 */
+	public static void settle() {
+		ShadowLooper looper = shadowOf(Looper.getMainLooper());
+		pumpUntil(5000, () -> looper.getNextScheduledTaskTime().isZero()
+				|| looper.getNextScheduledTaskTime().toMillis() > SystemClock.uptimeMillis());
+	}
+
 	private static void step() {
 		try {
 			Thread.sleep(STEP);
