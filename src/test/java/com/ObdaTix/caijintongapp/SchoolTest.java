@@ -5,11 +5,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -18,11 +23,14 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import com.ObdaTix.caijintongapp.activity.DetailActivity;
+import com.ObdaTix.caijintongapp.activity.ImageViewActivity;
 import com.ObdaTix.caijintongapp.activity.InstitutionActivity;
 import com.ObdaTix.caijintongapp.activity.MainActivity;
 import com.ObdaTix.caijintongapp.activity.NoticeListActivity;
+import com.ObdaTix.caijintongapp.activity.PhotoActivity;
 import com.ObdaTix.caijintongapp.activity.SelectInstitutionActivity;
 import com.ObdaTix.caijintongapp.activity.SelectListActivity;
+import com.ObdaTix.caijintongapp.activity.WebActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -214,5 +222,96 @@ public class SchoolTest {
 		}
 		list.dispatchTouchEvent(MotionEvent.obtain(t, t + 100000, MotionEvent.ACTION_UP, x, y - 2400, 0));
 		TestSupport.pump(100);
+	}
+
+	private static InstitutionActivity institution(String companyId) {
+		Bundle b = new Bundle();
+		b.putString("companyId", companyId);
+		InstitutionActivity a = open(new Intent(RuntimeEnvironment.getApplication(), InstitutionActivity.class).putExtra("bundle", b));
+		ViewPager pager = a.findViewById(R.id.pager);
+		assertTrue(TestSupport.pumpUntil(5000, () -> pager.getAdapter() != null));
+		TestSupport.pump(1500);
+		return a;
+	}
+
+	/** The view of the pager's page at position (FragmentPagerAdapter tags its fragments so). */
+	private static View page(InstitutionActivity a, int position) {
+		ViewPager pager = a.findViewById(R.id.pager);
+		return a.getSupportFragmentManager().findFragmentByTag("android:switcher:" + pager.getId() + ":" + position).getView();
+	}
+
+	private static String text(View root, int id) {
+		return ((TextView) root.findViewById(id)).getText().toString();
+	}
+
+	@Test
+	public void institutionProfileWithFourTabs() {
+		InstitutionActivity a = institution("1");
+		assertEquals("中国工商银行", text(a.getActionBar().getCustomView(), R.id.tv_head_item));
+		ViewGroup tabs = (ViewGroup) ((ViewGroup) a.findViewById(R.id.tabs)).getChildAt(0);
+		assertEquals(4, tabs.getChildCount());
+		assertEquals("机构简介", ((TextView) tabs.getChildAt(0)).getText().toString());
+
+		View intro = page(a, 0);
+		assertEquals("中国工商银行成立于1984年。", text(intro, R.id.tv_abstract_item));
+		assertEquals("3", text(intro, R.id.tv_count));
+		ViewGroup tags = intro.findViewById(R.id.view_group);
+		assertEquals(2, tags.getChildCount());
+		assertEquals("总行直招", ((TextView) tags.getChildAt(1)).getText().toString());
+		ListView headlines = intro.findViewById(R.id.list1), notices = intro.findViewById(R.id.list2);
+		assertEquals(1, headlines.getAdapter().getCount());
+		assertEquals("工商银行2017校园招聘公告", rowText(headlines, 0));
+		assertEquals("工商银行笔试经验分享", rowText(notices, 0));
+
+		intro.findViewById(R.id.linear_more1).performClick();
+		Bundle more = shadowOf(a).getNextStartedActivity().getBundleExtra("bundle");
+		assertEquals("54", more.getString("to_type"));
+		assertEquals("1", more.getString("companyId"));
+
+		intro.findViewById(R.id.tv_abstract_item).performClick();
+		Intent web = shadowOf(a).getNextStartedActivity();
+		assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
+		WebActivity detail = open(web);
+		WebView webView = detail.findViewById(R.id.activity_webview);
+		assertEquals("http://www.portal.example/mobile/raiders/companydetail.html?companyid=1&content=Intro",
+				shadowOf(webView).getLastLoadedUrl());
+		assertEquals("机构简介", text(detail.getActionBar().getCustomView(), R.id.tv_head_item));
+
+		tabs.getChildAt(3).performClick();
+		TestSupport.pump(1500);
+		assertEquals(3, ((ViewPager) a.findViewById(R.id.pager)).getCurrentItem());
+		assertEquals("公司金融、个人金融、资金业务。", text(page(a, 3), R.id.tv_abstract_item));
+	}
+
+	@Test
+	public void emptyHeadlineAndNoticeBlocksAreHidden() {
+		View intro = page(institution("7"), 0);
+		assertEquals(View.GONE, intro.findViewById(R.id.linear1).getVisibility());
+		assertEquals(View.GONE, intro.findViewById(R.id.linear2).getVisibility());
+		assertEquals(View.VISIBLE, intro.findViewById(R.id.view_group).getVisibility());
+	}
+
+	@Test
+	public void institutionPhotosOneFullScreen() {
+		InstitutionActivity a = institution("1");
+		page(a, 0).findViewById(R.id.img_institution_item).performClick();
+		Intent started = shadowOf(a).getNextStartedActivity();
+		assertEquals(PhotoActivity.class.getName(), started.getComponent().getClassName());
+		PhotoActivity photos = open(started);
+		assertEquals("中国工商银行", text(photos.getActionBar().getCustomView(), R.id.tv_head_item));
+		GridView grid = photos.findViewById(R.id.grid_view_photo);
+		assertTrue(TestSupport.pumpUntil(5000, () -> grid.getChildCount() == 3));
+		assertEquals("营业厅", text(grid.getChildAt(1), R.id.tv_photo_desc));
+
+		grid.performItemClick(grid.getChildAt(1), 1, 1);
+		Intent full = shadowOf(photos).getNextStartedActivity();
+		assertEquals("http://www.portal.example/images/photo2.png", full.getBundleExtra("bundle").getString("to_string"));
+		ImageViewActivity image = open(full);
+		ImageView view = image.findViewById(R.id.img_item);
+		// the served photo is 48 px wide; the app's placeholders are 24
+		assertTrue(TestSupport.pumpUntil(5000, () -> view.getDrawable() instanceof BitmapDrawable
+				&& ((BitmapDrawable) view.getDrawable()).getBitmap().getWidth() == 48));
+		view.performClick();
+		assertTrue(image.isFinishing());
 	}
 }
