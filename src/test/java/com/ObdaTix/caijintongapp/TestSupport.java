@@ -3,6 +3,10 @@ package com.ObdaTix.caijintongapp;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.os.SystemClock;
+
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
@@ -10,6 +14,9 @@ import org.robolectric.shadows.ShadowSystemClock;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import stubserver.StubServer;
 
@@ -59,6 +66,17 @@ public final class TestSupport {
 			step();
 		}
 		return false;
+	}
+
+	/**
+	 * Pumps until no main-looper task is due at once (a PtrFrameLayout scroll in flight re-posts
+	 * itself at once). Call before Robolectric idles the looper itself (buildActivity().setup(),
+	 * receiveResult), since its idle() would run such a scroll forever.
+	 */
+	public static void settle() {
+		ShadowLooper looper = shadowOf(Looper.getMainLooper());
+		pumpUntil(5000, () -> looper.getNextScheduledTaskTime().isZero()
+				|| looper.getNextScheduledTaskTime().toMillis() > SystemClock.uptimeMillis());
 	}
 
 	private static void step() {
