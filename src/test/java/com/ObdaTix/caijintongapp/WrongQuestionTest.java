@@ -142,6 +142,9 @@ public class WrongQuestionTest {
 		AnswerActivity answers = Robolectric.buildActivity(AnswerActivity.class, report).setup().get();
 		assertTrue(TestSupport.pumpUntil(3000, () -> "1".equals(text(answers.getWindow().getDecorView(), R.id.tv_answer_header_center))));
 		assertEquals("道 / 2道", text(answers.getWindow().getDecorView(), R.id.tv_answer_header_right));
+		answers.findViewById(R.id.tv_continue_answer).performClick();   // redo them once more
+		assertTrue(TestSupport.pumpUntil(3000, () -> shadowOf(answers).peekNextStartedActivity() != null));
+		assertEquals(WrongReadUnderstandActivity.class.getName(), shadowOf(answers).getNextStartedActivity().getComponent().getClassName());
 	}
 
 	/** The pager's page showing the question, once it is there. */
@@ -267,6 +270,28 @@ public class WrongQuestionTest {
 		TestSupport.pump(200);
 		assertEquals(2, count(list));
 		assertEquals(2, wrongsOnServer());
+	}
+
+	/** Ten rows a page: scrolled to its end, the list asks for the next page and appends it. */
+	@Test
+	public void wrongListPagesOnAtItsEnd() {
+		for (int i = 0; i < 12; i++) wrong(5, 101 + i % 4);   // twelve rows from the four questions of the set
+		MyWrongActivity activity = openMyWrong().get();
+		categoryRow(activity, 0).findViewById(R.id.img_practice_wrong_item01).performClick();
+		MyWrongListActivity wrongList = Robolectric.buildActivity(MyWrongListActivity.class,
+				shadowOf(activity).getNextStartedActivity()).setup().get();
+		ListView list = (ListView) wrongList.findViewById(R.id.list_swipelistview);
+		assertTrue(TestSupport.pumpUntil(3000, () -> count(list) == 10));
+		TestSupport.pump(300);
+		assertEquals(10, count(list));
+		for (int i = 0; i < 3 && list.getLastVisiblePosition() < 9; i++) {
+			float x = list.getWidth() / 2f, y = list.getHeight() - 10;
+			touch(list, MotionEvent.ACTION_DOWN, x, y);
+			for (int k = 1; k <= 10; k++) touch(list, MotionEvent.ACTION_MOVE, x, y - k * (list.getHeight() - 20) / 10f);
+			touch(list, MotionEvent.ACTION_UP, x, 10);
+			TestSupport.pump(300);
+		}
+		assertTrue(TestSupport.pumpUntil(3000, () -> count(list) == 12));
 	}
 
 	private static void touch(ListView list, int action, float x, float y) {
