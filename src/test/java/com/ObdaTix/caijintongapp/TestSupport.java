@@ -4,6 +4,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
+
 import java.io.IOException;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -45,13 +48,13 @@ public final class TestSupport {
 	/** Lets ms pass: real time for the network threads, looper time for posted and delayed work. */
 	public static void pump(long ms) {
 		for (long t = 0; t < ms; t += STEP) step();
-		shadowOf(Looper.getMainLooper()).idle();
+		runDue();
 	}
 
 	/** Pumps until the condition holds or ms have passed; returns whether it holds. */
 	public static boolean pumpUntil(long ms, BooleanSupplier condition) {
 		for (long t = 0; t <= ms; t += STEP) {
-			shadowOf(Looper.getMainLooper()).idle();
+			runDue();
 			if (condition.getAsBoolean()) return true;
 			step();
 		}
@@ -64,6 +67,16 @@ public final class TestSupport {
 		} catch (InterruptedException e) {
 			Thread.currentThread().interrupt();
 		}
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(STEP));
+		ShadowSystemClock.advanceBy(Duration.ofMillis(STEP));
+		runDue();
+	}
+
+	/**
+	 * Runs the main looper's due tasks, at most a bounded number: ultra-ptr's scroll checker re-posts
+	 * itself until its scroller ends, which only happens as the clock moves, so idle() would not return.
+	 */
+	public static void runDue() {
+		ShadowLooper looper = shadowOf(Looper.getMainLooper());
+		for (int i = 0; i < 500 && !looper.isIdle(); i++) looper.runOneTask();
 	}
 }
