@@ -13,15 +13,18 @@ import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.ObdaTix.caijintongapp.activity.AboutActivity;
 import com.ObdaTix.caijintongapp.activity.AddAdviceActivity;
+import com.ObdaTix.caijintongapp.activity.BaseActivity2;
 import com.ObdaTix.caijintongapp.activity.LoginActivity;
 import com.ObdaTix.caijintongapp.activity.MainActivity;
 import com.ObdaTix.caijintongapp.activity.NavigationActivity;
 import com.ObdaTix.caijintongapp.activity.SettingActivity;
 import com.ObdaTix.caijintongapp.activity.WelcomeActivity;
+import com.ObdaTix.caijintongapp.enter.QuestionCategory;
 import com.ObdaTix.caijintongapp.util.PrefsHelper;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -376,5 +379,40 @@ public class LaunchShellTest {
 		back(settings);
 		assertTrue(settings.isFinishing());
 		assertEquals(R.anim.left_activity_enter_from_left, shadowOf(settings).getPendingTransitionEnterAnimationResourceId());
+	}
+
+	@Test
+	public void practiceScreensConfirmBeforeLeaving() throws Exception {
+		logIn();
+		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		main.findViewById(R.id.linear2).performClick();
+		assertTrue(TestSupport.pumpUntil(5000, () -> main.findViewById(R.id.list_list) != null
+				&& ((ListView) main.findViewById(R.id.list_list)).getAdapter().getCount() > 0));
+		ListView sets = main.findViewById(R.id.list_list);
+		int objective = -1;
+		for (int i = sets.getAdapter().getCount() - 1; i >= 0; i--)
+			if (((QuestionCategory) sets.getAdapter().getItem(i)).getTypeui() == 1) objective = i;
+		sets.performItemClick(sets.getChildAt(objective), objective, objective);
+		Intent next = awaitStart(main, 5000);
+		TestSupport.pump(1500);   // lets the pull-to-refresh scrolls end, else building the next screen idles forever
+		BaseActivity2 practice = open(next);
+
+		header(practice, R.id.linear_head_back).performClick();
+		AlertDialog ask = awaitDialog("信息确认", 1000);
+		assertEquals("您真的确定不刷了吗？", shadowOf(ask).getMessage().toString());
+		ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		TestSupport.pump(100);
+		assertFalse(ask.isShowing());
+		assertFalse(practice.isFinishing());
+
+		back(practice);
+		ask = ShadowAlertDialog.getLatestAlertDialog();
+		assertTrue(ask.isShowing());
+		assertFalse(practice.isFinishing());
+		assertEquals("稍作休息", ask.getButton(AlertDialog.BUTTON_NEGATIVE).getText().toString());
+		ask.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+		TestSupport.pump(100);
+		assertTrue(practice.isFinishing());
+		assertEquals(R.anim.right_activity_out_to_left, shadowOf(practice).getPendingTransitionExitAnimationResourceId());
 	}
 }

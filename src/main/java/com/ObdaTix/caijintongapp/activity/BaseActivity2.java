@@ -67,10 +67,11 @@ public class BaseActivity2 extends FragmentActivity {
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// The back key only shows the confirm dialog here. The event is still passed to super
-		// afterwards.
+		// The back key only shows the confirm dialog here; it is not passed to super, whose
+		// key-up would leave the screen at once.
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			showExitConfirm();
+			return true;
 		}
 		return super.onKeyDown(keyCode, event);
 	}
