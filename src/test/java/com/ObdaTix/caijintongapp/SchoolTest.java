@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.GridView;
 import android.widget.ImageView;
+import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -212,7 +213,7 @@ public class SchoolTest {
 	}
 
 	/** Drags the list up slowly, as a finger does, until its last row shows, then lifts. */
-	private static void scrollToEnd(ListView list) {
+	private static void scrollToEnd(AbsListView list) {
 		long t = SystemClock.uptimeMillis();
 		float x = list.getWidth() / 2f, y = list.getHeight() - 10;
 		list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
@@ -313,5 +314,39 @@ public class SchoolTest {
 				&& ((BitmapDrawable) view.getDrawable()).getBitmap().getWidth() == 48));
 		view.performClick();
 		assertTrue(image.isFinishing());
+	}
+
+	@Test
+	public void photosPageByTenAndPullRefreshesFromTheFirst() {
+		JSONArray all = TestSupport.server().data().getJSONArray("photos");
+		for (int i = 0; i < 8; i++) {
+			JSONObject ph = new JSONObject();
+			ph.put("id", 10 + i);
+			ph.put("companyId", "1");
+			ph.put("pdesc", "照片" + i);
+			all.add(ph);
+		}
+		Bundle b = new Bundle();
+		b.putString("companyId", "1");
+		b.putString("name", "中国工商银行");
+		PhotoActivity photos = open(new Intent(RuntimeEnvironment.getApplication(), PhotoActivity.class).putExtra("bundle", b));
+		GridView grid = photos.findViewById(R.id.grid_view_photo);
+		assertTrue(TestSupport.pumpUntil(5000, () -> grid.getAdapter().getCount() == 10));
+		scrollToEnd(grid);
+		assertTrue(TestSupport.pumpUntil(5000, () -> grid.getAdapter().getCount() == 11));
+
+		// back to the top once the header has closed, then pull the frame down and let go: the
+		// grid reloads from page 1
+		grid.setSelection(0);
+		TestSupport.settle();
+		View frame = photos.findViewById(R.id.rotate_header_grid_view_frame);
+		long t = SystemClock.uptimeMillis();
+		frame.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 20, 0));
+		for (int i = 1; i <= 30; i++) {
+			frame.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 100, MotionEvent.ACTION_MOVE, 50, 20 + i * 15, 0));
+			TestSupport.pump(20);
+		}
+		frame.dispatchTouchEvent(MotionEvent.obtain(t, t + 5000, MotionEvent.ACTION_UP, 50, 470, 0));
+		assertTrue(TestSupport.pumpUntil(5000, () -> grid.getAdapter().getCount() == 10));
 	}
 }
