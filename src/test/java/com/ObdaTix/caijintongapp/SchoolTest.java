@@ -110,10 +110,11 @@ public class SchoolTest {
 	}
 
 	/** Taps the label that opens a picker, picks row, confirms, and hands the result back to the tab. */
-	private static void pick(MainActivity main, int label, int row) {
+	private static void pick(MainActivity main, int label, Class<?> pickerClass, int row) {
 		main.findViewById(label).performClick();
 		ShadowActivity.IntentForResult request = shadowOf(main).getNextStartedActivityForResult();
 		Activity picker = open(request.intent);
+		assertEquals(pickerClass, picker.getClass());
 		ListView list = picker.findViewById(R.id.rotate_header_list_view);
 		assertTrue(TestSupport.pumpUntil(5000, () -> list.getChildCount() > row));
 		list.performItemClick(list.getChildAt(row), row, row);
@@ -141,8 +142,8 @@ public class SchoolTest {
 	@Test
 	public void searchNoticesByAreaAndInstitution() {
 		MainActivity main = schoolTab();
-		pick(main, R.id.tv_school_province, 1);
-		pick(main, R.id.tv_school_outfit, 1);
+		pick(main, R.id.tv_school_province, SelectListActivity.class, 1);
+		pick(main, R.id.tv_school_outfit, SelectInstitutionActivity.class, 1);
 		assertEquals("北京", ((TextView) main.findViewById(R.id.tv_school_province)).getText().toString());
 		assertEquals("工商银行", ((TextView) main.findViewById(R.id.tv_school_outfit)).getText().toString());
 
@@ -168,8 +169,8 @@ public class SchoolTest {
 		assertEquals("全国", rowText(list, 0));
 		assertEquals("北京", rowText(list, 1));
 
-		pick(main, R.id.tv_school_province, 0);
-		pick(main, R.id.tv_school_outfit, 0);
+		pick(main, R.id.tv_school_province, SelectListActivity.class, 0);
+		pick(main, R.id.tv_school_outfit, SelectInstitutionActivity.class, 0);
 		main.findViewById(R.id.btn_search).performClick();
 		Bundle search = shadowOf(main).getNextStartedActivity().getBundleExtra("bundle");
 		assertEquals("", search.getString("area"));
