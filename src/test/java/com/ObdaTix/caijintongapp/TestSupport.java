@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.os.SystemClock;
 
+import com.ObdaTix.caijintongapp.app.MyApplication;
+
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 
@@ -42,6 +44,8 @@ public final class TestSupport {
 
 	/** Starts the server if needed and reloads its data file (call in @Before for a clean state). */
 	public static StubServer freshServer() {
+		// The app's request queue outlives a test: what an earlier test left would reach its closed screens.
+		MyApplication.getRequestQueue().cancelAll(request -> true);
 		server().reset();
 		return server;
 	}
