@@ -19,11 +19,13 @@ import com.ObdaTix.caijintongapp.activity.MyWrongListActivity;
 import com.ObdaTix.caijintongapp.activity.SingleAnalysisActivity;
 import com.ObdaTix.caijintongapp.activity.SingleQuestionActivity;
 import com.ObdaTix.caijintongapp.activity.WrongReadUnderstandActivity;
+import com.ObdaTix.caijintongapp.app.MyApplication;
 import com.ObdaTix.caijintongapp.enter.QuestionRandom;
 import com.ObdaTix.caijintongapp.util.PrefsHelper;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,6 +47,12 @@ public class WrongQuestionTest {
 		prefs = new PrefsHelper(RuntimeEnvironment.getApplication());
 		prefs.putString("user_id", "1001");
 		prefs.putString("user_name", "13800000001");
+	}
+
+	/** Requests still under way would answer into the next test's looper. */
+	@After
+	public void tearDown() {
+		MyApplication.getRequestQueue().cancelAll(request -> true);
 	}
 
 	/** A wrong answer of user 1001 as the server keeps it after PostQuestionWrongInsert. */
@@ -84,6 +92,9 @@ public class WrongQuestionTest {
 		right.performClick();
 		Intent next = shadowOf(main.get()).getNextStartedActivity();
 		assertEquals(MyWrongActivity.class.getName(), next.getComponent().getClassName());
+		// the main screen is left behind: its loads are dropped and it is closed, so neither they nor
+		// ultra-ptr's self-reposting scroll run into Robolectric's own idle
+		MyApplication.getRequestQueue().cancelAll(request -> true);
 		main.pause().stop().destroy();
 		return Robolectric.buildActivity(MyWrongActivity.class, next).setup();
 	}
