@@ -25,7 +25,6 @@ import com.ObdaTix.caijintongapp.util.PrefsHelper;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,12 +46,6 @@ public class WrongQuestionTest {
 		prefs = new PrefsHelper(RuntimeEnvironment.getApplication());
 		prefs.putString("user_id", "1001");
 		prefs.putString("user_name", "13800000001");
-	}
-
-	/** Requests still under way would answer into the next test's looper. */
-	@After
-	public void tearDown() {
-		MyApplication.getRequestQueue().cancelAll(request -> true);
 	}
 
 	/** A wrong answer of user 1001 as the server keeps it after PostQuestionWrongInsert. */
