@@ -25,7 +25,7 @@ import java.util.zip.CRC32;
 import java.util.zip.DeflaterOutputStream;
 
 /**
- * Stand-in for the app's backend hosts (*.example), which cannot be had. It is not the real
+ * Replacement for the app's backend hosts (*.example), which cannot be had. It is not the real
  * service: it is a small HTTP server on 127.0.0.1 that the app reaches through the JVM proxy
  * setting (http.proxyHost/http.proxyPort), so requests arrive with the full URL in the request
  * line. It routes on host, path and the form field ApiName/Apiname, keeps its data in memory
@@ -146,7 +146,11 @@ public class StubServer {
 	private Object route(String host, String rawPath, Map<String, String> p, Map<String, byte[]> parts) {
 		String path = rawPath.toLowerCase(Locale.ROOT);
 		String file = path.substring(path.lastIndexOf('/') + 1);
-		if (file.equals("version.txt")) return db.getJSONObject("version").toJSONString();
+		if (file.equals("version.txt")) {   // this server hands out the update too: its file is named on this server's own address
+			JSONObject v = (JSONObject) db.getJSONObject("version").clone();
+			v.put("url", "http://127.0.0.1:" + getPort() + v.getString("url"));
+			return v.toJSONString();
+		}
 		if (file.endsWith(".apk")) return ("PK\3\4 stub package " + rawPath).getBytes(StandardCharsets.UTF_8);
 		if (file.matches(".*\\.(png|jpg|jpeg|gif|bmp)")) return files.containsKey(rawPath) ? files.get(rawPath) : png(rawPath);
 		if (file.equals("detail.html")) return articlePage(p.get("newsid"));
@@ -691,9 +695,7 @@ public class StubServer {
 		JSONObject o = new JSONObject(true);
 		for (String k : new String[] {"questionNo", "categoryid", "type", "qname", "answer", "answerdesc"}) o.put(k, q.get(k));
 		o.put("qdesc", q.getString("qdesc") == null ? "" : q.getString("qdesc"));
-		o.put("imgqname", "");
-		o.put("imgdesc", "");
-		o.put("imganswer", "");
+		for (String k : new String[] {"imgqname", "imgdesc", "imganswer"}) o.put(k, q.getString(k) == null ? "" : q.getString(k));
 		o.put("rowNo", rowNo);
 		JSONArray opts = new JSONArray();
 		JSONArray src = q.getJSONArray("options");
@@ -957,12 +959,5 @@ public class StubServer {
 		crc.update(data);
 		long v = crc.getValue();
 		out.write(new byte[] {(byte) (v >>> 24), (byte) (v >>> 16), (byte) (v >>> 8), (byte) v});
-	}
-
-	/** Runs the server alone: java stubserver.StubServer [port is printed]. */
-	public static void main(String[] args) throws Exception {
-		StubServer s = new StubServer();
-		s.start();
-		System.out.println("stub server on 127.0.0.1:" + s.getPort());
 	}
 }

@@ -1,5 +1,6 @@
 package com.ObdaTix.caijintongapp;
 
+import static com.ObdaTix.caijintongapp.TestSupport.logIn;
 import static com.ObdaTix.caijintongapp.TestSupport.pump;
 import static com.ObdaTix.caijintongapp.TestSupport.pumpUntil;
 import static com.ObdaTix.caijintongapp.TestSupport.server;
@@ -68,10 +69,6 @@ public class AccountTest {
 
 	private static SharedPreferences prefs() {
 		return RuntimeEnvironment.getApplication().getSharedPreferences("userInfo", Context.MODE_PRIVATE);
-	}
-
-	private static void logInAs(String userId) {
-		prefs().edit().putString("user_id", userId).putString("user_name", "x").commit();
 	}
 
 	/** Builds the activity the given one started last, checking its class. */
@@ -242,7 +239,7 @@ public class AccountTest {
 
 	@Test
 	public void logOutFromTheSideMenu() {
-		logInAs("1001");
+		logIn("1001");
 		prefs().edit().putBoolean("flag", true).commit();
 		MainActivity main = main();
 		header(main, R.id.img_main_user).performClick();
@@ -265,7 +262,7 @@ public class AccountTest {
 
 	@Test
 	public void editAndSaveTheProfile() {
-		logInAs("1001");
+		logIn("1001");
 		UserInfoActivity info = openProfile();
 		assertEquals("男", text(info, R.id.tv_user_sex).getText().toString());
 		assertEquals("22", text(info, R.id.tv_user_age).getText().toString());
@@ -313,7 +310,7 @@ public class AccountTest {
 
 	@Test
 	public void profileRefusesEmptyTextAndAsksBeforeLeavingUnsaved() {
-		logInAs("1001");
+		logIn("1001");
 		UserInfoActivity info = openProfile();
 		info.findViewById(R.id.nick_view).performClick();
 		TextviewSchoolActivity edit = follow(info, TextviewSchoolActivity.class);
@@ -350,7 +347,7 @@ public class AccountTest {
 
 	@Test
 	public void avatarFromTheAlbum() {
-		logInAs("1001");
+		logIn("1001");
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 		UserInfoActivity info = openProfile();
 		info.findViewById(R.id.img_user).performClick();
@@ -371,7 +368,7 @@ public class AccountTest {
 
 	@Test
 	public void avatarFromTheCamera() {
-		logInAs("1001");
+		logIn("1001");
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 		UserInfoActivity info = openProfile();
 		info.findViewById(R.id.img_user).performClick();
@@ -390,7 +387,7 @@ public class AccountTest {
 
 	@Test
 	public void messagesCountListDeleteAndClear() {
-		logInAs("1001");
+		logIn("1001");
 		MainActivity main = main();
 		TextView count = (TextView) header(main, R.id.tv_message_count);
 		assertTrue(pumpUntil(5000, () -> "2".contentEquals(count.getText()) && count.getVisibility() == View.VISIBLE));
@@ -432,7 +429,7 @@ public class AccountTest {
 
 	@Test
 	public void messagesPageOnScrolling() {
-		logInAs("1001");
+		logIn("1001");
 		JSONArray all = server().data().getJSONArray("messages");
 		for (int i = 0; i < 12; i++) {
 			JSONObject m = new JSONObject(true);
@@ -459,7 +456,7 @@ public class AccountTest {
 
 	@Test
 	public void myFollowsOpenAnInstitution() {
-		logInAs("1001");
+		logIn("1001");
 		MainActivity main = main();
 		header(main, R.id.img_main_user).performClick();   // opens the side menu
 		main.findViewById(R.id.tv_user_institution).performClick();
@@ -476,7 +473,7 @@ public class AccountTest {
 
 	@Test
 	public void myApplicationsAndFavouritePositions() {
-		logInAs("1001");
+		logIn("1001");
 		MainActivity main = main();
 		header(main, R.id.img_main_user).performClick();   // opens the side menu
 		main.findViewById(R.id.tv_user_job).performClick();
@@ -496,7 +493,7 @@ public class AccountTest {
 
 	@Test
 	public void noFavouritePositions() {
-		logInAs("1002");
+		logIn("1002");
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserJobActivity.class).putExtra("user_id", "1002");
 		UserJobActivity jobs = Robolectric.buildActivity(UserJobActivity.class, intent).setup().get();
 		header(jobs, R.id.tv_head_right_item).performClick();

@@ -1,11 +1,12 @@
 package com.ObdaTix.caijintongapp;
 
 import static org.junit.Assert.*;
+import static com.ObdaTix.caijintongapp.TestSupport.pump;
+import static com.ObdaTix.caijintongapp.TestSupport.pumpUntil;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,7 +31,6 @@ import com.ObdaTix.caijintongapp.activity.ShowImageActivity;
 import com.ObdaTix.caijintongapp.activity.StrategyActivity;
 import com.ObdaTix.caijintongapp.activity.UserCommentActivity;
 import com.ObdaTix.caijintongapp.activity.WebViewActivity;
-import com.ObdaTix.caijintongapp.util.PrefsHelper;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
@@ -43,17 +43,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Method;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
-import java.util.function.BooleanSupplier;
 
 /** Jobs 18-27: home banners and news, articles, collect, share, comments and replies, strategy. */
 @RunWith(RobolectricTestRunner.class)
@@ -123,7 +119,7 @@ public class NewsTest {
 
 	@Test
 	public void articleShowsItsPageCountStarLinksAndImages() {
-		login("1001");
+		TestSupport.logIn("1001");
 		DetailActivity detail = detail("6");
 		WebView web = detail.findViewById(R.id.web_view);
 		assertEquals("http://www.newsapp.example/mobile/raiders/detail.html?newsid=6", shadowOf(web).getLastLoadedUrl());
@@ -153,7 +149,7 @@ public class NewsTest {
 
 	@Test
 	public void collectTogglesTheStarAndTheServersCollections() {
-		login("1001");
+		TestSupport.logIn("1001");
 		DetailActivity detail = detail("1");
 		assertTrue(pumpUntil(5000, () -> "2".equals(((TextView) detail.findViewById(R.id.tv_detail_comment_count)).getText().toString())));
 		detail.findViewById(R.id.img_detail_collect).performClick();
@@ -189,11 +185,12 @@ public class NewsTest {
 		PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
 		popup.getContentView().findViewById(R.id.linear_share_weixi).performClick();
 		popup.getContentView().findViewById(R.id.linear_share_friend).performClick();
+		assertTrue(popup.isShowing());   // the popup stays under the WeChat app
 	}
 
 	@Test
 	public void commentIsStoredAndTheCountGrows() {
-		login("1002");
+		TestSupport.logIn("1002");
 		ActivityController<DetailActivity> article = Robolectric.buildActivity(DetailActivity.class,
 				new Intent().putExtra("to_newsno", "2")).setup();
 		DetailActivity detail = article.get();
@@ -215,7 +212,7 @@ public class NewsTest {
 
 	@Test
 	public void commentsListTheirRepliesAndTakeANewOne() {
-		login("1001");
+		TestSupport.logIn("1001");
 		DetailActivity detail = detail("1");
 		detail.findViewById(R.id.linear_list_reply).performClick();
 		ListReplyActivity replies = Robolectric.buildActivity(ListReplyActivity.class,
@@ -249,7 +246,7 @@ public class NewsTest {
 
 	@Test
 	public void myCommentsAndRepliesFromTheSideMenu() {
-		login("1001");
+		TestSupport.logIn("1001");
 		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 		main.findViewById(R.id.tv_user_comment).performClick();
 		Intent next = shadowOf(main).getNextStartedActivity();
@@ -273,7 +270,7 @@ public class NewsTest {
 
 	@Test
 	public void myCollectionsPageAndOpenTheArticle() {
-		login("1001");
+		TestSupport.logIn("1001");
 		JSONArray collects = TestSupport.server().data().getJSONArray("collects");
 		for (int no = 1; no <= 11; no++) if (no != 6) collects.add(collect("1001", no));   // 11 in all
 		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -371,11 +368,15 @@ public class NewsTest {
 		ListView myComments = shownList(mine);
 		scrollToEnd(myComments);
 		assertTrue(pumpUntil(5000, () -> myComments.getAdapter().getCount() == 11));
+		refresh(myComments);   // page 1 again, each comment once
+		assertTrue(pumpUntil(5000, () -> myComments.getAdapter().getCount() == 10));
 		mine.getActionBar().getCustomView().findViewById(R.id.tv_head_right_item).performClick();
 		assertTrue(pumpUntil(5000, () -> shownList(mine) != myComments && shownList(mine).getAdapter().getCount() == 10));
 		ListView myReplies = shownList(mine);
 		scrollToEnd(myReplies);
 		assertTrue(pumpUntil(5000, () -> myReplies.getAdapter().getCount() == 11));
+		refresh(myReplies);
+		assertTrue(pumpUntil(5000, () -> myReplies.getAdapter().getCount() == 10));
 	}
 
 	@Test
@@ -398,7 +399,7 @@ public class NewsTest {
 
 	@Test
 	public void emptyCommentAndReplyAreRefused() {
-		login("1001");
+		TestSupport.logIn("1001");
 		CommentActivity comment = Robolectric.buildActivity(CommentActivity.class,
 				new Intent().putExtra("to_newsno", "1")).setup().get();
 		((EditText) comment.findViewById(R.id.et_comment_content)).setText("   ");
@@ -417,10 +418,6 @@ public class NewsTest {
 	}
 
 	// ------------------------------------------------------------------ helpers
-
-	private static void login(String userId) {
-		new PrefsHelper(RuntimeEnvironment.getApplication()).putString("user_id", userId);
-	}
 
 	private static DetailActivity detail(String newsNo) {
 		return Robolectric.buildActivity(DetailActivity.class, new Intent().putExtra("to_newsno", newsNo)).setup().get();
@@ -479,6 +476,12 @@ public class NewsTest {
 			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collectViews(((ViewGroup) v).getChildAt(i), out);
 	}
 
+	/** Pulls the list's refresh frame, once its first refresh has closed its header. */
+	private static void refresh(ListView list) {
+		pump(2500);
+		((PtrFrameLayout) list.getParent()).autoRefresh();
+	}
+
 	/**
 	 * Scrolls to the last row and ends the scroll there, as a user's fling to the end does (the
 	 * list reports its scroll states through its own package-private reporter).
@@ -494,29 +497,5 @@ public class NewsTest {
 		} catch (ReflectiveOperationException e) {
 			throw new AssertionError(e);
 		}
-	}
-
-	/**
-	 * Like TestSupport.pumpUntil, but runs at most a frame's worth of due tasks per step: the pull
-	 * to refresh header's scroll animation re-posts itself without delay and finishes only when
-	 * the clock moves, so idling the looper at one instant never ends.
-	 */
-	static boolean pumpUntil(long ms, BooleanSupplier condition) {
-		ShadowLooper looper = shadowOf(Looper.getMainLooper());
-		for (long t = 0; t <= ms; t += 20) {
-			for (int i = 0; i < 200 && !looper.isIdle(); i++) looper.runOneTask();
-			if (condition.getAsBoolean()) return true;
-			try {
-				Thread.sleep(20);
-			} catch (InterruptedException e) {
-				Thread.currentThread().interrupt();
-			}
-			ShadowSystemClock.advanceBy(Duration.ofMillis(20));
-		}
-		return false;
-	}
-
-	static void pump(long ms) {
-		pumpUntil(ms, () -> false);
 	}
 }

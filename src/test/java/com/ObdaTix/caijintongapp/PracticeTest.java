@@ -1,6 +1,7 @@
 package com.ObdaTix.caijintongapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import com.ObdaTix.caijintongapp.activity.LoginActivity;
 import com.ObdaTix.caijintongapp.activity.MainActivity;
 import com.ObdaTix.caijintongapp.activity.ReadUnderstandActivity;
 import com.ObdaTix.caijintongapp.activity.SingleAnalysisActivity;
+import com.ObdaTix.caijintongapp.activity.ShowImageActivity;
 import com.ObdaTix.caijintongapp.activity.SingleQuestionActivity;
 import com.ObdaTix.caijintongapp.activity.SubjectiveQuestionActivity;
 import com.ObdaTix.caijintongapp.activity.SubjectiveQuestionListActivity;
@@ -32,7 +34,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 32–36: question banks, objective and reading practice, the answer report, subjective questions. */
@@ -43,9 +44,7 @@ public class PracticeTest {
 	@Before
 	public void setUp() {
 		TestSupport.freshServer();
-		prefs = new PrefsHelper(RuntimeEnvironment.getApplication());
-		prefs.putString("user_id", "1001");
-		prefs.putString("user_name", "13800000001");
+		prefs = TestSupport.logIn("1001");
 	}
 
 	private MainActivity practiceTab() {
@@ -199,6 +198,10 @@ public class PracticeTest {
 		choose(page(read, pager, 0), "A");
 		assertEquals("2 / ", text(bar, R.id.tv_header_center_left));
 		assertEquals("What do banks pay on deposits?", text(shownPage(read, pager, 1), R.id.tv_question_title));
+		View image = page(read, pager, 1).findViewById(R.id.img_title_desc);   // the question's image opens full screen
+		assertTrue(TestSupport.pumpUntil(5000, image::hasOnClickListeners));
+		image.performClick();
+		assertNotNull(((ImageView) follow(read, ShowImageActivity.class).findViewById(R.id.zoom_image_view)).getDrawable());
 		choose(page(read, pager, 1), "A");   // wrong: B
 		read.findViewById(R.id.tv_look_answer).performClick();
 		follow(read, AnswerActivity.class);
@@ -262,21 +265,21 @@ public class PracticeTest {
 		ListView list = (ListView) listScreen.findViewById(R.id.list_sub_item);
 		assertTrue(TestSupport.pumpUntil(5000, () -> count(list) == 10));
 
-		list.performItemClick(list.getAdapter().getView(8, null, list), 8, 8);
+		list.performItemClick(list.getAdapter().getView(9, null, list), 9, 9);   // the last loaded: page 2 loads
 		SubjectiveQuestionActivity pages = follow(listScreen, SubjectiveQuestionActivity.class);
 		View bar = pages.getActionBar().getCustomView();
-		assertEquals("9 / 12", text(bar, R.id.tv_header_center_left) + text(bar, R.id.tv_header_center_right));
+		assertEquals("10 / 12", text(bar, R.id.tv_header_center_left) + text(bar, R.id.tv_header_center_right));
 		int pager = R.id.viewpager_single_question;
-		View p = shownPage(pages, pager, 8);
-		assertEquals("面试题9", text(p, R.id.tv_question_title));
+		View p = shownPage(pages, pager, 9);
+		assertEquals("面试题10", text(p, R.id.tv_question_title));
 		assertEquals(View.GONE, p.findViewById(R.id.linear_analysis).getVisibility());
 		p.findViewById(R.id.linear_answer).performClick();
 		assertEquals(View.VISIBLE, p.findViewById(R.id.linear_analysis).getVisibility());
-		assertEquals("要点9", text(p, R.id.tv_content));
+		assertEquals("要点10", text(p, R.id.tv_content));
 
-		pages.findViewById(R.id.lineaer_question_next).performClick();   // page 10, the last loaded: page 2 loads
 		assertTrue(TestSupport.pumpUntil(5000, () -> ((ViewPager) pages.findViewById(pager)).getAdapter().getCount() == 12));
 		pages.findViewById(R.id.lineaer_question_next).performClick();
+		assertEquals("面试题11", text(shownPage(pages, pager, 10), R.id.tv_question_title));
 		pages.findViewById(R.id.lineaer_question_next).performClick();
 		assertEquals("12 / ", text(bar, R.id.tv_header_center_left));
 		assertEquals("面试题12", text(shownPage(pages, pager, 11), R.id.tv_question_title));

@@ -6,7 +6,10 @@ import android.os.Looper;
 import android.os.SystemClock;
 
 import com.ObdaTix.caijintongapp.app.MyApplication;
+import com.ObdaTix.caijintongapp.util.PrefsHelper;
+import com.alibaba.fastjson.JSONObject;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 
@@ -48,6 +51,15 @@ public final class TestSupport {
 		MyApplication.getRequestQueue().cancelAll(request -> true);
 		server().reset();
 		return server;
+	}
+
+	/** Logs the stub's user in as LoginCallback does: the user's id and account in the app's preferences, which it returns. */
+	public static PrefsHelper logIn(String userId) {
+		PrefsHelper prefs = new PrefsHelper(RuntimeEnvironment.getApplication());
+		prefs.putString("user_id", userId);
+		for (Object u : server().data().getJSONArray("users"))
+			if (userId.equals(((JSONObject) u).getString("userID"))) prefs.putString("user_name", ((JSONObject) u).getString("name"));
+		return prefs;
 	}
 
 	/** Lets ms pass: real time for the network threads, looper time for posted and delayed work. */

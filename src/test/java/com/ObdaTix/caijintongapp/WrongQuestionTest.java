@@ -30,7 +30,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -43,9 +42,7 @@ public class WrongQuestionTest {
 	@Before
 	public void setUp() {
 		TestSupport.freshServer();
-		prefs = new PrefsHelper(RuntimeEnvironment.getApplication());
-		prefs.putString("user_id", "1001");
-		prefs.putString("user_name", "13800000001");
+		prefs = TestSupport.logIn("1001");
 	}
 
 	/** A wrong answer of user 1001 as the server keeps it after PostQuestionWrongInsert. */

@@ -1,6 +1,6 @@
 // Stand-in for the Umeng social SDK (share service): not rebuilt; nothing leaves the machine. A share
-// reports to the caller's listener as the SDK does: onStart, then onComplete with status 200 (success)
-// on the main thread.
+// reports to the caller's listener as the SDK does: onStart, then onComplete on the main thread, with a
+// status other than 200, since nothing was sent.
 package com.umeng.socialize.controller;
 
 import android.content.Context;
@@ -14,6 +14,8 @@ import com.umeng.socialize.controller.listener.SocializeListeners;
 import com.umeng.socialize.media.SimpleShareContent;
 
 public class UMSocialService {
+	/** The status a post reports: not 200, as nothing is sent */
+	private static final int NOT_SENT = -1;
 	private final SocializeConfig config = new SocializeConfig();
 	private SimpleShareContent shareMedia;
 
@@ -30,7 +32,7 @@ public class UMSocialService {
 		new Handler(Looper.getMainLooper()).post(new Runnable() {
 			@Override
 			public void run() {
-				listener.onComplete(media, 200, new SocializeEntity());
+				listener.onComplete(media, NOT_SENT, new SocializeEntity());
 			}
 		});
 	}

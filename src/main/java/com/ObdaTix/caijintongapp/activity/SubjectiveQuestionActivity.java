@@ -176,7 +176,7 @@ public class SubjectiveQuestionActivity  extends BaseActivity1 implements View.O
 	
 	/**
 	 * One fragment is made per question, each holding only its own question. The page listener is
-	 * attached after the initial page is set.
+	 * attached before the initial page is set, so that page's load-more check runs.
 	 */
 	private void applyBackAnimation() {
 		fragments = new ArrayList<SubjectiveFragment>();
@@ -190,8 +190,8 @@ public class SubjectiveQuestionActivity  extends BaseActivity1 implements View.O
 		}
 		adapter = new FragmentListAdapter(getSupportFragmentManager(), fragments);
 		viewPager.setAdapter(adapter);
-		viewPager.setCurrentItem(position);
 		viewPager.setOnPageChangeListener(new SubjectiveQuestionPageListener(this));
+		viewPager.setCurrentItem(position);
 	}
 	
 	@Override

@@ -15,6 +15,7 @@ final class NewsReplyHandler extends Handler {
 	@Override
 	public void handleMessage(Message message) {
 		List<Reply> replies = (List<Reply>)message.obj;
+		if (fragment.pageIndex == 1) fragment.replies.clear();
 		fragment.replies.addAll(replies);
 		fragment.adapter.notifyDataSetChanged();
 	}

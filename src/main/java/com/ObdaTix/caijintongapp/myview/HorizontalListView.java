@@ -73,11 +73,6 @@ public class HorizontalListView extends AdapterView<ListAdapter> {
 	}
 
 	@Override
-	public void setOnItemLongClickListener(OnItemLongClickListener listener) {
-		onItemLongClickListener = listener;
-	}
-
-	@Override
 	public ListAdapter getAdapter() {
 		return adapter;
 	}
@@ -108,26 +103,6 @@ public class HorizontalListView extends AdapterView<ListAdapter> {
 		initView();
 		removeAllViewsInLayout();
 		requestLayout();
-	}
-
-	@Override
-	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-		super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-		// without a fixed height the list is as high as its first item
-		if (MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY && adapter != null && adapter.getCount() > 0) {
-			View child = adapter.getView(0, removedViews.poll(), this);
-			if (child.getLayoutParams() == null) {
-				child.setLayoutParams(new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
-			}
-			child.measure(MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED),
-					MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
-			removedViews.offer(child);
-			int height = child.getMeasuredHeight() + getPaddingTop() + getPaddingBottom();
-			if (MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.AT_MOST) {
-				height = Math.min(height, MeasureSpec.getSize(heightMeasureSpec));
-			}
-			setMeasuredDimension(getMeasuredWidth(), height);
-		}
 	}
 
 	private void addAndMeasureChild(final View child, int viewPos) {

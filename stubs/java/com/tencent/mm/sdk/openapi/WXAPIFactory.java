@@ -1,5 +1,5 @@
-// Stand-in for the WeChat open SDK (API factory): not rebuilt; its handle accepts every call, sends nothing
-// and answers true.
+// Stand-in for the WeChat open SDK (API factory): not rebuilt; its handle registers nothing, sends nothing
+// and answers false.
 package com.tencent.mm.sdk.openapi;
 
 import android.content.Context;
@@ -11,12 +11,12 @@ public class WXAPIFactory {
 		return new IWXAPI() {
 			@Override
 			public boolean registerApp(String id) {
-				return true;
+				return false;
 			}
 
 			@Override
 			public boolean sendReq(SendMessageToWX.Req req) {
-				return true;
+				return false;
 			}
 		};
 	}
