@@ -694,8 +694,7 @@ public class StubServer {
 		if (q == null) return null;
 		JSONObject o = new JSONObject(true);
 		for (String k : new String[] {"questionNo", "categoryid", "type", "qname", "answer", "answerdesc"}) o.put(k, q.get(k));
-		o.put("qdesc", q.getString("qdesc") == null ? "" : q.getString("qdesc"));
-		for (String k : new String[] {"imgqname", "imgdesc", "imganswer"}) o.put(k, q.getString(k) == null ? "" : q.getString(k));
+		for (String k : new String[] {"qdesc", "imgqname", "imgdesc", "imganswer"}) o.put(k, q.getString(k) == null ? "" : q.getString(k));
 		o.put("rowNo", rowNo);
 		JSONArray opts = new JSONArray();
 		JSONArray src = q.getJSONArray("options");

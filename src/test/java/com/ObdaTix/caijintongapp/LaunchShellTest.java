@@ -9,10 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -86,17 +84,6 @@ public class LaunchShellTest {
 		assertTrue("no dialog " + title, TestSupport.pumpUntil(ms, () -> ShadowAlertDialog.getLatestAlertDialog() != null
 				&& title.equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle()))));
 		return ShadowAlertDialog.getLatestAlertDialog();
-	}
-
-	/** A finger's tap at the centre of the view, as the window receives it. */
-	private static void touch(Activity activity, View v) {
-		int[] at = new int[2];
-		v.getLocationInWindow(at);
-		float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
-		long t = SystemClock.uptimeMillis();
-		activity.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-		activity.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-		TestSupport.pump(100);
 	}
 
 	private static void back(Activity activity) {
@@ -313,7 +300,7 @@ public class LaunchShellTest {
 		assertEquals("", prefs.getString2("user_ipractice"));
 		assertTrue(prefs.getBoolean2("flag"));
 
-		touch(settings, settings.findViewById(R.id.linear_setting_advice));   // the first row sits below the header
+		TestSupport.tap(settings.getWindow().getDecorView(), settings.findViewById(R.id.linear_setting_advice));   // the first row sits below the header
 		assertEquals(AddAdviceActivity.class.getName(), started(settings));
 		settings.findViewById(R.id.linear_setting_about).performClick();
 		assertEquals(AboutActivity.class.getName(), started(settings));

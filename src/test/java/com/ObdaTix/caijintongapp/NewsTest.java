@@ -101,8 +101,7 @@ public class NewsTest {
 		scrollToEnd(list);
 		assertTrue(pumpUntil(5000, () -> list.getAdapter().getCount() == 12));
 		// pull to refresh (once the first refresh has closed its header): page 1 again
-		pump(2500);
-		((PtrFrameLayout) main.findViewById(R.id.rotate_header_list_view_frame)).autoRefresh();
+		refresh(list);
 		assertTrue(pumpUntil(5000, () -> list.getAdapter().getCount() == 11));
 		main.findViewById(R.id.tab2).performClick();
 		assertTrue(pumpUntil(5000, () -> list.getAdapter().getCount() == 2));

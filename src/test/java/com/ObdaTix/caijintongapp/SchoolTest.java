@@ -57,24 +57,6 @@ public class SchoolTest {
 		return main;
 	}
 
-	/** Taps the item at position of a HorizontalListView, as a finger does. */
-	private static void tap(AdapterView<?> list, int position) {
-		View child = list.getChildAt(position);
-		int[] at = new int[2];
-		child.getLocationOnScreen(at);
-		int[] listAt = new int[2];
-		list.getLocationOnScreen(listAt);
-		float x = at[0] + child.getWidth() / 2f, y = at[1] + child.getHeight() / 2f;
-		long t = SystemClock.uptimeMillis();
-		MotionEvent down = MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0);
-		MotionEvent up = MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0);
-		down.offsetLocation(-listAt[0], -listAt[1]);
-		up.offsetLocation(-listAt[0], -listAt[1]);
-		list.dispatchTouchEvent(down);
-		list.dispatchTouchEvent(up);
-		TestSupport.pump(400);
-	}
-
 	@Test
 	public void institutionsByCategory() {
 		MainActivity main = schoolTab();
@@ -87,7 +69,8 @@ public class SchoolTest {
 		assertEquals(2, pager.getAdapter().getCount());
 		assertEquals("工商银行", pager.getAdapter().getPageTitle(0));
 
-		tap(main.findViewById(R.id.list4), 1);
+		AdapterView<?> list4 = main.findViewById(R.id.list4);
+		TestSupport.tap(list4, list4.getChildAt(1));   // a finger on the second logo
 		Intent started = shadowOf(main).getNextStartedActivity();
 		assertEquals(InstitutionActivity.class.getName(), started.getComponent().getClassName());
 		assertEquals("7", started.getBundleExtra("bundle").getString("companyId"));

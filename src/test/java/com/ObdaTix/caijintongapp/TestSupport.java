@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.ObdaTix.caijintongapp.app.MyApplication;
 import com.ObdaTix.caijintongapp.util.PrefsHelper;
@@ -60,6 +62,22 @@ public final class TestSupport {
 		for (Object u : server().data().getJSONArray("users"))
 			if (userId.equals(((JSONObject) u).getString("userID"))) prefs.putString("user_name", ((JSONObject) u).getString("name"));
 		return prefs;
+	}
+
+	/** A finger's tap at the centre of v, as receiver (v or a view holding it) gets it; then lets the click run. */
+	public static void tap(View receiver, View v) {
+		int[] at = new int[2], from = new int[2];
+		v.getLocationOnScreen(at);
+		receiver.getLocationOnScreen(from);
+		float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+		long t = SystemClock.uptimeMillis();
+		MotionEvent down = MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0);
+		MotionEvent up = MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0);
+		down.offsetLocation(-from[0], -from[1]);   // in the receiver's coordinates; raw ones stay on the screen
+		up.offsetLocation(-from[0], -from[1]);
+		receiver.dispatchTouchEvent(down);
+		receiver.dispatchTouchEvent(up);
+		pump(400);
 	}
 
 	/** Lets ms pass: real time for the network threads, looper time for posted and delayed work. */

@@ -9,11 +9,6 @@ public class UMServiceFactory {
 	private static final Map<String, UMSocialService> services = new HashMap<String, UMSocialService>();
 
 	public static synchronized UMSocialService getUMSocialService(String descriptor) {
-		UMSocialService service = services.get(descriptor);
-		if (service == null) {
-			service = new UMSocialService();
-			services.put(descriptor, service);
-		}
-		return service;
+		return services.computeIfAbsent(descriptor, d -> new UMSocialService());
 	}
 }
