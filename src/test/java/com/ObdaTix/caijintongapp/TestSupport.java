@@ -55,6 +55,11 @@ public final class TestSupport {
 		return server;
 	}
 
+	/** Points the app at a loopback port where nothing listens, so its requests fail as with no network; server() points it back. */
+	public static void offline() {
+		System.setProperty("http.proxyPort", "1");
+	}
+
 	/** Logs the stub's user in as LoginCallback does: the user's id and account in the app's preferences, which it returns. */
 	public static PrefsHelper logIn(String userId) {
 		PrefsHelper prefs = new PrefsHelper(RuntimeEnvironment.getApplication());
