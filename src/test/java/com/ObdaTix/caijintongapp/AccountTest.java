@@ -7,6 +7,7 @@ import static com.ObdaTix.caijintongapp.TestSupport.server;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -159,6 +160,7 @@ public class AccountTest {
 		assertEquals("13800000001", prefs().getString("user_name", null));
 		assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
 		assertFalse(dialogUp());
+		assertFalse(prefs().contains("user_pwd"));
 	}
 
 	@Test
@@ -221,6 +223,7 @@ public class AccountTest {
 		assertEquals("13900000009", u.getString("name"));
 		assertEquals("上海财经大学", u.getString("school"));
 		assertFalse(dialogUp());
+		assertFalse(prefs().contains("user_pwd"));
 	}
 
 	@Test
@@ -331,6 +334,37 @@ public class AccountTest {
 		button(DialogInterface.BUTTON_POSITIVE);
 		assertTrue(again.isFinishing());
 		assertEquals(1, user("1001").getIntValue("sex"));
+	}
+
+	/** Back from the city list and a cancelled camera change nothing; a non-numeric age is refused, not saved. */
+	@Test
+	public void profileIgnoresCancelledPickersAndRefusesANonNumericAge() {
+		logIn("1001");
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		UserInfoActivity info = openProfile();
+		info.findViewById(R.id.location_view).performClick();
+		SelectProvinceActivity province = follow(info, SelectProvinceActivity.class);
+		clickItem((ListView) province.findViewById(R.id.listview), 19);
+		SelectCityActivity city = follow(province, SelectCityActivity.class);
+		header(city, R.id.linear_head_back).performClick();
+		handBack(province, city);
+		assertEquals(Activity.RESULT_CANCELED, shadowOf(province).getResultCode());
+
+		info.findViewById(R.id.img_user).performClick();
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+		shadowOf(info).receiveResult(shadowOf(info).getNextStartedActivity(), Activity.RESULT_CANCELED, null);
+		assertNull(shadowOf(info).getNextStartedActivity());
+
+		info.findViewById(R.id.age_view).performClick();
+		TextviewSchoolActivity edit = follow(info, TextviewSchoolActivity.class);
+		((EditText) edit.findViewById(R.id.et_edit_school)).setText("二十");
+		header(edit, R.id.tv_reply_comment).performClick();
+		handBack(info, edit);
+		header(info, R.id.tv_reply_comment).performClick();
+		pump(500);
+		assertEquals("年龄请填写数字！", ShadowToast.getTextOfLatestToast());
+		assertFalse(info.isFinishing());
+		assertEquals(22, user("1001").getIntValue("age"));
 	}
 
 	// ------------------------------------------------------------ 14 avatar

@@ -24,6 +24,7 @@ import com.ObdaTix.caijintongapp.activity.MainActivity;
 import com.ObdaTix.caijintongapp.activity.NavigationActivity;
 import com.ObdaTix.caijintongapp.activity.SettingActivity;
 import com.ObdaTix.caijintongapp.activity.WelcomeActivity;
+import com.ObdaTix.caijintongapp.app.MyApplication;
 import com.ObdaTix.caijintongapp.enter.QuestionCategory;
 import com.ObdaTix.caijintongapp.util.PrefsHelper;
 import com.alibaba.fastjson.JSONArray;
@@ -35,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -219,6 +221,20 @@ public class LaunchShellTest {
 
 		main.findViewById(R.id.linear1).performClick();
 		assertEquals(View.GONE, header(main, R.id.tv_head).getVisibility());
+		assertEquals(1, shownFragments(main));
+	}
+
+	@Test
+	public void recreatedMainReusesItsRestoredTabs() {
+		ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+		controller.get().findViewById(R.id.linear4).performClick();
+		TestSupport.pump(200);
+		MyApplication.getRequestQueue().cancelAll(request -> true);
+		TestSupport.settle();
+		MainActivity main = controller.recreate().get();
+		assertEquals(1, shownFragments(main));
+		assertEquals(2, ((ViewGroup) main.findViewById(R.id.frame_main)).getChildCount());
+		main.findViewById(R.id.linear4).performClick();
 		assertEquals(1, shownFragments(main));
 	}
 

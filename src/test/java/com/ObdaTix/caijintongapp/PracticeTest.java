@@ -1,6 +1,7 @@
 package com.ObdaTix.caijintongapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.widget.AbsListView;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -34,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 32–36: question banks, objective and reading practice, the answer report, subjective questions. */
@@ -286,6 +289,26 @@ public class PracticeTest {
 		assertEquals(View.VISIBLE, pages.findViewById(R.id.tv_look_answer).getVisibility());
 		pages.findViewById(R.id.tv_look_answer).performClick();
 		assertTrue(pages.isFinishing());
+	}
+
+	/** 36: a set emptied on the server meanwhile: the list's and the pages' next page bring nothing, and nothing breaks. */
+	@Test
+	public void subjectiveNextPagesOfAnEmptiedSetBringNothing() {
+		SubjectiveQuestionListActivity listScreen = follow(tapSet(2), SubjectiveQuestionListActivity.class);
+		ListView list = (ListView) listScreen.findViewById(R.id.list_sub_item);
+		assertTrue(TestSupport.pumpUntil(5000, () -> count(list) == 3));
+		keepOnly(9);
+		AbsListView.OnScrollListener scroll = shadowOf(list).getOnScrollListener();
+		scroll.onScroll(list, 0, 3, 3);
+		scroll.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);   // at the last row: page 2
+		TestSupport.pump(1000);
+		assertEquals(3, count(list));
+
+		list.performItemClick(list.getAdapter().getView(2, null, list), 2, 2);   // the last loaded: the pages ask for more
+		SubjectiveQuestionActivity pages = follow(listScreen, SubjectiveQuestionActivity.class);
+		TestSupport.pump(1000);
+		assertEquals(3, ((ViewPager) pages.findViewById(R.id.viewpager_single_question)).getAdapter().getCount());
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
 	}
 
 	/** Leaves only the given questions in the stub's data of their category. */

@@ -29,8 +29,7 @@ final class LoginAfterRegisterListener extends RequestCallback<String> {
         if (obj.getStatus() == 1) {
             activity.prefs.putString("user_name",
                     activity.phone);
-            activity.prefs.putString("user_pwd",
-                    activity.password);
+            activity.prefs.remove("user_pwd");
             activity.prefs.putString("user_name",
                     obj.getReturnObject().getName());
             activity.prefs.putString("user_id",

@@ -31,7 +31,7 @@ final class LoginCallback extends
 		LoadingDialog.dismiss();
 		if (userMessage.getStatus() == 1) {
 			activity.preferences.putString("user_name", activity.account);
-			activity.preferences.putString("user_pwd", activity.password);
+			activity.preferences.remove("user_pwd");
 			activity.preferences.putString("user_name", userMessage
 					.getReturnObject().getName());
 			activity.preferences.putString("user_id", userMessage

@@ -118,7 +118,7 @@ public class MainActivity extends SlidingFragmentActivity implements View.OnClic
                 // stays in its field afterwards, so coming back to a tab reuses the same instance.
                 if (homeFragment == null) {//如不存在当前首页碎片,添加一个新的
                     homeFragment = new HomeFragment();
-                    transaction.add(R.id.frame_main, homeFragment);
+                    transaction.add(R.id.frame_main, homeFragment, "1");
                 } else transaction.show(homeFragment);//如果碎片已经创建，则显示的碎片为此点击的碎片
                 break;
             case 2://选中随声练的选项卡
@@ -142,7 +142,7 @@ public class MainActivity extends SlidingFragmentActivity implements View.OnClic
                 practiceHeadImage.setVisibility(View.VISIBLE);//设置显示随声练题头的图标
                 if (practiceFragment == null) {
                     practiceFragment = new PracticeFragment();
-                    transaction.add(R.id.frame_main, practiceFragment);
+                    transaction.add(R.id.frame_main, practiceFragment, "2");
                 } else transaction.show(practiceFragment);
                 break;
             case 3://选中攻略的选项卡
@@ -155,7 +155,7 @@ public class MainActivity extends SlidingFragmentActivity implements View.OnClic
                 headerRightText.setVisibility(View.GONE);
                 if (strategyFragment == null) {
                     strategyFragment = new StrategyFragment();
-                    transaction.add(R.id.frame_main, strategyFragment);
+                    transaction.add(R.id.frame_main, strategyFragment, "3");
                 } else transaction.show(strategyFragment);
                 break;
             case 4://选中校招的选项卡
@@ -168,7 +168,7 @@ public class MainActivity extends SlidingFragmentActivity implements View.OnClic
                 headerRightText.setVisibility(View.GONE);
                 if (activeFragment == null) {
                     activeFragment = new SchoolFragment();
-                    transaction.add(R.id.frame_main, activeFragment);
+                    transaction.add(R.id.frame_main, activeFragment, "4");
                 } else transaction.show(activeFragment);
                 break;
         }
@@ -281,6 +281,14 @@ public class MainActivity extends SlidingFragmentActivity implements View.OnClic
 
         // This must be assigned before showTab, which begins its transaction from it.
         fragmentManager = getSupportFragmentManager();
+        // On re-creation the manager has restored the tab fragments: they are found by the tags
+        // showTab gave them, so showTab hides and reuses them instead of adding copies.
+        if (bundle != null) {
+            homeFragment = (HomeFragment) fragmentManager.findFragmentByTag("1");
+            practiceFragment = (PracticeFragment) fragmentManager.findFragmentByTag("2");
+            strategyFragment = (StrategyFragment) fragmentManager.findFragmentByTag("3");
+            activeFragment = (SchoolFragment) fragmentManager.findFragmentByTag("4");
+        }
         showTab(1);
 
         //设置首页为选中状态

@@ -6,6 +6,8 @@ import com.ObdaTix.caijintongapp.adapter.SchoolAdapter;
 import com.ObdaTix.caijintongapp.enter.School;
 import com.alibaba.fastjson.JSON;
 
+import java.util.ArrayList;
+
 final class SchoolListListener implements com.android.volley.Response.Listener {
     final RegisterActivity activity;
 
@@ -23,10 +25,11 @@ final class SchoolListListener implements com.android.volley.Response.Listener {
                 School.class);
 
         // fastjson parseArray returns null for a null or empty body, and then the suggestions are
-        // hidden.
-        if (activity.schools == null)
+        // hidden and the list is kept empty for the next keystroke's look-up.
+        if (activity.schools == null) {
+            activity.schools = new ArrayList<School>();
             activity.schoolList.setVisibility(View.GONE);
-        else {
+        } else {
             activity.schoolAdapter =
                     new SchoolAdapter(activity, activity.schools);
             activity.schoolList

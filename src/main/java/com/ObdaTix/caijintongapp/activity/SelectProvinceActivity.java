@@ -23,7 +23,7 @@ public class SelectProvinceActivity extends BaseActivity1 implements AdapterView
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		if(requestCode == 100 ){
-			setResult(RESULT_OK, data);
+			setResult(resultCode, data);
 			finish();
 		}
 	}

@@ -24,13 +24,13 @@ final class SubjectiveQuestionListResponseListener implements com.android.volley
     public final void onResponse(Object response) {
         String json = (String)response;
         this.activity.subjectiveQuestion = JSON.parseObject(json, SubjectiveQuestion.class);
-        if (this.activity.subjectiveQuestion != null || this.activity.top != 1) {
+        if (this.activity.subjectiveQuestion != null) {
             this.activity.total = this.activity.subjectiveQuestion.getTotal();
             List<Question> list = this.activity.subjectiveQuestion.getReturnObject();
             final Message msg = this.activity.handler.obtainMessage();
             msg.obj = list;
             this.activity.handler.sendMessage(msg);
-        } else {
+        } else if (this.activity.top == 1) {
             ToastUtil.showShort("题库正在赶制中，敬请期待！");
         }
     }

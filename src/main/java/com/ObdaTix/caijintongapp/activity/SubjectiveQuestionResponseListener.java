@@ -26,8 +26,8 @@ final class SubjectiveQuestionResponseListener implements com.android.volley.Res
     public final void onResponse(Object response) {
         String json = (String)response;
         SubjectiveQuestion question = JSON.parseObject(json, SubjectiveQuestion.class);
-        List<Question> questions = question.getReturnObject();
-        this.activity.questions.addAll(questions);
+        List<Question> questions = question == null ? null : question.getReturnObject();
+        if (questions != null) this.activity.questions.addAll(questions);
         int i = this.activity.questionCount;
         while (i < this.activity.questions.size()) {
             SubjectiveFragment fragment = new SubjectiveFragment();

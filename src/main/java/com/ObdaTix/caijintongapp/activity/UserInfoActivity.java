@@ -198,7 +198,7 @@ public class UserInfoActivity extends FragmentActivity implements View.OnClickLi
 		
 		// Request codes are 100 location, 101 nickname, 102 intro, 103 age, 104 album, 105 camera,
 		// 106 crop and 107 school. The text editors report success with resultCode 50 and the text
-		// under "base_text_key". Codes 100, 104, 105 and 106 do not check resultCode.
+		// under "base_text_key". Codes 100, 104 and 106 do not check resultCode.
 		if(requestCode==100){
 			if(intent != null){
 				String pro= intent.getStringExtra("location_PROVINCE");
@@ -257,7 +257,7 @@ public class UserInfoActivity extends FragmentActivity implements View.OnClickLi
 				cropImage(uri);
 			}
 		}
-		else if(requestCode==105){
+		else if(requestCode==105 && resultCode == RESULT_OK){
 			// The camera wrote to photo.jpg on external storage (see openCamera), so the crop
 			// reads that file rather than the result intent.
 			if (ImageOptions.hasSdcard()) {
@@ -400,10 +400,14 @@ public class UserInfoActivity extends FragmentActivity implements View.OnClickLi
 		userInfo.setSchool(schoolText.getText().toString());
 		userInfo.setProfessionStatus("学生");
 		String age=ageText.getText().toString();
-		// An empty age keeps the loaded value. Non-numeric text makes Integer.valueOf throw
-		// NumberFormatException.
+		// An empty age keeps the loaded value. Non-numeric text is refused and nothing is saved.
 		if(!TextUtils.isEmpty(age)){
-			userInfo.setAge(Integer.valueOf(age));
+			try {
+				userInfo.setAge(Integer.valueOf(age));
+			} catch (NumberFormatException e) {
+				ToastUtil.showShort("年龄请填写数字！");
+				return;
+			}
 		}
 		
 		UserInfoSaveRequest postRequest= new UserInfoSaveRequest(this, "http://service.portal.example/api/PostUserProfile", new UserInfoSaveListener(this), new UserInfoSaveErrorListener(this));
