@@ -499,4 +499,20 @@ public class AccountTest {
 		header(jobs, R.id.tv_head_right_item).performClick();
 		assertTrue(pumpUntil(5000, () -> "还没收藏！".equals(ShadowToast.getTextOfLatestToast())));
 	}
+
+	@Test
+	public void favouritePositionsWithAShortOrNoProvince() {
+		logIn("1001");
+		JSONArray positions = server().data().getJSONArray("positions");
+		positions.getJSONObject(0).put("province", "京");
+		positions.getJSONObject(1).remove("province");
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserJobActivity.class).putExtra("user_id", "1001");
+		UserJobActivity jobs = Robolectric.buildActivity(UserJobActivity.class, intent).setup().get();
+		header(jobs, R.id.tv_head_right_item).performClick();
+		pump(50);
+		ListView favourites = (ListView) jobs.getSupportFragmentManager().findFragmentById(R.id.frame_user_comment).getView().findViewById(R.id.list_strategy);
+		assertTrue(pumpUntil(5000, () -> favourites.getChildCount() == 2));
+		assertEquals("京", ((TextView) favourites.getChildAt(0).findViewById(R.id.tv_recruit_locale_item)).getText().toString());
+		assertEquals("", ((TextView) favourites.getChildAt(1).findViewById(R.id.tv_recruit_locale_item)).getText().toString());
+	}
 }

@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.AbsListView;
+import android.widget.BaseAdapter;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -31,6 +32,7 @@ import com.ObdaTix.caijintongapp.activity.ShowImageActivity;
 import com.ObdaTix.caijintongapp.activity.StrategyActivity;
 import com.ObdaTix.caijintongapp.activity.UserCommentActivity;
 import com.ObdaTix.caijintongapp.activity.WebViewActivity;
+import com.ObdaTix.caijintongapp.enter.Reply;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
@@ -241,6 +243,19 @@ public class NewsTest {
 		ListView children2 = list2.getChildAt(1).findViewById(R.id.list_reply_second);
 		assertEquals(2, children2.getAdapter().getCount());
 		assertEquals("谢谢分享", text(children2.getAdapter().getView(1, null, children2), R.id.tv_reply_content));
+	}
+
+	@Test
+	public void redrawnRepliesKeepTheirImageAddresses() {
+		ListReplyActivity replies = Robolectric.buildActivity(ListReplyActivity.class,
+				new Intent().putExtra("to_newsno", "1")).setup().get();
+		ListView list = replies.findViewById(R.id.list_reply);
+		assertTrue(pumpUntil(5000, () -> list.getChildCount() == 2));
+		((BaseAdapter) list.getAdapter()).notifyDataSetChanged();   // the list is drawn again
+		pump(100);
+		Reply comment = (Reply) list.getAdapter().getItem(1);
+		assertEquals("http://service.portal.example/images/face1002.png", comment.getImg_Url());
+		assertEquals("http://service.portal.example/images/face1001.png", comment.getChildren().get(0).getImg_Url());
 	}
 
 	@Test

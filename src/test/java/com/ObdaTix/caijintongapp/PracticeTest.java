@@ -315,6 +315,36 @@ public class PracticeTest {
 		assertTrue(wrongs == null || wrongs.isEmpty());
 	}
 
+	/** A multiple choice shown again from its saved answer (two pages away and back) is taken back by one tap. */
+	@Test
+	public void savedMultipleChoiceIsTakenBackOnItsPageAgain() {
+		keepOnly(5, "102");
+		JSONArray questions = TestSupport.server().data().getJSONArray("questions");
+		JSONObject multi = (JSONObject) questions.stream().filter(o -> ((JSONObject) o).getIntValue("questionNo") == 102).findFirst().get();
+		for (int no = 105; no <= 106; no++) {   // three multiple choices
+			JSONObject q = (JSONObject) multi.clone();
+			q.put("questionNo", no);
+			q.put("qname", "多选" + no);
+			questions.add(q);
+		}
+		SingleQuestionActivity quiz = follow(tapSet(0), SingleQuestionActivity.class);
+		int pager = R.id.viewpager_single_question;
+		View first = shownPage(quiz, pager, 0);
+		String no = questionOn(first).getString("questionNo");
+		choose(first, "A,B");
+		quiz.findViewById(R.id.lineaer_question_next).performClick();
+		choose(shownPage(quiz, pager, 1), "A");
+		quiz.findViewById(R.id.lineaer_question_next).performClick();
+		shownPage(quiz, pager, 2);
+		quiz.findViewById(R.id.lineaer_question_last).performClick();
+		quiz.findViewById(R.id.lineaer_question_last).performClick();
+		View again = shownPage(quiz, pager, 0);
+		assertTrue(again != first);   // the page was built again from the saved answer
+		TestSupport.pump(300);
+		choose(again, "A");
+		assertEquals("B", prefs.getString2(no));
+	}
+
 	/** Neither "next" nor the report comes before the page is answered; a choice taken back counts as none. */
 	@Test
 	public void answerComesBeforeNextAndBeforeTheReport() {

@@ -62,7 +62,7 @@ public final class CategoryTitleAdapter extends BaseAdapter {
             titleViewHolder.dividerView.setVisibility(0);
         }
         if (this.categories.get(position).getShortTitle() != null && !"".equals(this.categories.get(position).getShortTitle())) {
-            titleViewHolder.titleText.setText(categories.get(position).getTitle());
+            titleViewHolder.titleText.setText(categories.get(position).getShortTitle());
         } else {
             titleViewHolder.titleText.setText(categories.get(position).getTitle());
         }

@@ -73,11 +73,11 @@ public final class CompanyAdapter extends  BaseAdapter {
     }
 
     /**
-     * Get the company at the given position index
+     * Get the company shown at the given row, null for the leading all-companies row
      */
     @Override
     public final Object getItem(int position) {
-        return companies.get(position);
+        return position == 0 ? null : companies.get(position - 1);
     }
 
     /**

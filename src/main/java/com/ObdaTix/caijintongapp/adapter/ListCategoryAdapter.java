@@ -67,11 +67,11 @@ public final class ListCategoryAdapter extends BaseAdapter {
     }
 
     /**
-     * Get the category at the given position index
+     * Get the category shown at the given row, null for the leading nationwide row
      */
     @Override
     public final Object getItem(int position) {
-        return categories.get(position);
+        return position == 0 ? null : categories.get(position - 1);
     }
 
     /**

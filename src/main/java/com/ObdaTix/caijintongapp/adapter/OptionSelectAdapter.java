@@ -69,7 +69,7 @@ public final class OptionSelectAdapter extends BaseAdapter {
         String[] ids = selectedIds.split(",");
         for (int i = 0; i < ids.length; i++) {
             if (ids[i].equals(ResourceUtil.getLetterForIndex(position))) {
-                selectedFlags[position] = ( !this.selectedFlags[position] ? true : false);
+                selectedFlags[position] = true;
                 // drawable lookups take a 1-based index, so position 0 uses 1
                 holder.statusImage.setImageResource(ResourceUtil.getSelectDrawable(position + 1));
                 break;

@@ -117,10 +117,10 @@ public final class PracticeAdapter extends BaseAdapter {
 
 		Practice practice = practices.get(position);
 		holder.title.setText(practice.getTitle());
-		// The province needs at least two characters: a shorter one throws
-		// StringIndexOutOfBoundsException and null throws NullPointerException. Example: a
-		// four-character province shows its first two.
-		holder.locale.setText(practice.getProvince().substring(0, 2));
+		// At most the first two characters of the province show: a four-character province shows
+		// its first two, a shorter or missing one shows as it is.
+		String province = practice.getProvince();
+		holder.locale.setText(province == null || province.length() < 2 ? province : province.substring(0, 2));
 
 		// loadingListener is declared further down but initialised before the constructor body
 		// runs, so it is never null here.

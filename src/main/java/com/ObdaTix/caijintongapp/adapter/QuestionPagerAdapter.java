@@ -48,9 +48,9 @@ public final class QuestionPagerAdapter extends android.support.v4.app.FragmentP
 	public final Fragment getItem(int position) {
 
 		SingleQuestionFragment question = questions.get(position);
-		// Keys are one-based, so position 0 reads "option1". The stored int then becomes the key
-		// of a second lookup.
-		int status = preferences.getInt2("option" + (position + 1));
+		// The lock follows the shown page, not the one created (a preloaded neighbour). Keys are
+		// one-based, so page 0 reads "option1". The stored int then becomes the key of a second lookup.
+		int status = preferences.getInt2("option" + (pager.getCurrentItem() + 1));
 
 		// A non-empty stored string unlocks swiping, and anything else consumes every touch. Each
 		// call replaces whatever lock the previous call set.

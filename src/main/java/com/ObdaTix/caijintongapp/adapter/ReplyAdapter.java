@@ -128,11 +128,10 @@ public final class ReplyAdapter extends BaseAdapter {
 		// append a random query parameter to the image url
 		StringBuffer strBuf = new StringBuffer(img_url);
 		// nextInt(10000) + 1000 yields 1000 to 10999, so a URL gets, for example, ?4321 appended.
-		// The result is written back to the reply before loading.
+		// Only the loaded address carries it; the reply keeps its own.
 		strBuf.append("?")
 				.append(new Random().nextInt(10000) + 1000);
-		reply.setImg_Url(strBuf.toString());
-		imageLoader.displayImage(reply.getImg_Url(),
+		imageLoader.displayImage(strBuf.toString(),
 				holder.image, ImageOptions.getDisplayOptions(), loadingListener);
 		// 回复二级评论
 		holder.container.setOnClickListener(new ReplyClickListener(this, reply));

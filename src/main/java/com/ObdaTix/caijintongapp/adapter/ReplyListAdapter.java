@@ -102,7 +102,7 @@ public final class ReplyListAdapter extends BaseAdapter {
 			holder.titleView.setText(reply.getTitle());
 		} else {
 
-			// Without a news item, the type and title views are not set.
+			// Without a news item, the type and title views are cleared.
 			if (reply.getNews() != null) {
 				Log.i("MainActivity", "null" + index);
 				holder.typeView.setText(ImageOptions.getTypeName(reply
@@ -110,6 +110,9 @@ public final class ReplyListAdapter extends BaseAdapter {
 
 				holder.titleView.setText(reply.getNews().getTitle());
 
+			} else {
+				holder.typeView.setText("");
+				holder.titleView.setText("");
 			}
 
 			holder.replyView.setVisibility(View.VISIBLE);
