@@ -499,4 +499,15 @@ public class AccountTest {
 		header(jobs, R.id.tv_head_right_item).performClick();
 		assertTrue(pumpUntil(5000, () -> "还没收藏！".equals(ShadowToast.getTextOfLatestToast())));
 	}
+
+	@Test
+	public void failedFavouritesPageClosesItsDialogAndSaysSo() {
+		logIn("1001");
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserJobActivity.class).putExtra("user_id", "1001");
+		UserJobActivity jobs = Robolectric.buildActivity(UserJobActivity.class, intent).setup().get();
+		TestSupport.offline();
+		header(jobs, R.id.tv_head_right_item).performClick();
+		assertTrue(pumpUntil(5000, () -> "加载出错，请重试".equals(ShadowToast.getTextOfLatestToast())));
+		assertFalse(dialogUp());
+	}
 }

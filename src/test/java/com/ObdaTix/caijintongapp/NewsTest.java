@@ -351,19 +351,7 @@ public class NewsTest {
 
 	@Test
 	public void myCommentsAndRepliesPageOnScroll() {
-		JSONArray comments = TestSupport.server().data().getJSONArray("comments");
-		JSONArray replies = TestSupport.server().data().getJSONArray("replies");
-		for (int i = 0; i < 10; i++) {
-			JSONObject c = (JSONObject) comments.getJSONObject(1).clone();
-			c.put("commentNo", 10 + i);
-			comments.add(c);
-			JSONObject r = (JSONObject) replies.getJSONObject(0).clone();
-			r.put("replyNo", 10 + i);
-			replies.add(r);
-		}
-		UserCommentActivity mine = Robolectric.buildActivity(UserCommentActivity.class,
-				new Intent().putExtra("user_id", "1001")).setup().get();
-		assertTrue(pumpUntil(5000, () -> shownList(mine) != null && shownList(mine).getAdapter().getCount() == 10));
+		UserCommentActivity mine = myElevenCommentsAndReplies();
 		ListView myComments = shownList(mine);
 		scrollToEnd(myComments);
 		assertTrue(pumpUntil(5000, () -> myComments.getAdapter().getCount() == 11));
@@ -376,6 +364,16 @@ public class NewsTest {
 		assertTrue(pumpUntil(5000, () -> myReplies.getAdapter().getCount() == 11));
 		refresh(myReplies);
 		assertTrue(pumpUntil(5000, () -> myReplies.getAdapter().getCount() == 10));
+	}
+
+	@Test
+	public void myCommentsAndRepliesAskAFailedPageAgain() {
+		UserCommentActivity mine = myElevenCommentsAndReplies();
+		ListView myComments = shownList(mine);
+		pageFailsThenComes(myComments);
+		mine.getActionBar().getCustomView().findViewById(R.id.tv_head_right_item).performClick();
+		assertTrue(pumpUntil(5000, () -> shownList(mine) != myComments && shownList(mine).getAdapter().getCount() == 10));
+		pageFailsThenComes(shownList(mine));
 	}
 
 	@Test
@@ -473,6 +471,35 @@ public class NewsTest {
 		out.add(v);
 		if (v instanceof ViewGroup)
 			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collectViews(((ViewGroup) v).getChildAt(i), out);
+	}
+
+	/** 1001's comments and replies made eleven each; their screen, once it shows the first ten comments. */
+	private static UserCommentActivity myElevenCommentsAndReplies() {
+		JSONArray comments = TestSupport.server().data().getJSONArray("comments");
+		JSONArray replies = TestSupport.server().data().getJSONArray("replies");
+		for (int i = 0; i < 10; i++) {
+			JSONObject c = (JSONObject) comments.getJSONObject(1).clone();
+			c.put("commentNo", 10 + i);
+			comments.add(c);
+			JSONObject r = (JSONObject) replies.getJSONObject(0).clone();
+			r.put("replyNo", 10 + i);
+			replies.add(r);
+		}
+		UserCommentActivity mine = Robolectric.buildActivity(UserCommentActivity.class,
+				new Intent().putExtra("user_id", "1001")).setup().get();
+		assertTrue(pumpUntil(5000, () -> shownList(mine) != null && shownList(mine).getAdapter().getCount() == 10));
+		return mine;
+	}
+
+	/** Scrolls to the end with no network (a message says so), then with it: the eleventh row comes. */
+	private static void pageFailsThenComes(ListView list) {
+		ShadowToast.reset();
+		TestSupport.offline();
+		scrollToEnd(list);
+		assertTrue(pumpUntil(5000, () -> "加载出错，请重试".equals(ShadowToast.getTextOfLatestToast())));
+		TestSupport.server();
+		scrollToEnd(list);
+		assertTrue(pumpUntil(5000, () -> list.getAdapter().getCount() == 11));
 	}
 
 	/** Pulls the list's refresh frame, once its first refresh has closed its header. */

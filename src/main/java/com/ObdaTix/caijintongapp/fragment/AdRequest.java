@@ -3,7 +3,6 @@ package com.ObdaTix.caijintongapp.fragment;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.Response;
-import com.android.volley.RetryPolicy;
 import com.android.volley.toolbox.StringRequest;
 
 import java.util.HashMap;
@@ -16,6 +15,8 @@ final class AdRequest extends StringRequest {
             errorListener) {
         super(Request.Method.POST, url, listener, errorListener);
         this.fragment = fragment;
+        //重试策略: 超时500毫秒,重试1次
+        setRetryPolicy(new DefaultRetryPolicy(500, 1, 1.0f));
     }
 
     @Override
@@ -23,15 +24,5 @@ final class AdRequest extends StringRequest {
         Map<String, String> map = new HashMap<>();
         map.put("Condition", "AND a.ad_no=1034");
         return map;
-    }
-
-    /**
-     * 重试策略
-     */
-    @Override
-    public RetryPolicy getRetryPolicy() {
-        //超时设置
-        RetryPolicy retryPolicy = new DefaultRetryPolicy(500, 1, 1.0f);// 超时500毫秒,重试1次
-        return retryPolicy;
     }
 }

@@ -21,7 +21,7 @@ final class AnalysisImageClickListener implements View.OnClickListener {
 	public final void onClick(View arg0) {
 		Intent intent = new Intent(this.listener.fragment.getActivity(), ShowImageActivity.class);
 		ByteArrayOutputStream localByteArrayOutputStream = new ByteArrayOutputStream();
-		this.bitmap.compress(Bitmap.CompressFormat.JPEG, 100, localByteArrayOutputStream);
+		this.bitmap.compress(Bitmap.CompressFormat.JPEG, 80, localByteArrayOutputStream);
 		byte[] bitmapByte = localByteArrayOutputStream.toByteArray();
 		intent.putExtra("bitmap", bitmapByte);
 		this.listener.fragment.getActivity().startActivity(intent);

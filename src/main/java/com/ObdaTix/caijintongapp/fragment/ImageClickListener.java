@@ -22,7 +22,7 @@ final class ImageClickListener implements View.OnClickListener {
 		Intent intent = new Intent(this.listener.fragment.getActivity(), ShowImageActivity.class);
 		//取得图片字节码stream
 		ByteArrayOutputStream localByteArrayOutputStream = new ByteArrayOutputStream();
-		this.bitmap.compress(Bitmap.CompressFormat.JPEG, 100, localByteArrayOutputStream);
+		this.bitmap.compress(Bitmap.CompressFormat.JPEG, 80, localByteArrayOutputStream);
 		byte[] bitmapByte = localByteArrayOutputStream.toByteArray();
 		//put参数
 		intent.putExtra("bitmap", bitmapByte);

@@ -26,9 +26,9 @@ final class ImageClickListener2 implements View.OnClickListener {
 	public final void onClick(View v) {
 		Intent intent = new Intent(imageLoadListener.questionFragment.getActivity(), ShowImageActivity.class);
 		ByteArrayOutputStream stream = new ByteArrayOutputStream();
-		// Re-encodes the bitmap as JPEG at quality 100. The whole byte array travels inside the
-		// Intent under "bitmap".
-		bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
+		// Re-encodes the bitmap as JPEG at quality 80 (at 100 a photo can pass the Binder limit). The
+		// whole byte array travels inside the Intent under "bitmap".
+		bitmap.compress(Bitmap.CompressFormat.JPEG, 80, stream);
 		intent.putExtra("bitmap", stream.toByteArray());
 		imageLoadListener.questionFragment.getActivity().startActivity(intent);
 	}

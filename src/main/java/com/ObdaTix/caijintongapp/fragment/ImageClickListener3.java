@@ -22,7 +22,7 @@ final class ImageClickListener3 implements View.OnClickListener {
     public void onClick(View v) {
         Intent intent = new Intent(listener.fragment.getActivity(), ShowImageActivity.class);
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 80, stream);
         byte[] byteArray = stream.toByteArray();
         intent.putExtra("bitmap", byteArray);
         listener.fragment.getActivity().startActivity(intent);

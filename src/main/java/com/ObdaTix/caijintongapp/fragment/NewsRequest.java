@@ -1,10 +1,8 @@
 package com.ObdaTix.caijintongapp.fragment;
 
-import com.ObdaTix.caijintongapp.util.ToastUtil;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.Response;
-import com.android.volley.RetryPolicy;
 import com.android.volley.toolbox.StringRequest;
 
 import java.util.HashMap;
@@ -19,6 +17,9 @@ final class NewsRequest extends StringRequest {
         super(Request.Method.POST, url, listener, errorListener);
         this.fragment = fragment;
         this.pageIndex = pageIndex;
+        setRetryPolicy(new DefaultRetryPolicy(5000,
+                1,
+                1.0F));
     }
 
     @Override
@@ -30,14 +31,5 @@ final class NewsRequest extends StringRequest {
         map.put("StrType", fragment.tabTag);
         map.put("IsRecommend", "0");
         return map;
-    }
-
-    @Override
-    public RetryPolicy getRetryPolicy() {
-        RetryPolicy retryPolicy = new DefaultRetryPolicy(5000,
-                1,
-                1.0F);
-        ToastUtil.showShort("连接超时");
-        return retryPolicy;
     }
 }

@@ -97,6 +97,10 @@ public final class PracticeListFragment extends Fragment{
 
 			@Override
 			public void onErrorResponse(VolleyError error) {
+				// the page is asked again next time
+				pageIndex--;
+				LoadingDialog.dismiss();
+				ToastUtil.showShort("加载出错，请重试");
 			}
 		},page);
 

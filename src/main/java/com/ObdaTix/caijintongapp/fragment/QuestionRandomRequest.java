@@ -1,9 +1,7 @@
 package com.ObdaTix.caijintongapp.fragment;
 
-import com.ObdaTix.caijintongapp.util.ToastUtil;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Response;
-import com.android.volley.RetryPolicy;
 import com.android.volley.toolbox.StringRequest;
 
 import java.util.HashMap;
@@ -17,6 +15,9 @@ final class QuestionRandomRequest extends StringRequest {
         // Method 1 is POST in Volley, and getParams supplies the form body.
         super(1, url, listener, errorListener);
         questionFragment = singlequestionfragment;
+        // 5000 ms timeout, one retry, multiplier 1.0. The retry waits 10000 ms, so a request takes
+        // about 15 s at most before failing.
+        setRetryPolicy(new DefaultRetryPolicy(5000, 1, 1.0F));
     }
 
     @Override
@@ -29,14 +30,5 @@ final class QuestionRandomRequest extends StringRequest {
         hashmap.put("Orderby", new StringBuilder(
                 String.valueOf(questionFragment.position)).toString());
         return hashmap;
-    }
-
-    @Override
-    public final RetryPolicy getRetryPolicy() {
-        // 5000 ms timeout, one retry, multiplier 1.0. The retry waits 10000 ms, so a request takes
-        // about 15 s at most before failing.
-        DefaultRetryPolicy defaultretrypolicy = new DefaultRetryPolicy(5000, 1, 1.0F);
-        ToastUtil.showShort("连接超时");
-        return defaultretrypolicy;
     }
 }

@@ -1,10 +1,8 @@
 package com.ObdaTix.caijintongapp.fragment;
 
-import com.ObdaTix.caijintongapp.util.ToastUtil;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.Response;
-import com.android.volley.RetryPolicy;
 import com.android.volley.toolbox.StringRequest;
 
 import java.util.HashMap;
@@ -17,6 +15,9 @@ final class QuestionRequest extends StringRequest {
             errorListener) {
         super(Request.Method.POST, url, listener, errorListener);
         this.fragment = fragment;
+        setRetryPolicy(new DefaultRetryPolicy(5000,
+                1,
+                1.0F));
     }
 
     @Override
@@ -27,14 +28,5 @@ final class QuestionRequest extends StringRequest {
         map.put("UserId", fragment.userId);
         map.put("Orderby", fragment.orderBy + "");
         return map;
-    }
-
-    @Override
-    public RetryPolicy getRetryPolicy() {
-        RetryPolicy retryPolicy = new DefaultRetryPolicy(5000,
-                1,
-                1.0F);
-        ToastUtil.showShort("连接超时");
-        return retryPolicy;
     }
 }

@@ -28,9 +28,9 @@ final class SubjectiveImageClickListener
   {
     Intent localIntent = new Intent(imageLoadListener.subjectiveFragment.getActivity(), ShowImageActivity.class);
     ByteArrayOutputStream localByteArrayOutputStream = new ByteArrayOutputStream();
-    // Re-encodes the bitmap as JPEG at quality 100. The full byte array travels in the Intent
-    // under "bitmap", the same key ImageClickListener2 uses.
-    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, localByteArrayOutputStream);
+    // Re-encodes the bitmap as JPEG at quality 80 (at 100 a photo can pass the Binder limit). The
+    // full byte array travels in the Intent under "bitmap", the same key ImageClickListener2 uses.
+    bitmap.compress(Bitmap.CompressFormat.JPEG, 80, localByteArrayOutputStream);
     localIntent.putExtra("bitmap", localByteArrayOutputStream.toByteArray());
     imageLoadListener.subjectiveFragment.getActivity().startActivity(localIntent);
   }

@@ -1,5 +1,6 @@
 package com.ObdaTix.caijintongapp.fragment;
 
+import com.ObdaTix.caijintongapp.util.ToastUtil;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
@@ -13,5 +14,6 @@ final class SubmitErrorListener implements Response.ErrorListener {
 
 	@Override
 	public final void onErrorResponse(VolleyError arg0) {
+		ToastUtil.showShort("答案提交出错，请重试");
 	}
 }
