@@ -549,4 +549,15 @@ public class AccountTest {
 		assertEquals("京", ((TextView) favourites.getChildAt(0).findViewById(R.id.tv_recruit_locale_item)).getText().toString());
 		assertEquals("", ((TextView) favourites.getChildAt(1).findViewById(R.id.tv_recruit_locale_item)).getText().toString());
 	}
+
+	@Test
+	public void failedFavouritesPageClosesItsDialogAndSaysSo() {
+		logIn("1001");
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserJobActivity.class).putExtra("user_id", "1001");
+		UserJobActivity jobs = Robolectric.buildActivity(UserJobActivity.class, intent).setup().get();
+		TestSupport.offline();
+		header(jobs, R.id.tv_head_right_item).performClick();
+		assertTrue(pumpUntil(5000, () -> "加载出错，请重试".equals(ShadowToast.getTextOfLatestToast())));
+		assertFalse(dialogUp());
+	}
 }
