@@ -22,7 +22,7 @@ final class ImageClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         Intent intent = new Intent(parent.activity, ShowImageActivity.class);
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 80, baos);
         // ShowImageActivity must read this byte array from the same "bitmap" key.
         intent.putExtra("bitmap", baos.toByteArray());
         parent.activity.startActivity(intent);

@@ -21,7 +21,7 @@ final class ImageLoadListener
   {
     Intent localIntent = new Intent(this.parent.activity, ShowImageActivity.class);
     ByteArrayOutputStream localByteArrayOutputStream = new ByteArrayOutputStream();
-    paramBitmap.compress(Bitmap.CompressFormat.JPEG, 100, localByteArrayOutputStream);
+    paramBitmap.compress(Bitmap.CompressFormat.JPEG, 80, localByteArrayOutputStream);
     byte[] arrayOfByte = localByteArrayOutputStream.toByteArray();
     localIntent.putExtra("bitmap", arrayOfByte);
     this.parent.activity.startActivity(localIntent);
