@@ -333,6 +333,16 @@ public class AccountTest {
 		assertEquals(1, user("1001").getIntValue("sex"));
 	}
 
+	@Test
+	public void profileThatFailsToLoadSaysSoAndCloses() {
+		logIn("1001");
+		TestSupport.offline();
+		UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class, new Intent().putExtra("user_id", "1001")).setup().get();
+		assertTrue(pumpUntil(5000, info::isFinishing));
+		assertEquals("加载失败，请重试", ShadowToast.getTextOfLatestToast());
+		assertFalse(dialogUp());
+	}
+
 	// ------------------------------------------------------------ 14 avatar
 
 	/** Crops as the system crop app would, returning the bitmap inline, and waits for upload and save. */
@@ -416,6 +426,27 @@ public class AccountTest {
 		assertEquals(0, messagesOf("1001"));
 		assertEquals(1, messagesOf("1002"));
 		assertFalse(dialogUp());
+	}
+
+	@Test
+	public void messageDeleteAndClearWithoutNetworkSaySoAndKeepTheList() {
+		logIn("1001");
+		MessageActivity msgs = Robolectric.buildActivity(MessageActivity.class).setup().get();
+		ListView list = (ListView) msgs.findViewById(R.id.list_swipelistview);
+		assertTrue(pumpUntil(5000, () -> list.getAdapter().getCount() == 3));
+		TestSupport.offline();
+		View row = list.getChildAt(0);
+		swipe(list, list.getWidth() - 10, 10, row.getTop() + row.getHeight() / 2f);
+		row.findViewById(R.id.item_del).performClick();
+		assertTrue(pumpUntil(5000, () -> "删除失败，请重试".equals(ShadowToast.getTextOfLatestToast())));
+		assertFalse(dialogUp());
+		ShadowToast.reset();
+		header(msgs, R.id.linear_right).performClick();
+		button(DialogInterface.BUTTON_POSITIVE);
+		assertTrue(pumpUntil(5000, () -> "删除失败，请重试".equals(ShadowToast.getTextOfLatestToast())));
+		assertFalse(dialogUp());
+		assertEquals(3, list.getAdapter().getCount());
+		assertEquals(3, messagesOf("1001"));
 	}
 
 	private static void swipe(View v, float fromX, float toX, float y) {

@@ -36,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -147,6 +148,15 @@ public class LaunchShellTest {
 		AlertDialog dialog = awaitDialog("软件更新", 3000);
 		dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		assertInstallIntent(awaitStart(settings, 5000));
+	}
+
+	@Test
+	public void settingsCheckUpdateWithoutNetworkSaysSo() {
+		SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+		TestSupport.offline();
+		settings.findViewById(R.id.linear_setting_update).performClick();
+		assertTrue(TestSupport.pumpUntil(3000, () -> "检查更新失败，请重试".equals(ShadowToast.getTextOfLatestToast())));
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
 	}
 
 	// ---------------------------------------------------------------- job 3: guide

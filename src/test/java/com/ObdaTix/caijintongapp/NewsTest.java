@@ -43,6 +43,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Method;
@@ -414,6 +415,38 @@ public class NewsTest {
 		assertFalse(reply.isFinishing());
 		assertEquals(2, TestSupport.server().data().getJSONArray("comments").size());
 		assertEquals(1, TestSupport.server().data().getJSONArray("replies").size());
+	}
+
+	@Test
+	public void commentReplyAndTopicPageFailuresSaySoAndLetTheUserRetry() {
+		TestSupport.logIn("1001");
+		JSONArray news = TestSupport.server().data().getJSONArray("news");
+		for (int i = 0; i < 9; i++) {   // 11 news of types 21 and 22
+			JSONObject n = (JSONObject) news.getJSONObject(8).clone();
+			n.put("newsNo", 100 + i);
+			news.add(n);
+		}
+		ListActivity topic = Robolectric.buildActivity(ListActivity.class, new Intent().putExtra("to_type", "21,22")).setup().get();
+		ListView topicList = topic.findViewById(R.id.list_list);
+		assertTrue(pumpUntil(5000, () -> topicList.getAdapter().getCount() == 10));
+		TestSupport.offline();
+		scrollToEnd(topicList);
+		assertTrue(pumpUntil(5000, () -> !ShadowDialog.getLatestDialog().isShowing()));
+		CommentActivity comment = Robolectric.buildActivity(CommentActivity.class,
+				new Intent().putExtra("to_newsno", "1")).setup().get();
+		((EditText) comment.findViewById(R.id.et_comment_content)).setText("笔试考什么？");
+		comment.findViewById(R.id.btn_comment_send).performClick();
+		assertTrue(pumpUntil(5000, () -> "评论失败，请重试".equals(ShadowToast.getTextOfLatestToast())));
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
+		ReplyActivity reply = Robolectric.buildActivity(ReplyActivity.class,
+				new Intent().putExtra("CommentNo", "1").putExtra("ParentId", "0").putExtra("SeqNo", "0").putExtra("NickName", "小李")).setup().get();
+		((EditText) reply.findViewById(R.id.et_comment_content)).setText("谢谢分享");
+		reply.findViewById(R.id.btn_comment_send).performClick();
+		assertTrue(pumpUntil(5000, () -> "回复失败，请重试".equals(ShadowToast.getTextOfLatestToast())));
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
+		TestSupport.server();
+		scrollToEnd(topicList);   // the failed page is asked again
+		assertTrue(pumpUntil(5000, () -> topicList.getAdapter().getCount() == 11));
 	}
 
 	// ------------------------------------------------------------------ helpers

@@ -288,6 +288,35 @@ public class PracticeTest {
 		assertTrue(pages.isFinishing());
 	}
 
+	/** 36: a page that fails to load says so and is asked again at the next end of the list. */
+	@Test
+	public void subjectivePageThatFailsIsAskedAgain() {
+		JSONArray questions = TestSupport.server().data().getJSONArray("questions");
+		for (int i = 4; i <= 11; i++) {   // 11 subjective questions: the second page holds one
+			JSONObject q = new JSONObject();
+			q.put("questionNo", 300 + i);
+			q.put("categoryid", 9);
+			q.put("qname", "面试题" + i);
+			questions.add(q);
+		}
+		SubjectiveQuestionListActivity listScreen = follow(tapSet(2), SubjectiveQuestionListActivity.class);
+		ListView list = (ListView) listScreen.findViewById(R.id.list_sub_item);
+		assertTrue(TestSupport.pumpUntil(5000, () -> count(list) == 10));
+		TestSupport.offline();
+		endScroll(list);
+		assertTrue(TestSupport.pumpUntil(5000, () -> "加载失败，请重试".equals(ShadowToast.getTextOfLatestToast())));
+		TestSupport.server();
+		endScroll(list);
+		assertTrue(TestSupport.pumpUntil(5000, () -> count(list) == 11));
+	}
+
+	/** Scrolled to the last row, the list comes to rest there. */
+	private static void endScroll(ListView list) {
+		list.setSelection(count(list) - 1);
+		TestSupport.pump(100);
+		shadowOf(list).getOnScrollListener().onScrollStateChanged(list, android.widget.AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+	}
+
 	/** Leaves only the given questions in the stub's data of their category. */
 	private static void keepOnly(int category, String... nos) {
 		java.util.List<String> keep = java.util.Arrays.asList(nos);

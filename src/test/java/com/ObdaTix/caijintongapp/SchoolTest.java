@@ -40,6 +40,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class SchoolTest {
@@ -266,6 +268,16 @@ public class SchoolTest {
 		TestSupport.pump(1500);
 		assertEquals(3, ((ViewPager) a.findViewById(R.id.pager)).getCurrentItem());
 		assertEquals("公司金融、个人金融、资金业务。", text(page(a, 3), R.id.tv_abstract_item));
+	}
+
+	@Test
+	public void institutionThatFailsToLoadSaysSo() {
+		Bundle b = new Bundle();
+		b.putString("companyId", "1");
+		TestSupport.offline();
+		open(new Intent(RuntimeEnvironment.getApplication(), InstitutionActivity.class).putExtra("bundle", b));
+		assertTrue(TestSupport.pumpUntil(5000, () -> "加载失败，请重试".equals(ShadowToast.getTextOfLatestToast())));
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
 	}
 
 	@Test

@@ -1,6 +1,7 @@
 package com.ObdaTix.caijintongapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 37–38: my wrong questions by category and redoing them; the wrong-question list. */
@@ -249,6 +251,35 @@ public class WrongQuestionTest {
 		assertEquals(SingleQuestionActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 	}
 
+	/** No network: the categories and each redo close the dialog and say so, and the choice stays free for a retry. */
+	@Test
+	public void failedLoadsCloseTheDialogAndLeaveTheChoiceFree() {
+		wrong(5, 101);
+		wrong(6, 201);
+		TestSupport.offline();
+		Robolectric.buildActivity(MyWrongActivity.class).setup();
+		assertFailed("加载失败，请重试");
+		TestSupport.server();
+		MyWrongActivity activity = Robolectric.buildActivity(MyWrongActivity.class).setup().get();
+		View objective = categoryRow(activity, 0), reading = categoryRow(activity, 1);
+		TestSupport.offline();
+		objective.findViewById(R.id.img_practice_wrong_item02).performClick();
+		assertFailed("加载失败，请重试");
+		reading.findViewById(R.id.img_practice_wrong_item02).performClick();
+		assertFailed("加载失败，请重试");
+		TestSupport.server();
+		reading.findViewById(R.id.img_practice_wrong_item02).performClick();
+		assertTrue(TestSupport.pumpUntil(3000, () -> shadowOf(activity).peekNextStartedActivity() != null));
+		assertEquals(WrongReadUnderstandActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	/** Waits for the failure's toast (a new one), then the loading dialog is gone. */
+	private static void assertFailed(String toast) {
+		assertTrue(TestSupport.pumpUntil(3000, () -> ShadowToast.shownToastCount() == 1 && toast.equals(ShadowToast.getTextOfLatestToast())));
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
+		ShadowToast.reset();
+	}
+
 	/** On the list: a tap on a swiped-open row only closes it, and a cancelled delete-all keeps everything. */
 	@Test
 	public void openRowTapClosesAndCancelledDeleteAllKeeps() {
@@ -269,6 +300,25 @@ public class WrongQuestionTest {
 		wrongList.getActionBar().getCustomView().findViewById(R.id.linear_right).performClick();
 		ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
 		TestSupport.pump(200);
+		assertEquals(2, count(list));
+		assertEquals(2, wrongsOnServer());
+	}
+
+	/** No network: a row's delete closes the dialog, says so and keeps the row. */
+	@Test
+	public void failedRowDeleteClosesTheDialogAndKeepsTheRow() {
+		wrong(5, 101);
+		wrong(5, 103);
+		MyWrongActivity activity = openMyWrong().get();
+		categoryRow(activity, 0).findViewById(R.id.img_practice_wrong_item01).performClick();
+		MyWrongListActivity wrongList = Robolectric.buildActivity(MyWrongListActivity.class,
+				shadowOf(activity).getNextStartedActivity()).setup().get();
+		ListView list = (ListView) wrongList.findViewById(R.id.list_swipelistview);
+		assertTrue(TestSupport.pumpUntil(3000, () -> list.getChildCount() == 2));
+		TestSupport.offline();
+		swipeRow(list, 0);
+		list.getChildAt(0).findViewById(R.id.item_del).performClick();
+		assertFailed("删除出错，请重试");
 		assertEquals(2, count(list));
 		assertEquals(2, wrongsOnServer());
 	}

@@ -1,5 +1,7 @@
 package com.ObdaTix.caijintongapp.activity;
 
+import com.ObdaTix.caijintongapp.util.LoadingDialog;
+import com.ObdaTix.caijintongapp.util.ToastUtil;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
@@ -16,5 +18,7 @@ final class InstitutionErrorListener
   @Override
   public final void onErrorResponse(VolleyError paramVolleyError)
   {
+    LoadingDialog.dismiss();
+    ToastUtil.showShort("加载失败，请重试");
   }
 }

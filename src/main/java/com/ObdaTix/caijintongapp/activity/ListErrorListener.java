@@ -14,7 +14,11 @@ final class ListErrorListener implements com.android.volley.Response.ErrorListen
 
 	@Override
 	public final void onErrorResponse(VolleyError volleyerror) {
-		Log.i("error", volleyerror.getMessage());
+		Log.i("error", String.valueOf(volleyerror.getMessage()));
+		// A failed load-more gives its page back, so the next one asks it again.
+		if (activity.page > 1) {
+			activity.page--;
+		}
 		LoadingDialog.dismiss();
 	}
 }

@@ -1,9 +1,11 @@
 package com.ObdaTix.caijintongapp.activity;
 
+import com.ObdaTix.caijintongapp.util.LoadingDialog;
+import com.ObdaTix.caijintongapp.util.ToastUtil;
 import com.android.volley.VolleyError;
 
 /**
- * Receives reply request errors and takes no action on them.
+ * Receives reply request errors: closes the dialog and asks the user to retry.
  */
 final class ReplyErrorListener implements com.android.volley.Response.ErrorListener {
     final ReplyActivity activity;
@@ -14,6 +16,7 @@ final class ReplyErrorListener implements com.android.volley.Response.ErrorListe
 
     @Override
     public final void onErrorResponse(VolleyError error) {
-
+        LoadingDialog.dismiss();
+        ToastUtil.showShort("回复失败，请重试");
     }
 }

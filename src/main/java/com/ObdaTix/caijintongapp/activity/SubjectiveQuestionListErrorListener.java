@@ -1,5 +1,6 @@
 package com.ObdaTix.caijintongapp.activity;
 
+import com.ObdaTix.caijintongapp.util.ToastUtil;
 import com.android.volley.VolleyError;
 
 /**
@@ -15,6 +16,10 @@ final class SubjectiveQuestionListErrorListener implements com.android.volley.Re
 
     @Override
     public final void onErrorResponse(VolleyError error) {
-        
+        // A failed load-more gives its page back, so the next one asks it again.
+        if (this.activity.top > 1) {
+            this.activity.top--;
+        }
+        ToastUtil.showShort("加载失败，请重试");
     }
 }

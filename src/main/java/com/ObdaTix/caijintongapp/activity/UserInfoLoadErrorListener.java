@@ -1,5 +1,6 @@
 package com.ObdaTix.caijintongapp.activity;
 
+import com.ObdaTix.caijintongapp.util.ToastUtil;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
@@ -12,5 +13,8 @@ final class UserInfoLoadErrorListener implements Response.ErrorListener {
 
     @Override
     public final void onErrorResponse(VolleyError error) {
+        activity.loadingDialog.dismiss();
+        ToastUtil.showShort("加载失败，请重试");
+        activity.finish();
     }
 }

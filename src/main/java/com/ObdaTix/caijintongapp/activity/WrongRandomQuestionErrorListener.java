@@ -1,10 +1,13 @@
 package com.ObdaTix.caijintongapp.activity;
 
+import com.ObdaTix.caijintongapp.util.LoadingDialog;
+import com.ObdaTix.caijintongapp.util.ToastUtil;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 /**
- * Error callback for the random question request. It does nothing with the error.
+ * Error callback for the random question request. It closes the dialog, frees the category choice
+ * and asks the user to retry.
  */
 final class WrongRandomQuestionErrorListener implements Response.ErrorListener {
 	private final MyWrongActivity activity;
@@ -15,7 +18,9 @@ final class WrongRandomQuestionErrorListener implements Response.ErrorListener {
 
 	@Override
 	public final void onErrorResponse(VolleyError error) {
-
+		activity.selectedCategory = -1;
+		LoadingDialog.dismiss();
+		ToastUtil.showShort("加载失败，请重试");
 	}
 	
 }
