@@ -298,9 +298,7 @@ public class PracticeTest {
 		ListView list = (ListView) listScreen.findViewById(R.id.list_sub_item);
 		assertTrue(TestSupport.pumpUntil(5000, () -> count(list) == 3));
 		keepOnly(9);
-		AbsListView.OnScrollListener scroll = shadowOf(list).getOnScrollListener();
-		scroll.onScroll(list, 0, 3, 3);
-		scroll.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);   // at the last row: page 2
+		endScroll(list);   // page 2
 		TestSupport.pump(1000);
 		assertEquals(3, count(list));
 
@@ -309,6 +307,35 @@ public class PracticeTest {
 		TestSupport.pump(1000);
 		assertEquals(3, ((ViewPager) pages.findViewById(R.id.viewpager_single_question)).getAdapter().getCount());
 		assertFalse(ShadowDialog.getLatestDialog().isShowing());
+	}
+
+	/** 36: a page that fails to load says so and is asked again at the next end of the list. */
+	@Test
+	public void subjectivePageThatFailsIsAskedAgain() {
+		JSONArray questions = TestSupport.server().data().getJSONArray("questions");
+		for (int i = 4; i <= 11; i++) {   // 11 subjective questions: the second page holds one
+			JSONObject q = new JSONObject();
+			q.put("questionNo", 300 + i);
+			q.put("categoryid", 9);
+			q.put("qname", "面试题" + i);
+			questions.add(q);
+		}
+		SubjectiveQuestionListActivity listScreen = follow(tapSet(2), SubjectiveQuestionListActivity.class);
+		ListView list = (ListView) listScreen.findViewById(R.id.list_sub_item);
+		assertTrue(TestSupport.pumpUntil(5000, () -> count(list) == 10));
+		TestSupport.offline();
+		endScroll(list);
+		assertTrue(TestSupport.pumpUntil(5000, () -> "加载失败，请重试".equals(ShadowToast.getTextOfLatestToast())));
+		TestSupport.server();
+		endScroll(list);
+		assertTrue(TestSupport.pumpUntil(5000, () -> count(list) == 11));
+	}
+
+	/** Scrolled to the last row, the list comes to rest there. */
+	private static void endScroll(ListView list) {
+		list.setSelection(count(list) - 1);
+		TestSupport.pump(100);
+		shadowOf(list).getOnScrollListener().onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
 	}
 
 	/** Leaves only the given questions in the stub's data of their category. */
