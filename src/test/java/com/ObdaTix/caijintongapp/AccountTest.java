@@ -25,7 +25,6 @@ import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -510,10 +509,11 @@ public class AccountTest {
 		MessageActivity msgs = Robolectric.buildActivity(MessageActivity.class).setup().get();
 		ListView list = (ListView) msgs.findViewById(R.id.list_swipelistview);
 		assertTrue(pumpUntil(5000, () -> list.getAdapter().getCount() == 10));
-		// scrolled to the last row, the list comes to rest there: the next page is added
-		list.setSelection(9);
-		pump(100);
-		shadowOf(list).getOnScrollListener().onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+		TestSupport.offline();   // a page that fails says so and is asked again at the next end
+		TestSupport.endScroll(list);
+		assertTrue(pumpUntil(5000, () -> "加载失败，请重试".equals(ShadowToast.getTextOfLatestToast())));
+		server();
+		TestSupport.endScroll(list);   // the next page is added
 		assertTrue(pumpUntil(5000, () -> list.getAdapter().getCount() == 15));
 	}
 

@@ -12,7 +12,6 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.widget.AbsListView;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -298,7 +297,7 @@ public class PracticeTest {
 		ListView list = (ListView) listScreen.findViewById(R.id.list_sub_item);
 		assertTrue(TestSupport.pumpUntil(5000, () -> count(list) == 3));
 		keepOnly(9);
-		endScroll(list);   // page 2
+		TestSupport.endScroll(list);   // page 2
 		TestSupport.pump(1000);
 		assertEquals(3, count(list));
 
@@ -324,18 +323,11 @@ public class PracticeTest {
 		ListView list = (ListView) listScreen.findViewById(R.id.list_sub_item);
 		assertTrue(TestSupport.pumpUntil(5000, () -> count(list) == 10));
 		TestSupport.offline();
-		endScroll(list);
+		TestSupport.endScroll(list);
 		assertTrue(TestSupport.pumpUntil(5000, () -> "加载失败，请重试".equals(ShadowToast.getTextOfLatestToast())));
 		TestSupport.server();
-		endScroll(list);
+		TestSupport.endScroll(list);
 		assertTrue(TestSupport.pumpUntil(5000, () -> count(list) == 11));
-	}
-
-	/** Scrolled to the last row, the list comes to rest there. */
-	private static void endScroll(ListView list) {
-		list.setSelection(count(list) - 1);
-		TestSupport.pump(100);
-		shadowOf(list).getOnScrollListener().onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
 	}
 
 	/** Leaves only the given questions in the stub's data of their category. */

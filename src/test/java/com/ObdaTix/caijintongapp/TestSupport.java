@@ -6,6 +6,8 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.AbsListView;
+import android.widget.ListView;
 
 import com.ObdaTix.caijintongapp.app.MyApplication;
 import com.ObdaTix.caijintongapp.util.PrefsHelper;
@@ -83,6 +85,13 @@ public final class TestSupport {
 		receiver.dispatchTouchEvent(down);
 		receiver.dispatchTouchEvent(up);
 		pump(400);
+	}
+
+	/** Scrolled to the last row, the list comes to rest there. */
+	public static void endScroll(ListView list) {
+		list.setSelection(list.getAdapter().getCount() - 1);
+		pump(100);
+		shadowOf(list).getOnScrollListener().onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
 	}
 
 	/** Lets ms pass: real time for the network threads, looper time for posted and delayed work. */

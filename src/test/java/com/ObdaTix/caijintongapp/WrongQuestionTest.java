@@ -335,6 +335,7 @@ public class WrongQuestionTest {
 		assertTrue(TestSupport.pumpUntil(3000, () -> count(list) == 10));
 		TestSupport.pump(300);
 		assertEquals(10, count(list));
+		TestSupport.offline();   // a page that fails says so, and the next end asks it again
 		for (int i = 0; i < 3 && list.getLastVisiblePosition() < 9; i++) {
 			float x = list.getWidth() / 2f, y = list.getHeight() - 10;
 			touch(list, MotionEvent.ACTION_DOWN, x, y);
@@ -342,6 +343,9 @@ public class WrongQuestionTest {
 			touch(list, MotionEvent.ACTION_UP, x, 10);
 			TestSupport.pump(300);
 		}
+		assertTrue(TestSupport.pumpUntil(3000, () -> "加载失败，请重试".equals(ShadowToast.getTextOfLatestToast())));
+		TestSupport.server();
+		TestSupport.endScroll(list);
 		assertTrue(TestSupport.pumpUntil(3000, () -> count(list) == 12));
 	}
 

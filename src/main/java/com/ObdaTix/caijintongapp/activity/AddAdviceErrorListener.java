@@ -15,6 +15,6 @@ final class AddAdviceErrorListener implements
 
 	@Override
 	public final void onErrorResponse(VolleyError volleyError) {
-		Log.i("MainActivity", volleyError.getMessage());
+		Log.i("MainActivity", String.valueOf(volleyError.getMessage()));
 	}
 }

@@ -1,5 +1,6 @@
 package com.ObdaTix.caijintongapp.activity;
 
+import com.ObdaTix.caijintongapp.util.ToastUtil;
 import com.android.volley.VolleyError;
 
 final class MessageErrorListener implements
@@ -13,5 +14,10 @@ final class MessageErrorListener implements
 
 	@Override
 	public final void onErrorResponse(VolleyError volleyerror) {
+		// A failed load-more gives its page back, so the next one asks it again.
+		if (activity.pageIndex > 1) {
+			activity.pageIndex--;
+		}
+		ToastUtil.showShort("加载失败，请重试");
 	}
 }
