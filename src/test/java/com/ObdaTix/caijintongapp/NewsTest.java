@@ -457,6 +457,9 @@ public class NewsTest {
 		reply.findViewById(R.id.btn_comment_send).performClick();
 		assertTrue(pumpUntil(5000, () -> "回复失败，请重试".equals(ShadowToast.getTextOfLatestToast())));
 		assertFalse(ShadowDialog.getLatestDialog().isShowing());
+		Robolectric.buildActivity(ListReplyActivity.class, new Intent().putExtra("to_newsno", "1")).setup();
+		assertTrue(pumpUntil(5000, () -> "加载失败，请重试".equals(ShadowToast.getTextOfLatestToast())));
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
 		TestSupport.server();
 		scrollToEnd(topicList);   // the failed page is asked again
 		assertTrue(pumpUntil(5000, () -> topicList.getAdapter().getCount() == 11));

@@ -387,6 +387,20 @@ public class PracticeTest {
 		assertEquals("B", prefs.getString2(no));
 	}
 
+	/** 35: a report that fails to load closes its dialog and says so. */
+	@Test
+	public void answerReportThatFailsToLoadSaysSo() {
+		keepOnly(5, "102");
+		SingleQuestionActivity quiz = follow(tapSet(0), SingleQuestionActivity.class);
+		choose(shownPage(quiz, R.id.viewpager_single_question, 0), "A,B,D");
+		quiz.findViewById(R.id.tv_look_answer).performClick();
+		TestSupport.pump(1000);
+		TestSupport.offline();
+		follow(quiz, AnswerActivity.class);
+		assertTrue(TestSupport.pumpUntil(5000, () -> "加载失败，请重试".equals(ShadowToast.getTextOfLatestToast())));
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
+	}
+
 	/** Neither "next" nor the report comes before the page is answered; a choice taken back counts as none. */
 	@Test
 	public void answerComesBeforeNextAndBeforeTheReport() {

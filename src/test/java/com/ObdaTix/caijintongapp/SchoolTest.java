@@ -180,7 +180,11 @@ public class SchoolTest {
 		NoticeListActivity a = notices("", "", "54");
 		ListView list = a.findViewById(R.id.rotate_header_list_view);
 		assertTrue(TestSupport.pumpUntil(5000, () -> list.getAdapter().getCount() == 20));
+		TestSupport.offline();   // a page that fails says so and is asked again at the next end
 		scrollToEnd(list);
+		assertTrue(TestSupport.pumpUntil(5000, () -> "加载失败，请重试".equals(ShadowToast.getTextOfLatestToast())));
+		TestSupport.server();
+		TestSupport.endScroll(list);
 		assertTrue(TestSupport.pumpUntil(5000, () -> list.getAdapter().getCount() == 25));
 	}
 

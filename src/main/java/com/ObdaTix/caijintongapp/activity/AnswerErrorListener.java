@@ -1,5 +1,7 @@
 package com.ObdaTix.caijintongapp.activity;
 
+import com.ObdaTix.caijintongapp.util.LoadingDialog;
+import com.ObdaTix.caijintongapp.util.ToastUtil;
 import com.android.volley.VolleyError;
 
 /**
@@ -15,6 +17,7 @@ final class AnswerErrorListener implements com.android.volley.Response.ErrorList
 
     @Override
     public final void onErrorResponse(VolleyError error) {
-        
+        LoadingDialog.dismiss();
+        ToastUtil.showShort("加载失败，请重试");
     }
 }

@@ -1,5 +1,7 @@
 package com.ObdaTix.caijintongapp.activity;
 
+import com.ObdaTix.caijintongapp.util.LoadingDialog;
+import com.ObdaTix.caijintongapp.util.ToastUtil;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
@@ -11,7 +13,8 @@ final class AnswerIgnoreErrorListener implements Response.ErrorListener {
 
     @Override
     public final void onErrorResponse(VolleyError error) {
-
+        LoadingDialog.dismiss();
+        ToastUtil.showShort("加载失败，请重试");
     }
     final AnswerActivity activity;
 }

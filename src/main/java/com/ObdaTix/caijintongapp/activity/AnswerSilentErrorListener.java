@@ -1,5 +1,7 @@
 package com.ObdaTix.caijintongapp.activity;
 
+import com.ObdaTix.caijintongapp.util.LoadingDialog;
+import com.ObdaTix.caijintongapp.util.ToastUtil;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
@@ -13,6 +15,7 @@ final class AnswerSilentErrorListener
 
     @Override
     public final void onErrorResponse(VolleyError error) {
-
+        LoadingDialog.dismiss();
+        ToastUtil.showShort("加载失败，请重试");
     }
 }

@@ -1,10 +1,11 @@
 package com.ObdaTix.caijintongapp.activity;
 
+import com.ObdaTix.caijintongapp.util.ToastUtil;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 /**
- * Error callback for the notice list. It does nothing with the error.
+ * Error callback for the notice list: gives a failed load-more page back and asks the user to retry.
  */
 final class NoticeListErrorListener implements Response.ErrorListener {
 
@@ -16,6 +17,9 @@ final class NoticeListErrorListener implements Response.ErrorListener {
 
 	@Override
 	public final void onErrorResponse(VolleyError error) {
-
+		if (activity.page > 1) {
+			activity.page--;
+		}
+		ToastUtil.showShort("加载失败，请重试");
 	}
 }

@@ -1,5 +1,7 @@
 package com.ObdaTix.caijintongapp.activity;
 
+import com.ObdaTix.caijintongapp.util.LoadingDialog;
+import com.ObdaTix.caijintongapp.util.ToastUtil;
 import com.android.volley.VolleyError;
 
 final class ReplyListErrorListener implements
@@ -13,5 +15,7 @@ final class ReplyListErrorListener implements
 
 	@Override
 	public final void onErrorResponse(VolleyError volleyerror) {
+		LoadingDialog.dismiss();
+		ToastUtil.showShort("加载失败，请重试");
 	}
 }
