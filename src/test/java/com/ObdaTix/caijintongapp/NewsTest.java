@@ -101,6 +101,10 @@ public class NewsTest {
 		// first show: tab 1 (tab_xzgg, 11 news) page 1, under the header row
 		assertTrue(pumpUntil(5000, () -> list.getAdapter().getCount() == 11));
 		assertEquals("北京银行2017校园招聘", titleAt(list, 7));
+		TestSupport.offline();   // a page that fails says so and is asked again at the next end
+		scrollToEnd(list);
+		assertTrue(pumpUntil(5000, () -> "加载失败，请重试".equals(ShadowToast.getTextOfLatestToast())));
+		TestSupport.server();
 		scrollToEnd(list);
 		assertTrue(pumpUntil(5000, () -> list.getAdapter().getCount() == 12));
 		// pull to refresh (once the first refresh has closed its header): page 1 again

@@ -387,6 +387,20 @@ public class PracticeTest {
 		assertEquals("B", prefs.getString2(no));
 	}
 
+	/** 33, 34: a set whose questions fail to load closes its dialog and says so. */
+	@Test
+	public void setThatFailsToLoadSaysSo() {
+		ListView sets = (ListView) practiceTab().findViewById(R.id.list_list);
+		assertTrue(TestSupport.pumpUntil(3000, () -> count(sets) == 3));
+		TestSupport.offline();
+		for (int row = 0; row < 2; row++) {
+			tap(sets, row);
+			assertTrue(TestSupport.pumpUntil(5000, () -> "加载失败，请重试".equals(ShadowToast.getTextOfLatestToast())));
+			assertFalse(ShadowDialog.getLatestDialog().isShowing());
+			ShadowToast.reset();
+		}
+	}
+
 	/** 35: a report that fails to load closes its dialog and says so. */
 	@Test
 	public void answerReportThatFailsToLoadSaysSo() {

@@ -1,5 +1,6 @@
 package com.ObdaTix.caijintongapp.fragment;
 
+import com.ObdaTix.caijintongapp.util.ToastUtil;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
@@ -12,5 +13,10 @@ final class CategoryIgnoreErrorListener implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError error) {
+        // A failed load-more gives its page back, so the next one asks it again.
+        if (fragment.page > 1) {
+            fragment.page--;
+        }
+        ToastUtil.showShort("加载失败，请重试");
     }
 }

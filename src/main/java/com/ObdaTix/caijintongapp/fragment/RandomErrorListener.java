@@ -1,5 +1,7 @@
 package com.ObdaTix.caijintongapp.fragment;
 
+import com.ObdaTix.caijintongapp.util.LoadingDialog;
+import com.ObdaTix.caijintongapp.util.ToastUtil;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
@@ -15,5 +17,7 @@ final class RandomErrorListener implements Response.ErrorListener {
 
     @Override
 	public void onErrorResponse(VolleyError error) {
+		LoadingDialog.dismiss();
+		ToastUtil.showShort("加载失败，请重试");
 	}
 }

@@ -1,5 +1,7 @@
 package com.ObdaTix.caijintongapp.fragment;
 
+import com.ObdaTix.caijintongapp.util.LoadingDialog;
+import com.ObdaTix.caijintongapp.util.ToastUtil;
 import com.android.volley.VolleyError;
 import com.android.volley.Response;
 
@@ -13,7 +15,8 @@ final class RandomQuestionErrorListener implements Response.ErrorListener {
 
     @Override
     public final void onErrorResponse(final VolleyError error) {
-
+        LoadingDialog.dismiss();
+        ToastUtil.showShort("加载失败，请重试");
     }
 
 }
