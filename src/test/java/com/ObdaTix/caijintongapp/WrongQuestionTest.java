@@ -280,15 +280,19 @@ public class WrongQuestionTest {
 		ShadowToast.reset();
 	}
 
+	/** The first category's wrong-question list, as its list icon opens it. */
+	private static MyWrongListActivity openWrongList() {
+		MyWrongActivity activity = openMyWrong().get();
+		categoryRow(activity, 0).findViewById(R.id.img_practice_wrong_item01).performClick();
+		return Robolectric.buildActivity(MyWrongListActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+	}
+
 	/** On the list: a tap on a swiped-open row only closes it, and a cancelled delete-all keeps everything. */
 	@Test
 	public void openRowTapClosesAndCancelledDeleteAllKeeps() {
 		wrong(5, 101);
 		wrong(5, 103);
-		MyWrongActivity activity = openMyWrong().get();
-		categoryRow(activity, 0).findViewById(R.id.img_practice_wrong_item01).performClick();
-		MyWrongListActivity wrongList = Robolectric.buildActivity(MyWrongListActivity.class,
-				shadowOf(activity).getNextStartedActivity()).setup().get();
+		MyWrongListActivity wrongList = openWrongList();
 		ListView list = (ListView) wrongList.findViewById(R.id.list_swipelistview);
 		assertTrue(TestSupport.pumpUntil(3000, () -> list.getChildCount() == 2));
 		swipeRow(list, 0);
@@ -309,10 +313,7 @@ public class WrongQuestionTest {
 	public void failedRowDeleteClosesTheDialogAndKeepsTheRow() {
 		wrong(5, 101);
 		wrong(5, 103);
-		MyWrongActivity activity = openMyWrong().get();
-		categoryRow(activity, 0).findViewById(R.id.img_practice_wrong_item01).performClick();
-		MyWrongListActivity wrongList = Robolectric.buildActivity(MyWrongListActivity.class,
-				shadowOf(activity).getNextStartedActivity()).setup().get();
+		MyWrongListActivity wrongList = openWrongList();
 		ListView list = (ListView) wrongList.findViewById(R.id.list_swipelistview);
 		assertTrue(TestSupport.pumpUntil(3000, () -> list.getChildCount() == 2));
 		TestSupport.offline();
@@ -327,10 +328,7 @@ public class WrongQuestionTest {
 	@Test
 	public void wrongListPagesOnAtItsEnd() {
 		for (int i = 0; i < 12; i++) wrong(5, 101 + i % 4);   // twelve rows from the four questions of the set
-		MyWrongActivity activity = openMyWrong().get();
-		categoryRow(activity, 0).findViewById(R.id.img_practice_wrong_item01).performClick();
-		MyWrongListActivity wrongList = Robolectric.buildActivity(MyWrongListActivity.class,
-				shadowOf(activity).getNextStartedActivity()).setup().get();
+		MyWrongListActivity wrongList = openWrongList();
 		ListView list = (ListView) wrongList.findViewById(R.id.list_swipelistview);
 		assertTrue(TestSupport.pumpUntil(3000, () -> count(list) == 10));
 		TestSupport.pump(300);
