@@ -177,15 +177,11 @@ public class AccountTest {
 		assertFalse(login.isFinishing());
 		assertFalse(dialogUp());
 
-		String port = System.getProperty("http.proxyPort");
-		System.setProperty("http.proxyPort", "1");   // nothing listens there: the request fails
-		try {
-			password.setText("123456");
-			login.findViewById(R.id.btn_login).performClick();
-			assertTrue(pumpUntil(5000, () -> !dialogUp()));
-		} finally {
-			System.setProperty("http.proxyPort", port);
-		}
+		TestSupport.offline();   // the request fails
+		password.setText("123456");
+		login.findViewById(R.id.btn_login).performClick();
+		assertTrue(pumpUntil(5000, () -> !dialogUp()));
+		server();
 		assertFalse(login.isFinishing());
 		assertEquals("", prefs().getString("user_id", ""));
 	}
