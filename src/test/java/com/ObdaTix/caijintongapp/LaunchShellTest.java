@@ -110,7 +110,7 @@ public class LaunchShellTest {
 		WelcomeActivity first = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
 		assertEquals(NavigationActivity.class.getName(), awaitStart(first, 5000).getComponent().getClassName());
 		assertTrue(TestSupport.pumpUntil(1000, first::isFinishing));   // the timer thread finishes it right after
-		assertTrue(prefs.getBoolean2("flag"));
+		assertTrue(prefs.getBoolean("flag"));
 
 		WelcomeActivity second = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
 		assertEquals(MainActivity.class.getName(), awaitStart(second, 5000).getComponent().getClassName());
@@ -251,7 +251,7 @@ public class LaunchShellTest {
 	@Test
 	public void practiceTabLoggedOutShowsBankWithoutWrongQuestions() {
 		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-		assertEquals("银行", prefs.getString2("user_ipractice"));
+		assertEquals("银行", prefs.getString("user_ipractice"));
 		main.findViewById(R.id.linear2).performClick();
 		assertEquals("银行", text(header(main, R.id.tv_head)));
 		assertEquals(View.GONE, header(main, R.id.tv_header_right).getVisibility());
@@ -320,11 +320,11 @@ public class LaunchShellTest {
 
 		settings.findViewById(R.id.tv_setting_cache).performClick();
 		assertEquals("清除完成", ShadowToast.getTextOfLatestToast());
-		assertEquals("1001", prefs.getString2("user_id"));
-		assertEquals("13800000001", prefs.getString2("user_name"));
-		assertEquals(2, prefs.getInt2("is"));
-		assertEquals("", prefs.getString2("user_ipractice"));
-		assertTrue(prefs.getBoolean2("flag"));
+		assertEquals("1001", prefs.getString("user_id"));
+		assertEquals("13800000001", prefs.getString("user_name"));
+		assertEquals(2, prefs.getInt("is"));
+		assertEquals("", prefs.getString("user_ipractice"));
+		assertTrue(prefs.getBoolean("flag"));
 
 		TestSupport.tap(settings.getWindow().getDecorView(), settings.findViewById(R.id.linear_setting_advice));   // the first row sits below the header
 		assertEquals(AddAdviceActivity.class.getName(), started(settings));

@@ -117,8 +117,8 @@ public class PracticeTest {
 		tap(banks, 1);
 		assertEquals(View.GONE, banks.getVisibility());
 		assertEquals("会计从业", ((TextView) header.findViewById(R.id.tv_head)).getText().toString());
-		assertEquals("会计从业", prefs.getString2("user_ipractice"));
-		assertEquals(2, prefs.getInt2("user_ipractice_category"));
+		assertEquals("会计从业", prefs.getString("user_ipractice"));
+		assertEquals(2, prefs.getInt("user_ipractice_category"));
 		assertTrue(TestSupport.pumpUntil(3000, () -> count(sets) == 1));
 
 		header.findViewById(R.id.linear_header_center).performClick();
@@ -344,9 +344,9 @@ public class PracticeTest {
 		SingleQuestionActivity quiz = follow(tapSet(0), SingleQuestionActivity.class);
 		View page = shownPage(quiz, R.id.viewpager_single_question, 0);
 		choose(page, "D,A,C,C");
-		assertEquals("A,D", prefs.getString2("102"));
+		assertEquals("A,D", prefs.getString("102"));
 		choose(page, "B");
-		assertEquals("A,B,D", prefs.getString2("102"));
+		assertEquals("A,B,D", prefs.getString("102"));
 		quiz.findViewById(R.id.tv_look_answer).performClick();
 		AnswerActivity report = follow(quiz, AnswerActivity.class);
 		ListView list = (ListView) report.findViewById(R.id.list);
@@ -384,7 +384,7 @@ public class PracticeTest {
 		assertTrue(again != first);   // the page was built again from the saved answer
 		TestSupport.pump(300);
 		choose(again, "A");
-		assertEquals("B", prefs.getString2(no));
+		assertEquals("B", prefs.getString(no));
 	}
 
 	/** 33, 34: a set whose questions fail to load closes its dialog and says so. */

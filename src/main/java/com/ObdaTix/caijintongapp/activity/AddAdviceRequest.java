@@ -25,7 +25,7 @@ final class AddAdviceRequest extends StringRequest {
 	@Override
 	protected final Map<String, String> getParams() {
 		Map<String, String> params = new HashMap<String, String>();
-		params.put("userId", activity.prefs.getString2("user_id"));
+		params.put("userId", activity.prefs.getString("user_id"));
 		params.put("content", this.content);
 		// source is always sent as 7.
 		params.put("source", "7");

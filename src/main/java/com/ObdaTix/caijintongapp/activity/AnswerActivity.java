@@ -99,9 +99,9 @@ public class AnswerActivity extends BaseActivity1 implements
 		// The values to keep are read before clear(), which wipes them. Afterwards they are
 		// written back and "flag" is set to true.
 		PrefsHelper helper = new PrefsHelper(activity.getApplicationContext());
-		int isValue = helper.getInt2("is");
-		String savedUserId = helper.getString2("user_id");
-		String savedUserName = helper.getString2("user_name");
+		int isValue = helper.getInt("is");
+		String savedUserId = helper.getString("user_id");
+		String savedUserName = helper.getString("user_name");
 		helper.clear();
 		helper.putBoolean("flag", true);
 		helper.putString("user_id", savedUserId);
@@ -170,8 +170,8 @@ public class AnswerActivity extends BaseActivity1 implements
 		headTitle.setVisibility(View.VISIBLE);
 		setContentView(R.layout.activity_answer);
 		prefs = new PrefsHelper(getApplicationContext());
-		userName = prefs.getString2("user_name");
-		userId = prefs.getString2("user_id");
+		userName = prefs.getString("user_name");
+		userId = prefs.getString("user_id");
 		// The launching intent must carry a "bundle" extra with name, top, type and type1. Without
 		// it b is null and the next line throws.
 		Bundle b = getIntent().getBundleExtra("bundle");

@@ -69,7 +69,7 @@ public class CommentActivity extends BaseActivity1  implements
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_comment);
 		newsNo = getIntent().getStringExtra("to_newsno");
-		userId = new PrefsHelper(this.getApplicationContext()).getString2("user_id");
+		userId = new PrefsHelper(this.getApplicationContext()).getString("user_id");
 		sendButton = (Button) findViewById(R.id.btn_comment_send);
 		contentEdit = (EditText) findViewById(R.id.et_comment_content);
 		sendButton.setOnClickListener(this);

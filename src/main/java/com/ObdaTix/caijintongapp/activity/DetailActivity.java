@@ -178,7 +178,7 @@ public class DetailActivity extends BaseActivity1 implements
 	protected void onStart() {
 		super.onStart();
 		
-		userId = new PrefsHelper(this.getApplicationContext()).getString2("user_id");
+		userId = new PrefsHelper(this.getApplicationContext()).getString("user_id");
 		
 		PlatformTrustManager.install();
 		DetailCollectStatusRequest request = new DetailCollectStatusRequest(

@@ -33,7 +33,7 @@ public class ListReplyActivity extends BaseActivity1 {
 
 		setContentView(R.layout.activity_reply);
 		newsNo = getIntent().getStringExtra("to_newsno");
-		userId = new PrefsHelper(this.getApplicationContext()).getString2("user_id");
+		userId = new PrefsHelper(this.getApplicationContext()).getString("user_id");
 		ActionBar actionBar = getActionBar();
 		View view = actionBar.getCustomView();
 

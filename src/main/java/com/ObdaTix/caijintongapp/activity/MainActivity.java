@@ -126,15 +126,15 @@ public class MainActivity extends SlidingFragmentActivity implements View.OnClic
                 relativeVisible.setVisibility(View.GONE);//认证控件隐藏
                 recruitTabText.setTextColor(getResources().getColor(R.color.fragment_bottom_light));
                 //若用户已登录,那么题头部分显示"我的错题",并可见;没登录则显示"银行",并设置图标为用户认证登录时所显示的图标
-                if (!"".equals(new PrefsHelper(getApplicationContext()).getString2("user_id"))) {
+                if (!"".equals(new PrefsHelper(getApplicationContext()).getString("user_id"))) {
                     headerRightText.setText("我的错题");
                     userImage.setVisibility(View.GONE);
                     headerRightText.setVisibility(View.VISIBLE);
                     // This reads the prefs field. Tab 2 is only reached by a click, which comes
                     // after onCreate has assigned prefs.
-                    headerText.setText(prefs.getString2("user_ipractice"));
+                    headerText.setText(prefs.getString("user_ipractice"));
                 } else {
-                    headerText.setText(new PrefsHelper(getApplicationContext()).getString2("user_ipractice"));
+                    headerText.setText(new PrefsHelper(getApplicationContext()).getString("user_ipractice"));
                     userImage.setVisibility(View.VISIBLE);
                     headerRightText.setVisibility(View.GONE);
                     headerText.setText("银行");
@@ -345,8 +345,8 @@ public class MainActivity extends SlidingFragmentActivity implements View.OnClic
 
         // onStart runs after onCreate and on every return to this screen, so prefs is always
         // assigned here.
-        userId = prefs.getString2("user_id");
-        userPractice = prefs.getString2("user_ipractice");
+        userId = prefs.getString("user_id");
+        userPractice = prefs.getString("user_ipractice");
 
         // An empty stored practice choice is replaced by the default "银行". The userPractice field
         // still holds the empty value read above.
@@ -357,8 +357,8 @@ public class MainActivity extends SlidingFragmentActivity implements View.OnClic
         // If the user is logged in and tab 2 was last chosen, this repeats the header state
         // showTab(2) sets for a logged-in user, because returning to the screen does not call
         // showTab.
-        if(!"".equals(prefs.getString2("user_id") )){
-            if(prefs.getInt2("is") == 2){
+        if(!"".equals(prefs.getString("user_id") )){
+            if(prefs.getInt("is") == 2){
                 userImage.setVisibility(View.GONE);
                 headerRightText.setVisibility(View.VISIBLE);
             }

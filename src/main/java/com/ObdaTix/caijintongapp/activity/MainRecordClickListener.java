@@ -19,7 +19,7 @@ final class MainRecordClickListener implements
 		PrefsHelper prefshelper = new PrefsHelper(
 				activity.getApplicationContext());
 		Intent intent;
-		if ("".equals(prefshelper.getString2("user_id"))) {
+		if ("".equals(prefshelper.getString("user_id"))) {
 			intent = new Intent(activity, LoginActivity.class);
 			activity.startActivity(intent);
 		} else {

@@ -117,7 +117,7 @@ public class MessageActivity extends BaseActivity1 {
         pageIndex = 1;                                      // pageIndex 为1，即 请求第一页的内容
 
         prefs = new PrefsHelper(MessageActivity.this.getApplicationContext());//设置偏好设置
-        userId = prefs.getString2("user_id");                                  //userID
+        userId = prefs.getString("user_id");                                  //userID
 
         // Each item gets a fifth of the screen, 216 px on a 1080 px screen, which with the 864 px
         // offset adds up to the full 1080 px.

@@ -86,9 +86,9 @@ public class MyWrongActivity extends BaseActivity1 {
         // The tab, user id and user name are read before clear() because clear wipes every key.
         // They are then written back along with flag=true, so every other stored value is lost.
         PrefsHelper helper = new PrefsHelper(activity.getApplicationContext());
-        int tab = helper.getInt2("is");
-        String savedUserId = helper.getString2("user_id");
-        String savedUserName = helper.getString2("user_name");
+        int tab = helper.getInt("is");
+        String savedUserId = helper.getString("user_id");
+        String savedUserName = helper.getString("user_name");
         helper.clear();
         helper.putBoolean("flag", Boolean.valueOf(true));
         helper.putString("user_id", savedUserId);
@@ -114,8 +114,8 @@ public class MyWrongActivity extends BaseActivity1 {
         setContentView(R.layout.activity_wrong);// 控件布局绘制
 
         prefs = new PrefsHelper(getApplicationContext());  // 偏好设置
-        userId = prefs.getString2("user_id");             // 获取用户id
-        userName = prefs.getString2("user_name");            // 获取用户昵称
+        userId = prefs.getString("user_id");             // 获取用户id
+        userName = prefs.getString("user_name");            // 获取用户昵称
 
         wrongListView = (ListView) findViewById(R.id.list_wrong);// 找到ListView的控件句柄
         TextView headText = (TextView) getActionBar().getCustomView().findViewById(R.id.tv_head_item);// TOP欄的名称（名称叫做我的错题）

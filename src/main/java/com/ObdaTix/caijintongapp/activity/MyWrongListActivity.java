@@ -127,7 +127,7 @@ public class MyWrongListActivity extends BaseActivity1 {
         pageIndex = 1;// 页码
 
         prefs = new PrefsHelper(MyWrongListActivity.this.getApplicationContext());// 偏好设置
-        userId = prefs.getString2("user_id");// 取出用户ID
+        userId = prefs.getString("user_id");// 取出用户ID
 
         Intent intent = getIntent();
         // The caller must pass a Bundle under "bundle", or the reads below throw

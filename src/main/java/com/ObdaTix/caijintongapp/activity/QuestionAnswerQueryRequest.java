@@ -18,7 +18,7 @@ final class QuestionAnswerQueryRequest extends StringRequest {
     protected final Map<String, String> getParams() {
         Map<String, String> params = new HashMap();
         params.put("Apiname", "PostQuestionAnswerQuery");
-        params.put("UserId", activity.prefs.getString2("user_id"));
+        params.put("UserId", activity.prefs.getString("user_id"));
         params.put("Name", activity.name);
         return params;
     }

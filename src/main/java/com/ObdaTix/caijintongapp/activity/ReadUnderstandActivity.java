@@ -64,7 +64,7 @@ public class ReadUnderstandActivity extends BaseActivity2 implements
 	// 清除每道题已保存的答案
 	static void clearAnswers(ReadUnderstandActivity activity) {
 		for (int i = 1; i <= activity.questionCount; i++) {
-			int answerId = activity.prefs.getInt2("option" + i);
+			int answerId = activity.prefs.getInt("option" + i);
 			activity.prefs.remove(answerId + "");
 			activity.prefs.remove("option" + i);
 		}
@@ -81,8 +81,8 @@ public class ReadUnderstandActivity extends BaseActivity2 implements
 			}
 			break;
 		case R.id.lineaer_question_next:
-			int answerId = prefs.getInt2("option" + (current + 1));
-			if ("".equals(prefs.getString2(answerId + ""))) {
+			int answerId = prefs.getInt("option" + (current + 1));
+			if ("".equals(prefs.getString(answerId + ""))) {
 				ToastUtil.showShort("请先答题，再进入下一题");
 				return;
 			}
@@ -100,8 +100,8 @@ public class ReadUnderstandActivity extends BaseActivity2 implements
 
 			break;
 		case R.id.tv_look_answer:
-			int answerId1 = prefs.getInt2("option" + (current + 1));
-			if ("".equals(prefs.getString2(answerId1 + ""))) {
+			int answerId1 = prefs.getInt("option" + (current + 1));
+			if ("".equals(prefs.getString(answerId1 + ""))) {
 				ToastUtil.showShort("请答完题,再看答案");
 				return;
 			}
@@ -164,7 +164,7 @@ public class ReadUnderstandActivity extends BaseActivity2 implements
 		 LinearLayout.LayoutParams linearParams = (LinearLayout.LayoutParams)heightLayout.getLayoutParams(); //取控件当前的布局参数  
 		 linearParams.height = ScreenUtil.getScreenHeight(this)*2/5;// 高度设为屏幕高度的2/5  
 		
-		userId = prefs.getString2("user_id");
+		userId = prefs.getString("user_id");
 		this.fragments = new ArrayList<ReadUnderstandFragment>();
 		for (int i = 0; i < questionCount; i++) {
 			ReadUnderstandFragment fragment = new ReadUnderstandFragment();

@@ -69,7 +69,7 @@ public class ReplyActivity extends BaseActivity1 implements OnClickListener {
 		seqNo = intent.getStringExtra("SeqNo");
 		nickName = intent.getStringExtra("NickName");
 		PrefsHelper prefsHelper = new PrefsHelper(getApplicationContext());
-		userId = prefsHelper.getString2("user_id");
+		userId = prefsHelper.getString("user_id");
 		Log.i("MainActivity", commentNo+"--"+parentId+"--"+seqNo+"--"+nickName);
 		sendButton = (Button) findViewById(R.id.btn_comment_send);
 		contentInput = (EditText)findViewById(R.id.et_comment_content);

@@ -97,7 +97,7 @@ public class SettingActivity extends BaseActivity1 implements View.OnClickListen
 		switch (v.getId()) {
 		case R.id.linear_setting_advice:
 			PrefsHelper prefsHelper = new PrefsHelper(getApplicationContext());
-			if (!"".equals(prefsHelper.getString2("user_id"))) {
+			if (!"".equals(prefsHelper.getString("user_id"))) {
 				intent = new Intent(SettingActivity.this, AddAdviceActivity.class);
 			} else {
 				intent = new Intent(SettingActivity.this, LoginActivity.class);
@@ -120,10 +120,10 @@ public class SettingActivity extends BaseActivity1 implements View.OnClickListen
 			ToastUtil.showLong("正在清除缓存...");
 			//先存储 user_id, user_name, 再清除缓存
 			PrefsHelper prefsHelper1 = new PrefsHelper(getApplicationContext());
-			int type = prefsHelper1.getInt2("is");
+			int type = prefsHelper1.getInt("is");
 
-			String user_id = prefsHelper1.getString2("user_id");
-			String user_name = prefsHelper1.getString2("user_name");
+			String user_id = prefsHelper1.getString("user_id");
+			String user_name = prefsHelper1.getString("user_name");
 			prefsHelper1.clear();
 			prefsHelper1.putString("user_id", user_id);
 			prefsHelper1.putString("user_name", user_name);

@@ -57,9 +57,9 @@ public class SingleQuestionActivity extends BaseActivity2 implements View.OnClic
 	/** 清空偏好设置，但保留用户信息 **/
 	static void resetUserPrefs(SingleQuestionActivity activity) {
 		PrefsHelper helper = new PrefsHelper(activity.getApplicationContext());
-		int isValue = helper.getInt2("is");
-		String savedUserId = helper.getString2("user_id");
-		String savedUserName = helper.getString2("user_name");
+		int isValue = helper.getInt("is");
+		String savedUserId = helper.getString("user_id");
+		String savedUserName = helper.getString("user_name");
 		helper.clear();
 		helper.putBoolean("flag", Boolean.valueOf(true));
 		helper.putString("user_id", savedUserId);
@@ -91,7 +91,7 @@ public class SingleQuestionActivity extends BaseActivity2 implements View.OnClic
 		findViews();
 		setListeners();
 		
-		userId = prefs.getString2("user_id");
+		userId = prefs.getString("user_id");
 		questionFragments = new ArrayList<SingleQuestionFragment>();
 		// Only page 0 gets the whole question object. Later pages get just its name, and "flag"
 		// carries the zero-based page index.
@@ -164,8 +164,8 @@ public class SingleQuestionActivity extends BaseActivity2 implements View.OnClic
 		switch (v.getId()) {
 		case R.id.lineaer_question_next: // 下一题
 			 // 首先判断有否答题
-			int key = prefs.getInt2("option" + (position + 1));
-			if ("".equals(prefs.getString2(key + ""))) {
+			int key = prefs.getInt("option" + (position + 1));
+			if ("".equals(prefs.getString(key + ""))) {
 				ToastUtil.showShort("请先答题，再进入下一题");
 			} else {
 				if (position - 2 == questionFragments.size() - 2) {
@@ -191,8 +191,8 @@ public class SingleQuestionActivity extends BaseActivity2 implements View.OnClic
 			break;
 		case R.id.tv_look_answer: // 查看答案
 			// 首先判断该题目是否有做
-			int k = prefs.getInt2("option" + (position + 1));
-			if ("".equals(prefs.getString2(k + ""))) 
+			int k = prefs.getInt("option" + (position + 1));
+			if ("".equals(prefs.getString(k + ""))) 
 				ToastUtil.showShort("请答完题,再看答案");  
 			else { 
 				LoadingDialog.showWithMessage(this, "正在提交，请稍后...");

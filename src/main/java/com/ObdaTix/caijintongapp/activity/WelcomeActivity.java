@@ -36,7 +36,7 @@ public class WelcomeActivity extends BaseActivity{
 
 		prefs = new PrefsHelper(getApplicationContext());
 
-		firstLaunch = prefs.getBoolean2("flag");
+		firstLaunch = prefs.getBoolean("flag");
 
 	}
 	

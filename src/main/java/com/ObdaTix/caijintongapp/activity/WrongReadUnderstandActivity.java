@@ -131,8 +131,8 @@ public class WrongReadUnderstandActivity extends BaseActivity2 implements View.O
 			break;
 		//下一题
 		case R.id.lineaer_question_next:
-			int number=prefs.getInt2("option"+(currentIndex+1));
-			String nameStr=prefs.getString2(number+"");
+			int number=prefs.getInt("option"+(currentIndex+1));
+			String nameStr=prefs.getString(number+"");
 			if(!"".equals(nameStr)){
 				if (currentIndex-1==fragments.size()-1) {
 				currentIndex++;
@@ -146,8 +146,8 @@ public class WrongReadUnderstandActivity extends BaseActivity2 implements View.O
 			}
 			break;
 		case R.id.tv_look_answer:
-			int number1=prefs.getInt2("option"+(currentIndex+1));
-			String nameStr1=prefs.getString2(number1+"");
+			int number1=prefs.getInt("option"+(currentIndex+1));
+			String nameStr1=prefs.getString(number1+"");
 			if(!"".equals(nameStr1)){
 				Intent intent=new Intent(this,AnswerActivity.class);
 				Bundle bundle=new Bundle();
@@ -171,7 +171,7 @@ public class WrongReadUnderstandActivity extends BaseActivity2 implements View.O
 	//删除选项缓存
 	private void showExitConfirm() {
 		for(int i=1;i<=topCount;i++){
-			int number=prefs.getInt2("option"+i);
+			int number=prefs.getInt("option"+i);
 			prefs.remove(number+"");
 			prefs.remove("option"+i);
 		}

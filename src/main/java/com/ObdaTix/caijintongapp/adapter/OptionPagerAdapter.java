@@ -34,9 +34,9 @@ public final class OptionPagerAdapter extends android.support.v4.app.FragmentPag
         final QuestionFragment fragment = items.get(position);
         // 1-based key: position 0 reads "option1"; the int found there is then the key of the
         // answer
-        int id = settings.getInt2("option" + (position + 1));
+        int id = settings.getInt("option" + (position + 1));
         // paging is blocked while no answer is stored for this option
-        if (!"".equals(settings.getString2("" + id))) {
+        if (!"".equals(settings.getString("" + id))) {
             // one touch listener serves the whole pager, so each call overrides the state set by
             // the previous call
             viewPager.setOnTouchListener(null);

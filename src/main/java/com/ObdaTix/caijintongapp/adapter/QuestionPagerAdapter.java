@@ -50,11 +50,11 @@ public final class QuestionPagerAdapter extends android.support.v4.app.FragmentP
 		SingleQuestionFragment question = questions.get(position);
 		// The lock follows the shown page, not the one created (a preloaded neighbour). Keys are
 		// one-based, so page 0 reads "option1". The stored int then becomes the key of a second lookup.
-		int status = preferences.getInt2("option" + (pager.getCurrentItem() + 1));
+		int status = preferences.getInt("option" + (pager.getCurrentItem() + 1));
 
 		// A non-empty stored string unlocks swiping, and anything else consumes every touch. Each
 		// call replaces whatever lock the previous call set.
-		if (!"".equals(preferences.getString2("" + status))) {
+		if (!"".equals(preferences.getString("" + status))) {
 			// 已选择答案，设置ViewPager滑动
 			pager.setOnTouchListener(null);
 		} else {

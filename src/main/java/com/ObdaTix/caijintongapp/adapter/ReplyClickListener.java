@@ -35,7 +35,7 @@ final class ReplyClickListener implements View.OnClickListener {
         Intent intent;
         // Only an empty user_id sends the user to login. Any other value, null included, opens the
         // reply screen.
-        if ("".equals(new PrefsHelper(adapter.context).getString2(
+        if ("".equals(new PrefsHelper(adapter.context).getString(
                 "user_id"))) { // 未登录时跳转至登录界面
             intent = new Intent(adapter.context, LoginActivity.class);
         } else {

@@ -235,7 +235,7 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
     public final void onStart() {
         super.onStart();
         prefs = new PrefsHelper(getActivity().getApplicationContext());
-        userId = prefs.getString2("user_id");
+        userId = prefs.getString("user_id");
         PlatformTrustManager.install();
         MessageReadCountRequest rq = new MessageReadCountRequest(this, "http://api.backend.example/api/MessageOperate",
                 new UserMessageResponseListener(this), new UserMessageIgnoreErrorListener(this));

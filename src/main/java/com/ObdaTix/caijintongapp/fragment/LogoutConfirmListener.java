@@ -16,7 +16,7 @@ final class LogoutConfirmListener implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialoginterface, int i) {
         // clear the stored user but keep the "is" value
-        int isValue = userFragment.prefs.getInt2("is");
+        int isValue = userFragment.prefs.getInt("is");
         userFragment.prefs.clear();
         // Only flag, set to true, and is survive the logout.
         userFragment.prefs.putBoolean("flag", true);

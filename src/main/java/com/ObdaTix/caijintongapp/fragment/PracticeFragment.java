@@ -90,9 +90,9 @@ public final class PracticeFragment extends BaseFragment {
     // Clears the stored preferences but keeps the user's id, name and "is" value, and sets "flag".
     void resetPrefsKeepingUser() {
         PrefsHelper helper = new PrefsHelper(getActivity().getApplicationContext());
-        int isValue = helper.getInt2("is");
-        String savedUserId = helper.getString2("user_id");
-        String savedUserName = helper.getString2("user_name");
+        int isValue = helper.getInt("is");
+        String savedUserId = helper.getString("user_id");
+        String savedUserName = helper.getString("user_name");
         helper.clear();
         helper.putBoolean("flag", Boolean.valueOf(true));
         helper.putString("user_id", savedUserId);
@@ -135,7 +135,7 @@ public final class PracticeFragment extends BaseFragment {
                 new TopCategoryResponseListener(this), new ParentErrorListener(this));
         MyApplication.getRequestQueue().add(request);
 
-        practiceCategory = prefs.getInt2("user_ipractice_category");
+        practiceCategory = prefs.getInt("user_ipractice_category");
         ptrFrame = (PtrClassicFrameLayout) rootView.findViewById(R.id.rotate_header_list_view_frame);
 
         ptrFrame.setLastUpdateTimeRelateObject(this);
@@ -157,9 +157,9 @@ public final class PracticeFragment extends BaseFragment {
     @Override
     public final void onStart() {
         super.onStart();
-        userName = prefs.getString2("user_name");
-        userId = prefs.getString2("user_id");
-        if ("".equals(userId) || (prefs.getInt2("is") != 2)) {
+        userName = prefs.getString("user_name");
+        userId = prefs.getString("user_id");
+        if ("".equals(userId) || (prefs.getInt("is") != 2)) {
             userIcon.setVisibility(View.VISIBLE);
             rightHeaderText.setVisibility(View.GONE);
         } else {

@@ -78,7 +78,7 @@ public final class QuestionFragment extends Fragment {
         super.onCreate(savedInstanceState);
         preferences = new PrefsHelper(getActivity()
                 .getApplicationContext());
-        userId = preferences.getString2("user_id");
+        userId = preferences.getString("user_id");
         imageLoader = ImageLoader.getInstance();
     }
 
@@ -126,7 +126,7 @@ public final class QuestionFragment extends Fragment {
             }
             preferences.putInt("option" + this.orderBy, question.getQuestionNo());
 
-            String answer = preferences.getString2("" + question.getQuestionNo());
+            String answer = preferences.getString("" + question.getQuestionNo());
 
             if (!"".equals(answer)) {
                 adapter = new OptionListAdapter(getActivity(), options, answer, optionListener);

@@ -45,7 +45,7 @@ final class QuestionResponseListener2 implements Response.Listener<String> {
                 .valueOf(String
                         .valueOf(questionFragment.question.getQuestionNo())))
                 .append("");
-        String savedAnswer = prefshelper.getString2(stringbuilder.toString());
+        String savedAnswer = prefshelper.getString(stringbuilder.toString());
         String imageUrl = questionFragment.question.getImgqname();
         // The title image is shown only for a non-null, non-empty address. Otherwise its
         // visibility is left as it was.

@@ -29,7 +29,7 @@ final class QuestionResponseListener3 implements Response.Listener {
         fragment.descView.setText(Str);
         fragment.preferences.putInt("option" + fragment.orderBy, fragment.question.getQuestionNo());
 
-        String answer = fragment.preferences.getString2("" + fragment.question.getQuestionNo());
+        String answer = fragment.preferences.getString("" + fragment.question.getQuestionNo());
 
         if (fragment.question.getImgqname() != null && !"".equals(fragment.question.getImgqname())) {
             fragment.imageLoader.displayImage(fragment.question.getImgqname(), fragment.titleImage, ImageOptions.getDisplayOptions(), null);

@@ -98,7 +98,7 @@ public final  class ReadUnderstandFragment extends Fragment {
 		//存储问题Id
 		storage.putInt("option" + position , question.getQuestionNo());
 		//获取用户选择
-		String answer = storage.getString2(question.getQuestionNo() + "");
+		String answer = storage.getString(question.getQuestionNo() + "");
 		
 		//图片不为空
 		if(question.getImgqname() != null && !"".equals(question.getImgqname())){
@@ -124,7 +124,7 @@ public final  class ReadUnderstandFragment extends Fragment {
 		//实例化SharedPreferences助手类
 		storage = new PrefsHelper(getActivity().getApplicationContext());
 		//获取当前用户Id
-		userId = storage.getString2("user_id");
+		userId = storage.getString("user_id");
 		//初始化图片加载工具类
 		imageLoader = ImageLoader.getInstance();
 	}

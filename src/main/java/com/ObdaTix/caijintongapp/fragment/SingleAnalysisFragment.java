@@ -134,7 +134,7 @@ public final class SingleAnalysisFragment extends Fragment {
 		//获取某问题Id
 		questionId = questionIds.get(position);
 		//获取用户对该问题的答案
-		userAnswer = storage.getString2(questionId);
+		userAnswer = storage.getString(questionId);
 		//实例化图片加载类
 		imageLoader = ImageLoader.getInstance();
 	}

@@ -126,7 +126,7 @@ public final class SingleQuestionFragment extends Fragment {
 			//position从1开始
 			storage.putInt("option" + position, question.getQuestionNo());
 			//获取用户选择
-			String answer = storage.getString2(question.getQuestionNo() + "");
+			String answer = storage.getString(question.getQuestionNo() + "");
 			//问题描述中添加图片
 			if(question.getImgqname() != null && !"".equals(question.getImgqname())){
 				imageLoader.displayImage(question.getImgqname(), titleImage, ImageOptions.getDisplayOptions(), imageListener);
@@ -174,7 +174,7 @@ public final class SingleQuestionFragment extends Fragment {
 		//实例化SharedPreferences助手类
 		storage = new PrefsHelper(getActivity().getApplicationContext());
 		//获取用户Id
-		userId = storage.getString2("user_id");
+		userId = storage.getString("user_id");
 		//实例化图片加载工具类
 		imageLoader = ImageLoader.getInstance();
 	}

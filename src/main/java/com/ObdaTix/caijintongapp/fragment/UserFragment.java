@@ -104,7 +104,7 @@ public final class UserFragment extends Fragment implements View.OnClickListener
         Context context = getActivity().getApplicationContext();
         PrefsHelper helper = new PrefsHelper(context);
         prefs = helper;
-        userId = prefs.getString2("user_id");
+        userId = prefs.getString("user_id");
         // An empty user_id means nobody is logged in.
         if ("".equals(userId)) {
             TextView textView = nicknameView;
@@ -125,8 +125,8 @@ public final class UserFragment extends Fragment implements View.OnClickListener
         }
         // Only a logged-in user whose "is" equals 2 gets the header text instead of the menu
         // image. Other logged-in users keep the previous visibility.
-        if (!"".equals(prefs.getString2("user_id"))
-                && prefs.getInt2("is") == 2) {
+        if (!"".equals(prefs.getString("user_id"))
+                && prefs.getInt("is") == 2) {
             ImageView menuImage = userMenuImage;
             menuImage.setVisibility(View.GONE);
             TextView headerText = rightHeaderView;

@@ -71,21 +71,21 @@ public final class PrefsHelper {
 		edit.commit();
 	}
 
-	public String getString2(String name) {
+	public String getString(String name) {
 		SharedPreferences sp = this.context.getSharedPreferences(
 				this.prefsName, 0);
 		// A missing key reads as an empty string.
 		return sp.getString(name, "");
 	}
 
-	public int getInt2(String name) {
+	public int getInt(String name) {
 		SharedPreferences sp = this.context.getSharedPreferences(
 				this.prefsName, 0);
 		// A missing key reads as 1, not 0.
 		return sp.getInt(name, 1);
 	}
 
-	public boolean getBoolean2(String name) {
+	public boolean getBoolean(String name) {
 		SharedPreferences sp = this.context.getSharedPreferences(
 				this.prefsName, 0);
 		// A missing key reads as false.
