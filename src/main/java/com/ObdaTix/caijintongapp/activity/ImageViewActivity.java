@@ -6,7 +6,7 @@ import android.util.Log;
 import android.view.View;
 
 import com.ObdaTix.caijintongapp.R;
-import com.ObdaTix.caijintongapp.util.ImageOptions;
+import com.ObdaTix.caijintongapp.util.CommonUtil;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.polites.android.GestureImageView;
 
@@ -41,7 +41,7 @@ public class ImageViewActivity extends Activity implements View.OnClickListener 
 
 		imageView.setImageResource(R.drawable.a_correct);
 		Log.i("MainActivity", imagePath);
-		imageLoader.displayImage(imagePath, imageView , ImageOptions.getDisplayOptions(), null);
+		imageLoader.displayImage(imagePath, imageView , CommonUtil.getDisplayOptions(), null);
 
 	}
 }

@@ -17,7 +17,7 @@ import com.ObdaTix.caijintongapp.app.MyApplication;
 import com.ObdaTix.caijintongapp.enter.QuestionRandom;
 import com.ObdaTix.caijintongapp.fragment.ReadUnderstandFragment;
 import com.ObdaTix.caijintongapp.util.AdjustableScroller;
-import com.ObdaTix.caijintongapp.util.ImageOptions;
+import com.ObdaTix.caijintongapp.util.CommonUtil;
 import com.ObdaTix.caijintongapp.util.LoadingDialog;
 import com.ObdaTix.caijintongapp.util.PrefsHelper;
 import com.ObdaTix.caijintongapp.util.ScreenUtil;
@@ -187,7 +187,7 @@ public class ReadUnderstandActivity extends BaseActivity2 implements
 		descView.setText(desc);
 		if (questionList.get(0).getQuestion().getImgdesc()!=null&&!"".equals(questionList.get(0).getQuestion().getImgdesc())) {
 			imageLoader.displayImage(questionList.get(0).getQuestion().getImgdesc(),
-					descImage, ImageOptions.getDisplayOptions(),
+					descImage, CommonUtil.getDisplayOptions(),
 					this.imageLoadListener);
 			descImage.setVisibility(View.VISIBLE);
 		}

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.ObdaTix.caijintongapp.R;
 import com.ObdaTix.caijintongapp.app.MyApplication;
-import com.ObdaTix.caijintongapp.util.ImageOptions;
+import com.ObdaTix.caijintongapp.util.CommonUtil;
 import com.ObdaTix.caijintongapp.util.LoadingDialog;
 import com.ObdaTix.caijintongapp.util.PrefsHelper;
 import com.ObdaTix.caijintongapp.util.ToastUtil;
@@ -41,8 +41,8 @@ public class SettingActivity extends BaseActivity1 implements View.OnClickListen
 	protected TextView titleView;
 
 	static void showUpdateDialog(SettingActivity activity) {
-		ImageOptions.getVersionCode(activity);
-		ImageOptions.getVersionName(activity);
+		CommonUtil.getVersionCode(activity);
+		CommonUtil.getVersionName(activity);
 		StringBuffer buffer = new StringBuffer().append("【新增】\n")
 				.append("2016秋季银行四大校招季到来--商业银行和四大会计师事务所校园招聘公告火热推送！\n应聘前你必须知道的机构情报--四大会计师事务所、国有银行、股份制银行、外资银行，独家首发！\n全新机构动态订阅功能--机构校招公告、网申截止时间、最新笔面试经验攻略，一个都不能少！\n\n")
 				.append("【优化】\n")
@@ -80,7 +80,7 @@ public class SettingActivity extends BaseActivity1 implements View.OnClickListen
 		titleView.setVisibility(View.VISIBLE);
 
 		versionText = (TextView) findViewById(R.id.tv_version);
-		versionText.setText("V " + ImageOptions.getVersionName(this));
+		versionText.setText("V " + CommonUtil.getVersionName(this));
 		cacheText = (TextView) findViewById(R.id.tv_setting_cache);
 		adviceLayout = (LinearLayout) findViewById(R.id.linear_setting_advice);
 		updateLayout = (LinearLayout) findViewById(R.id.linear_setting_update);

@@ -1,7 +1,7 @@
 package com.ObdaTix.caijintongapp.activity;
 
 import com.ObdaTix.caijintongapp.enter.Version;
-import com.ObdaTix.caijintongapp.util.ImageOptions;
+import com.ObdaTix.caijintongapp.util.CommonUtil;
 import com.ObdaTix.caijintongapp.util.LoadingDialog;
 import com.ObdaTix.caijintongapp.util.ToastUtil;
 import com.alibaba.fastjson.JSON;
@@ -23,7 +23,7 @@ final class SettingVersionListener implements com.android.volley.Response.Listen
         LoadingDialog.dismiss();
         Version version = JSON.parseObject(json, Version.class);
         this.activity.pendingCount = version.getLatest_version_code();
-        if (ImageOptions.getVersionCode(this.activity.getApplicationContext()) < this.activity.pendingCount) {
+        if (CommonUtil.getVersionCode(this.activity.getApplicationContext()) < this.activity.pendingCount) {
             this.activity.downloadUrl = version.getLatest_version_name();
             this.activity.apkPath = version.getUrl();
             SettingActivity.showUpdateDialog(this.activity);

@@ -25,7 +25,7 @@ import android.widget.TextView;
 import com.ObdaTix.caijintongapp.R;
 import com.ObdaTix.caijintongapp.app.MyApplication;
 import com.ObdaTix.caijintongapp.enter.ReturnObject;
-import com.ObdaTix.caijintongapp.util.ImageOptions;
+import com.ObdaTix.caijintongapp.util.CommonUtil;
 import com.ObdaTix.caijintongapp.util.ToastUtil;
 import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
@@ -260,7 +260,7 @@ public class UserInfoActivity extends FragmentActivity implements View.OnClickLi
 		else if(requestCode==105 && resultCode == RESULT_OK){
 			// The camera wrote to photo.jpg on external storage (see openCamera), so the crop
 			// reads that file rather than the result intent.
-			if (ImageOptions.hasSdcard()) {
+			if (CommonUtil.hasSdcard()) {
 				photoFile = new File(android.os.Environment.getExternalStorageDirectory(), "photo.jpg");
 				cropImage(Uri.fromFile(photoFile));
 			} else {
@@ -278,7 +278,7 @@ public class UserInfoActivity extends FragmentActivity implements View.OnClickLi
 					photoFile.delete();
 				}
 				//创建一个file文件，传递给服务器
-				File file=ImageOptions.saveBitmap("touxiang.jpg", avatarBitmap);
+				File file=CommonUtil.saveBitmap("touxiang.jpg", avatarBitmap);
 				Log.i("MainActivity", file.getPath());
 				
 				String uploadUrl="http://service.portal.example/api/PostUploadFace";
@@ -329,7 +329,7 @@ public class UserInfoActivity extends FragmentActivity implements View.OnClickLi
 		Intent intent=new Intent("android.media.action.IMAGE_CAPTURE");
 		// Without external storage no output file is named, and the result for 105 then only shows
 		// a toast.
-		if (ImageOptions.hasSdcard()) {
+		if (CommonUtil.hasSdcard()) {
 			intent.putExtra("output", Uri.fromFile(new File(Environment.getExternalStorageDirectory(), "photo.jpg")));
 		}
 		startActivityForResult(intent, 105);

@@ -11,7 +11,7 @@ import com.ObdaTix.caijintongapp.R;
 import com.ObdaTix.caijintongapp.app.MyApplication;
 import com.ObdaTix.caijintongapp.util.PrefsHelper;
 
-import com.ObdaTix.caijintongapp.util.ImageOptions;
+import com.ObdaTix.caijintongapp.util.CommonUtil;
 import com.android.volley.toolbox.StringRequest;
 
 import java.io.File;
@@ -55,8 +55,8 @@ public class WelcomeActivity extends BaseActivity{
 
 	//弹出软件更新对话框
 	static void showUpdateDialog(WelcomeActivity activity) {
-		ImageOptions.getVersionCode(activity);
-		ImageOptions.getVersionName(activity);
+		CommonUtil.getVersionCode(activity);
+		CommonUtil.getVersionName(activity);
 		StringBuffer buffer = new StringBuffer().append("\u3010\u65b0\u589e\u3011\n")
 				.append("2016\u79cb\u5b63\u94f6\u884c\u56db\u5927\u6821\u62db\u5b63\u5230\u6765--\u5546\u4e1a\u94f6\u884c\u548c\u56db\u5927\u4f1a\u8ba1\u5e08\u4e8b\u52a1\u6240\u6821\u56ed\u62db\u8058\u516c\u544a\u706b\u70ed\u63a8\u9001\uff01\n\u5e94\u8058\u524d\u4f60\u5fc5\u987b\u77e5\u9053\u7684\u673a\u6784\u60c5\u62a5--\u56db\u5927\u4f1a\u8ba1\u5e08\u4e8b\u52a1\u6240\u3001\u56fd\u6709\u94f6\u884c\u3001\u80a1\u4efd\u5236\u94f6\u884c\u3001\u5916\u8d44\u94f6\u884c\uff0c\u72ec\u5bb6\u9996\u53d1\uff01\n\u5168\u65b0\u673a\u6784\u52a8\u6001\u8ba2\u9605\u529f\u80fd--\u673a\u6784\u6821\u62db\u516c\u544a\u3001\u7f51\u7533\u622a\u6b62\u65f6\u95f4\u3001\u6700\u65b0\u7b14\u9762\u8bd5\u7ecf\u9a8c\u653b\u7565\uff0c\u4e00\u4e2a\u90fd\u4e0d\u80fd\u5c11\uff01\n\n")
 				.append("\u3010\u4f18\u5316\u3011\n")

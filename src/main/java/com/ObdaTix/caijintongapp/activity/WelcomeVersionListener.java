@@ -3,7 +3,7 @@ package com.ObdaTix.caijintongapp.activity;
 import android.util.Log;
 
 import com.ObdaTix.caijintongapp.enter.Version;
-import com.ObdaTix.caijintongapp.util.ImageOptions;
+import com.ObdaTix.caijintongapp.util.CommonUtil;
 import com.alibaba.fastjson.JSON;
 import com.android.volley.Response;
 
@@ -22,7 +22,7 @@ final class WelcomeVersionListener implements Response.Listener {
         Version version = JSON.parseObject(result,
                 Version.class);
         activity.retryCount = version.getLatest_version_code();
-        if (ImageOptions.getVersionCode(activity.getApplicationContext()) < activity.retryCount) {
+        if (CommonUtil.getVersionCode(activity.getApplicationContext()) < activity.retryCount) {
             activity.updateInfo = version.getLatest_version_name();
             activity.apkUrl = version.getUrl();
             WelcomeActivity.showUpdateDialog(activity);

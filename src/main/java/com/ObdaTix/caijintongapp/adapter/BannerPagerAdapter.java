@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import com.ObdaTix.caijintongapp.R;
 import com.ObdaTix.caijintongapp.enter.Banner;
-import com.ObdaTix.caijintongapp.util.ImageOptions;
+import com.ObdaTix.caijintongapp.util.CommonUtil;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.List;
@@ -50,7 +50,7 @@ public final class BannerPagerAdapter extends android.support.v4.view.PagerAdapt
 		// it again.
 		imageLoader.displayImage(
 				banners.get(position % banners.size()).getAd_src(),
-				imageView, ImageOptions.getDisplayOptions(),
+				imageView, CommonUtil.getDisplayOptions(),
 				new BannerImageListener(this, imageView, position));
 
 		((ViewPager) container).addView(rootView, 0);

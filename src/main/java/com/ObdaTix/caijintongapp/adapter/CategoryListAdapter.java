@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.ObdaTix.caijintongapp.R;
 import com.ObdaTix.caijintongapp.enter.ListCategory;
-import com.ObdaTix.caijintongapp.util.ImageOptions;
+import com.ObdaTix.caijintongapp.util.CommonUtil;
 
 import java.util.List;
 
@@ -73,7 +73,7 @@ public final class CategoryListAdapter extends BaseAdapter {
         holder.titleText.setText(category.getTitle());
         holder.introText.setText(category.getIntro());
         holder.typeText.setText(category.getTypeName());
-        this.imageLoader.displayImage(category.getPic(), holder.picImage, ImageOptions.getDisplayOptions(), this.imageLoadingListener);
+        this.imageLoader.displayImage(category.getPic(), holder.picImage, CommonUtil.getDisplayOptions(), this.imageLoadingListener);
         return view;
     }
 }

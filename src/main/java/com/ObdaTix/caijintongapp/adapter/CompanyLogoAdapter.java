@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import com.ObdaTix.caijintongapp.R;
 import com.ObdaTix.caijintongapp.enter.Company;
-import com.ObdaTix.caijintongapp.util.ImageOptions;
+import com.ObdaTix.caijintongapp.util.CommonUtil;
 
 import java.util.List;
 
@@ -58,7 +58,7 @@ public final class CompanyLogoAdapter extends BaseAdapter {
         }
         // the image is requested on every bind, so a recycled view gets this company's logo; no
         // listener is passed
-        this.imageLoader.displayImage(this.companies.get(position).getLogo(), holder.logoImage, ImageOptions.getDisplayOptions(), null);
+        this.imageLoader.displayImage(this.companies.get(position).getLogo(), holder.logoImage, CommonUtil.getDisplayOptions(), null);
         return convertView;
     }
 }

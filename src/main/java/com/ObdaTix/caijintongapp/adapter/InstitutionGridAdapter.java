@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.ObdaTix.caijintongapp.R;
 import com.ObdaTix.caijintongapp.enter.Company;
 import com.ObdaTix.caijintongapp.myview.MyImageView;
-import com.ObdaTix.caijintongapp.util.ImageOptions;
+import com.ObdaTix.caijintongapp.util.CommonUtil;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.List;
@@ -92,7 +92,7 @@ public final class InstitutionGridAdapter extends BaseAdapter {
 		// Called on every bind, so a recycled cell is pointed at this company's logo. No loading
 		// listener is attached.
 		this.imageLoader.displayImage(operate_logo, holder.logoView,
-				ImageOptions.getDisplayOptions(), null);
+				CommonUtil.getDisplayOptions(), null);
 
 		return convertView;
 	}

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.ObdaTix.caijintongapp.R;
 import com.ObdaTix.caijintongapp.enter.Photo;
 import com.ObdaTix.caijintongapp.myview.MyImageView;
-import com.ObdaTix.caijintongapp.util.ImageOptions;
+import com.ObdaTix.caijintongapp.util.CommonUtil;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.List;
@@ -72,7 +72,7 @@ public final class PhotoAdapter extends BaseAdapter {
 		// Loading goes through the shared ImageLoader singleton with the common display options
 		// and no listener.
 		imageLoader.displayImage(photos.get(position).getPcover(), holder.image,
-				ImageOptions.getDisplayOptions(), null);
+				CommonUtil.getDisplayOptions(), null);
 		holder.description.setText(photos.get(position).getPdesc());
 		return convertView;
 	}

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.ObdaTix.caijintongapp.R;
 import com.ObdaTix.caijintongapp.enter.Reply;
 import com.ObdaTix.caijintongapp.myview.MyListView;
-import com.ObdaTix.caijintongapp.util.ImageOptions;
+import com.ObdaTix.caijintongapp.util.CommonUtil;
 
 import java.util.List;
 import java.util.Random;
@@ -132,7 +132,7 @@ public final class ReplyAdapter extends BaseAdapter {
 		strBuf.append("?")
 				.append(new Random().nextInt(10000) + 1000);
 		imageLoader.displayImage(strBuf.toString(),
-				holder.image, ImageOptions.getDisplayOptions(), loadingListener);
+				holder.image, CommonUtil.getDisplayOptions(), loadingListener);
 		// 回复二级评论
 		holder.container.setOnClickListener(new ReplyClickListener(this, reply));
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.ObdaTix.caijintongapp.R;
 import com.ObdaTix.caijintongapp.enter.Reply;
-import com.ObdaTix.caijintongapp.util.ImageOptions;
+import com.ObdaTix.caijintongapp.util.CommonUtil;
 
 import java.util.List;
 import java.util.Random;
@@ -139,7 +139,7 @@ public final class ReplyChildAdapter extends BaseAdapter {
 		strBuf.append("?")
 				.append(new Random().nextInt(10000) + 1000);
 		imageLoader.displayImage(strBuf.toString(),
-				holder.image, ImageOptions.getDisplayOptions(), loadingListener);
+				holder.image, CommonUtil.getDisplayOptions(), loadingListener);
 		// 回复二级评论
 		holder.container
 				.setOnClickListener(new ReplyChildClickListener(this, reply));

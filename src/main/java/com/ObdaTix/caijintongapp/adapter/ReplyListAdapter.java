@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.ObdaTix.caijintongapp.R;
 import com.ObdaTix.caijintongapp.enter.Reply;
-import com.ObdaTix.caijintongapp.util.ImageOptions;
+import com.ObdaTix.caijintongapp.util.CommonUtil;
 
 import java.util.List;
 
@@ -97,7 +97,7 @@ public final class ReplyListAdapter extends BaseAdapter {
 		holder.parentNameView.setText(reply.getParentUserName());
 
 		if (type == 0) {
-			holder.typeView.setText(ImageOptions.getTypeName(reply
+			holder.typeView.setText(CommonUtil.getTypeName(reply
 					.getType()));
 			holder.titleView.setText(reply.getTitle());
 		} else {
@@ -105,7 +105,7 @@ public final class ReplyListAdapter extends BaseAdapter {
 			// Without a news item, the type and title views are cleared.
 			if (reply.getNews() != null) {
 				Log.i("MainActivity", "null" + index);
-				holder.typeView.setText(ImageOptions.getTypeName(reply
+				holder.typeView.setText(CommonUtil.getTypeName(reply
 						.getNews().getType()));
 
 				holder.titleView.setText(reply.getNews().getTitle());

@@ -14,7 +14,7 @@ public class ListCategory implements Serializable {
 	private String author;
 	private int categoryNo;
 	/**
-	 * Stored independently of categoryNo. ImageOptions.getTypeName can produce a name from a
+	 * Stored independently of categoryNo. CommonUtil.getTypeName can produce a name from a
 	 * number, but nothing here keeps the two in step.
 	 */
 	private String categoryName;

@@ -21,7 +21,7 @@ import com.ObdaTix.caijintongapp.app.MyApplication;
 import com.ObdaTix.caijintongapp.enter.Company;
 import com.ObdaTix.caijintongapp.myview.MyListView;
 import com.ObdaTix.caijintongapp.myview.WordWrapView;
-import com.ObdaTix.caijintongapp.util.ImageOptions;
+import com.ObdaTix.caijintongapp.util.CommonUtil;
 import com.ObdaTix.caijintongapp.util.ScreenUtil;
 import com.ObdaTix.caijintongapp.util.StringUtil;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -138,7 +138,7 @@ public final class InstitutionFragment extends BaseFragment implements
 		// abstract text unset.
 		switch (this.position) {
 		case 0:
-			imageLoader.displayImage(this.company.getImgcover(), this.image, ImageOptions.getDisplayOptions(), null);
+			imageLoader.displayImage(this.company.getImgcover(), this.image, CommonUtil.getDisplayOptions(), null);
 			this.abstractView.setText(StringUtil.toHalfWidth(this.company.getIntroStr()));
 			break;
 		case 1:

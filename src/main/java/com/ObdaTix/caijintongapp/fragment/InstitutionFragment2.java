@@ -12,7 +12,7 @@ import com.ObdaTix.caijintongapp.activity.InstitutionActivity;
 import com.ObdaTix.caijintongapp.activity.NoticeListActivity;
 import com.ObdaTix.caijintongapp.enter.Company;
 import com.ObdaTix.caijintongapp.myview.AutoBgImageView;
-import com.ObdaTix.caijintongapp.util.ImageOptions;
+import com.ObdaTix.caijintongapp.util.CommonUtil;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 public final class InstitutionFragment2 extends BaseFragment implements
@@ -45,7 +45,7 @@ public final class InstitutionFragment2 extends BaseFragment implements
 		itemOne.setOnClickListener(this);
 		itemTwo.setOnClickListener(this);
 		itemThree.setOnClickListener(this);
-		imageLoader.displayImage(company.getLogo(), logoImage, ImageOptions.getDisplayOptions(), null);
+		imageLoader.displayImage(company.getLogo(), logoImage, CommonUtil.getDisplayOptions(), null);
 		return rootView;
 	}
 

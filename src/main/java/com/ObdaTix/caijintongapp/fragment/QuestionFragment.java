@@ -20,7 +20,7 @@ import com.ObdaTix.caijintongapp.enter.QuestionRandom;
 import com.ObdaTix.caijintongapp.listener.OnItemClickListener;
 import com.ObdaTix.caijintongapp.listener.OnResultListener;
 import com.ObdaTix.caijintongapp.myview.MyListView;
-import com.ObdaTix.caijintongapp.util.ImageOptions;
+import com.ObdaTix.caijintongapp.util.CommonUtil;
 import com.ObdaTix.caijintongapp.util.PrefsHelper;
 import com.ObdaTix.caijintongapp.util.ScreenUtil;
 import com.ObdaTix.caijintongapp.util.StringUtil;
@@ -117,11 +117,11 @@ public final class QuestionFragment extends Fragment {
             String questionDesc = StringUtil.replaceSpecialTokens(questionRandom.getQuestion().getQdesc());
             descView.setText(questionDesc);
             if (question.getImgqname() != null && !"".equals(question.getImgqname())) {
-                imageLoader.displayImage(question.getImgqname(), titleImage, ImageOptions.getDisplayOptions(), imageListener);
+                imageLoader.displayImage(question.getImgqname(), titleImage, CommonUtil.getDisplayOptions(), imageListener);
                 titleImage.setVisibility(View.VISIBLE);
             }
             if (question.getImgdesc() != null && !"".equals(question.getImgdesc())) {
-                imageLoader.displayImage(question.getImgdesc(), descImage, ImageOptions.getDisplayOptions(), imageListener);
+                imageLoader.displayImage(question.getImgdesc(), descImage, CommonUtil.getDisplayOptions(), imageListener);
                 descImage.setVisibility(View.VISIBLE);
             }
             preferences.putInt("option" + this.orderBy, question.getQuestionNo());

@@ -8,7 +8,7 @@ import android.view.View;
 import com.ObdaTix.caijintongapp.R;
 import com.ObdaTix.caijintongapp.adapter.OptionStatusAdapter;
 import com.ObdaTix.caijintongapp.enter.Question;
-import com.ObdaTix.caijintongapp.util.ImageOptions;
+import com.ObdaTix.caijintongapp.util.CommonUtil;
 import com.ObdaTix.caijintongapp.util.StringUtil;
 import com.alibaba.fastjson.JSON;
 import com.android.volley.Response;
@@ -32,7 +32,7 @@ final class QuestionResponseListener implements Response.Listener {
 			fragment.heightLayout.setVisibility(View.VISIBLE);
 		
 			if(fragment.question.getImgdesc() != null && !"".equals(fragment.question.getImgdesc())){
-				fragment.imageLoader.displayImage(fragment.question.getImgdesc(), fragment.descImage, ImageOptions.getDisplayOptions(), fragment.imageListener);
+				fragment.imageLoader.displayImage(fragment.question.getImgdesc(), fragment.descImage, CommonUtil.getDisplayOptions(), fragment.imageListener);
 				fragment.descImage.setVisibility(View.VISIBLE);
 			}
 		}
@@ -41,12 +41,12 @@ final class QuestionResponseListener implements Response.Listener {
 		fragment.typeLayout.setVisibility(View.VISIBLE);
 		fragment.options = fragment.question.getQuestionOption();
 		if(fragment.question.getImgqname() != null && !"".equals(fragment.question.getImgqname())){
-			fragment.imageLoader.displayImage(fragment.question.getImgqname(), fragment.titleImage, ImageOptions.getDisplayOptions(), fragment.imageListener);
+			fragment.imageLoader.displayImage(fragment.question.getImgqname(), fragment.titleImage, CommonUtil.getDisplayOptions(), fragment.imageListener);
 			fragment.titleImage.setVisibility(View.VISIBLE);
 		}
 		
 		if(fragment.question.getImganswer() != null && !"".equals(fragment.question.getImganswer())){
-			fragment.imageLoader.displayImage(fragment.question.getImganswer(), fragment.answerImage, ImageOptions.getDisplayOptions(), fragment.imageListener);
+			fragment.imageLoader.displayImage(fragment.question.getImganswer(), fragment.answerImage, CommonUtil.getDisplayOptions(), fragment.imageListener);
 			fragment.answerImage.setVisibility(View.VISIBLE);
 		}
 		

@@ -5,7 +5,7 @@ import android.widget.TextView;
 import com.ObdaTix.caijintongapp.adapter.OptionListAdapter;
 import com.ObdaTix.caijintongapp.adapter.OptionSelectAdapter;
 import com.ObdaTix.caijintongapp.enter.QuestionRandom;
-import com.ObdaTix.caijintongapp.util.ImageOptions;
+import com.ObdaTix.caijintongapp.util.CommonUtil;
 import com.ObdaTix.caijintongapp.util.PrefsHelper;
 import com.alibaba.fastjson.JSON;
 import com.android.volley.Response;
@@ -51,7 +51,7 @@ final class QuestionResponseListener2 implements Response.Listener<String> {
         // visibility is left as it was.
         if (imageUrl != null && !"".equals(questionFragment.question.getImgqname())) {
             questionFragment.imageLoader.displayImage(questionFragment.question.getImgqname(),
-                    questionFragment.titleImage, ImageOptions.getDisplayOptions(),
+                    questionFragment.titleImage, CommonUtil.getDisplayOptions(),
                     questionFragment.imageListener);
             questionFragment.titleImage.setVisibility(0);
         }

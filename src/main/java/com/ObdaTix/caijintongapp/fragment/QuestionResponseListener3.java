@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ObdaTix.caijintongapp.adapter.OptionListAdapter;
 import com.ObdaTix.caijintongapp.enter.QuestionRandom;
-import com.ObdaTix.caijintongapp.util.ImageOptions;
+import com.ObdaTix.caijintongapp.util.CommonUtil;
 import com.ObdaTix.caijintongapp.util.StringUtil;
 import com.alibaba.fastjson.JSON;
 import com.android.volley.Response;
@@ -32,11 +32,11 @@ final class QuestionResponseListener3 implements Response.Listener {
         String answer = fragment.preferences.getString("" + fragment.question.getQuestionNo());
 
         if (fragment.question.getImgqname() != null && !"".equals(fragment.question.getImgqname())) {
-            fragment.imageLoader.displayImage(fragment.question.getImgqname(), fragment.titleImage, ImageOptions.getDisplayOptions(), null);
+            fragment.imageLoader.displayImage(fragment.question.getImgqname(), fragment.titleImage, CommonUtil.getDisplayOptions(), null);
             fragment.titleImage.setVisibility(View.VISIBLE);
         }
         if (fragment.question.getImgdesc() != null && !"".equals(fragment.question.getImgdesc())) {
-            fragment.imageLoader.displayImage(fragment.question.getImgdesc(), fragment.descImage, ImageOptions.getDisplayOptions(), null);
+            fragment.imageLoader.displayImage(fragment.question.getImgdesc(), fragment.descImage, CommonUtil.getDisplayOptions(), null);
             fragment.descImage.setVisibility(View.VISIBLE);
         }
 

@@ -17,7 +17,7 @@ import com.ObdaTix.caijintongapp.enter.QuestionRandom;
 import com.ObdaTix.caijintongapp.listener.OnItemClickListener;
 import com.ObdaTix.caijintongapp.listener.OnResultListener;
 import com.ObdaTix.caijintongapp.myview.MyListView;
-import com.ObdaTix.caijintongapp.util.ImageOptions;
+import com.ObdaTix.caijintongapp.util.CommonUtil;
 import com.ObdaTix.caijintongapp.util.PrefsHelper;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
@@ -103,7 +103,7 @@ public final  class ReadUnderstandFragment extends Fragment {
 		//图片不为空
 		if(question.getImgqname() != null && !"".equals(question.getImgqname())){
 			//加载图片
-			imageLoader.displayImage(question.getImgqname(), titleImage, ImageOptions.getDisplayOptions(), imageListener);
+			imageLoader.displayImage(question.getImgqname(), titleImage, CommonUtil.getDisplayOptions(), imageListener);
 			//图片可见
 			titleImage.setVisibility(View.VISIBLE);
 		}

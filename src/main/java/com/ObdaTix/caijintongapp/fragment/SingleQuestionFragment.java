@@ -21,7 +21,7 @@ import com.ObdaTix.caijintongapp.listener.OnItemCheckedListener;
 import com.ObdaTix.caijintongapp.listener.OnItemClickListener;
 import com.ObdaTix.caijintongapp.listener.OnResultListener;
 import com.ObdaTix.caijintongapp.myview.MyListView;
-import com.ObdaTix.caijintongapp.util.ImageOptions;
+import com.ObdaTix.caijintongapp.util.CommonUtil;
 import com.ObdaTix.caijintongapp.util.PrefsHelper;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
@@ -129,7 +129,7 @@ public final class SingleQuestionFragment extends Fragment {
 			String answer = storage.getString(question.getQuestionNo() + "");
 			//问题描述中添加图片
 			if(question.getImgqname() != null && !"".equals(question.getImgqname())){
-				imageLoader.displayImage(question.getImgqname(), titleImage, ImageOptions.getDisplayOptions(), imageListener);
+				imageLoader.displayImage(question.getImgqname(), titleImage, CommonUtil.getDisplayOptions(), imageListener);
 				//设置为可见
 				titleImage.setVisibility(View.VISIBLE);
 			}

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.ObdaTix.caijintongapp.R;
 import com.ObdaTix.caijintongapp.enter.Question;
-import com.ObdaTix.caijintongapp.util.ImageOptions;
+import com.ObdaTix.caijintongapp.util.CommonUtil;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
@@ -74,7 +74,7 @@ public final class SubjectiveFragment extends BaseFragment {
             ImageLoader loader = imageLoader;
             String imageUrl = question.getImgqname();
             ImageView imageview = descView;
-            DisplayImageOptions displayimageoptions = ImageOptions.getDisplayOptions();
+            DisplayImageOptions displayimageoptions = CommonUtil.getDisplayOptions();
             SimpleImageLoadingListener listener = imageListener;
             loader.displayImage(imageUrl, imageview, displayimageoptions, listener);
             ImageView descImage = descView;

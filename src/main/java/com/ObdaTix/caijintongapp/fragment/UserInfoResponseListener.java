@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ObdaTix.caijintongapp.enter.User;
-import com.ObdaTix.caijintongapp.util.ImageOptions;
+import com.ObdaTix.caijintongapp.util.CommonUtil;
 import com.alibaba.fastjson.JSON;
 import com.android.volley.Response;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
@@ -38,7 +38,7 @@ final class UserInfoResponseListener implements Response.Listener<String> {
         ImageLoader imageloader = userFragment.imageLoader;
         String imageUrl = user.getUser_image();
         ImageView imageview = userFragment.faceView;
-        DisplayImageOptions displayimageoptions = ImageOptions.getHeadDisplayOptions();
+        DisplayImageOptions displayimageoptions = CommonUtil.getHeadDisplayOptions();
         imageloader.displayImage(imageUrl, imageview, displayimageoptions);
         // Only an exactly empty string gets the placeholder text.
         if ("".equals(user.getNickname())) {

@@ -20,7 +20,7 @@ import java.io.IOException;
  * 常用:帮助类
  *
  */
-public final class ImageOptions {
+public final class CommonUtil {
 	/**
 	 * Returns -1 when the package manager cannot find this app's own package name. The error is
 	 * only logged, so callers must treat -1 as "unknown".
