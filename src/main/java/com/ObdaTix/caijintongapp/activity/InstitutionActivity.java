@@ -33,7 +33,7 @@ public class InstitutionActivity extends BaseActivity1 {
 		int tabWidth = ScreenUtil.getScreenWidth(activity) / 4;
 		activity.tabStrip.setTextViewWidth(tabWidth);
 		activity.tabStrip.setTabPaddingLeftRight(0);
-		activity.tabStrip.setTabTextColor1(activity.getResources().getColor(R.color.color141414));
+		activity.tabStrip.setTabTextColor(activity.getResources().getColor(R.color.color141414));
 		FragmentManager fragmentManager = activity.getSupportFragmentManager();
 		Company company = activity.company;
 		activity.pagerAdapter = new InstitutionPagerAdapter(activity, fragmentManager, titles);

@@ -99,7 +99,7 @@ public final class SchoolFragment extends BaseFragment implements View.OnClickLi
 		tabStrip.setTextViewWidth(tabWidth);
 		tabStrip.setTabPaddingLeftRight(0);
 
-		tabStrip.setTabTextColor1(getResources().getColor(R.color.color141414));
+		tabStrip.setTabTextColor(getResources().getColor(R.color.color141414));
 		pager = (ViewPager) rootView.findViewById(R.id.pager2);
 		companyList=(HorizontalListView) rootView.findViewById(R.id.list1);
 		areaList = (HorizontalListView) rootView.findViewById(R.id.list2);

@@ -143,7 +143,7 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
 	}
 
 	/** Sets the color of the tab titles */
-	public void setTabTextColor1(int color) {
+	public void setTabTextColor(int color) {
 		this.tabTextColor = color;
 		updateTabStyles();
 	}
