@@ -6,11 +6,11 @@ import com.ObdaTix.caijintongapp.enter.UserMessage;
 import com.ObdaTix.caijintongapp.util.ToastUtil;
 import com.alibaba.fastjson.JSON;
 import com.cjt.sdk.http.ResponseInfo;
-import com.cjt.sdk.http.callback.RequestCallBack;
+import com.cjt.sdk.http.callback.RequestCallback;
 
 import java.util.Random;
 
-final class AvatarUploadCallback extends RequestCallBack<String> {
+final class AvatarUploadCallback extends RequestCallback<String> {
     final UserInfoActivity activity;
 
     AvatarUploadCallback(UserInfoActivity userinfoactivity) {
