@@ -28,9 +28,8 @@ final class TabPageChangeListener1 implements ViewPager.OnPageChangeListener {
 	@Override
 	public void onPageScrollStateChanged(int state) {
 		// scroll to the current tab once the pager is idle
-		if (state == 0) {
-			// State 0 is ViewPager's idle state. The strip snaps to the selected tab with no
-			// offset.
+		if (state == ViewPager.SCROLL_STATE_IDLE) {
+			// The strip snaps to the selected tab with no offset.
 			PagerSlidingTabStrip1.scrollToChild(strip, strip.pager.getCurrentItem(), 0);
 		}
 

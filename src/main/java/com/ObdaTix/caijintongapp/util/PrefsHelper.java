@@ -9,7 +9,7 @@ import android.content.SharedPreferences;
  */
 public final class PrefsHelper {
 	/**
-	 * Every method reads and writes the "userInfo" file in mode 0, which is private to the app.
+	 * Every method reads and writes the "userInfo" file in Context.MODE_PRIVATE, private to the app.
 	 */
 	private Context context;
 	private String prefsName;
@@ -29,7 +29,7 @@ public final class PrefsHelper {
 
 	public void clear() {
 		SharedPreferences sp = this.context.getSharedPreferences(this.prefsName,
-				0);
+				Context.MODE_PRIVATE);
 		SharedPreferences.Editor edit = sp.edit();
 		edit.clear();
 		// commit writes the change before returning.
@@ -38,7 +38,7 @@ public final class PrefsHelper {
 
 	public void remove(String name) {
 		SharedPreferences sp = this.context.getSharedPreferences(this.prefsName,
-			0);
+			Context.MODE_PRIVATE);
 		SharedPreferences.Editor edit = sp.edit();
 		edit.remove(name);
 		edit.commit();
@@ -46,7 +46,7 @@ public final class PrefsHelper {
 
 	public void putInt(String name, int val) {
 		SharedPreferences sp = this.context.getSharedPreferences(this.prefsName,
-			0);
+			Context.MODE_PRIVATE);
 		SharedPreferences.Editor edit = sp.edit();
 		edit.remove(name);
 		edit.putInt(name, val);
@@ -55,7 +55,7 @@ public final class PrefsHelper {
 
 	public void putBoolean(String name, Boolean val) {
 		SharedPreferences sp = this.context.getSharedPreferences(this.prefsName,
-				0);
+				Context.MODE_PRIVATE);
 		SharedPreferences.Editor edit = sp.edit();
 		edit.remove(name);
 		edit.putBoolean(name, val);
@@ -64,7 +64,7 @@ public final class PrefsHelper {
 
 	public void putString(String name, String val) {
 		SharedPreferences sp = this.context.getSharedPreferences(this.prefsName,
-				0);
+				Context.MODE_PRIVATE);
 		SharedPreferences.Editor edit = sp.edit();
 		edit.remove(name);
 		edit.putString(name, val);
@@ -73,21 +73,21 @@ public final class PrefsHelper {
 
 	public String getString(String name) {
 		SharedPreferences sp = this.context.getSharedPreferences(
-				this.prefsName, 0);
+				this.prefsName, Context.MODE_PRIVATE);
 		// A missing key reads as an empty string.
 		return sp.getString(name, "");
 	}
 
 	public int getInt(String name) {
 		SharedPreferences sp = this.context.getSharedPreferences(
-				this.prefsName, 0);
+				this.prefsName, Context.MODE_PRIVATE);
 		// A missing key reads as 1, not 0.
 		return sp.getInt(name, 1);
 	}
 
 	public boolean getBoolean(String name) {
 		SharedPreferences sp = this.context.getSharedPreferences(
-				this.prefsName, 0);
+				this.prefsName, Context.MODE_PRIVATE);
 		// A missing key reads as false.
 		return sp.getBoolean(name, false);
 	}
