@@ -7,8 +7,8 @@ final class HorizontalListDataObserver extends DataSetObserver {
 	/** This HorizontalListView handling the observer */
 	private final HorizontalListView list;
 
-	HorizontalListDataObserver(HorizontalListView paramHorizontalListView) {
-		this.list = paramHorizontalListView;
+	HorizontalListDataObserver(HorizontalListView list) {
+		this.list = list;
 	}
 
 	@Override

@@ -14,11 +14,11 @@ final class HorizontalListGestureListener extends GestureDetector.SimpleOnGestur
 	/**
 	 * Constructs a new {@link HorizontalListGestureListener}.
 	 * 
-	 * @param paramHorizontalListView
+	 * @param list
 	 *            {@link HorizontalListView} that handles the clicks and scrolling
 	 */
-	HorizontalListGestureListener(HorizontalListView paramHorizontalListView) {
-		this.list = paramHorizontalListView;
+	HorizontalListGestureListener(HorizontalListView list) {
+		this.list = list;
 	}
 
 	/**
@@ -36,12 +36,12 @@ final class HorizontalListGestureListener extends GestureDetector.SimpleOnGestur
 		// Example: a view at (100, 40) sized 80x60 gives rect (100, 40, 180, 100). Rect.contains
 		// includes the left and top edges but excludes the right and bottom edges.
 		Rect rect = new Rect();
-		int[] arrayOfInt = new int[2];
-		view.getLocationOnScreen(arrayOfInt);
-		int i = arrayOfInt[0];
-		int j = i + view.getWidth();
-		int k = arrayOfInt[1];
-		rect.set(i, k, j, view.getHeight() + k);
+		int[] location = new int[2];
+		view.getLocationOnScreen(location);
+		int left = location[0];
+		int right = left + view.getWidth();
+		int top = location[1];
+		rect.set(left, top, right, view.getHeight() + top);
 		return rect.contains((int)motionEvent.getRawX(), (int)motionEvent.getRawY());
 	}
 
@@ -83,14 +83,14 @@ final class HorizontalListGestureListener extends GestureDetector.SimpleOnGestur
 		// Forward the motionEvent to the item it occurred in.
 		for (int i = 0; i < list.getChildCount(); i++) {
 			// current item
-			View screencast = list.getChildAt(i);
+			View child = list.getChildAt(i);
 			// given motionEvent instance occurred inside this item
-			if (isInsideView(motionEvent, screencast)) {
+			if (isInsideView(motionEvent, child)) {
 				// only fire event if downstream listener got defined
 				if (list.onItemLongClickListener != null) {
 					// Child i is adapter position leftViewIndex + 1 + i. For example, with
 					// leftViewIndex 4 the third child (i = 2) is position 7.
-					list.onItemLongClickListener.onItemLongClick(list, screencast, list.leftViewIndex + 1 + i,
+					list.onItemLongClickListener.onItemLongClick(list, child, list.leftViewIndex + 1 + i,
 							list.adapter.getItemId(i + (list.leftViewIndex + 1)));
 				}
 				// The search stops at the first child containing the point, even when no listener
@@ -139,20 +139,20 @@ final class HorizontalListGestureListener extends GestureDetector.SimpleOnGestur
 		// loop through visible items
 		for (int i = 0; i < list.getChildCount(); i++) {
 			// current item
-			View screencast = list.getChildAt(i);
+			View child = list.getChildAt(i);
 			// given motionEvent instance occurred inside this item
-			if (isInsideView(motionEvent, screencast)) {
+			if (isInsideView(motionEvent, child)) {
 				// only fire the click event, if the click listener isn't null
 				if (list.onItemClickListener != null) {
 					// fire event
-					list.onItemClickListener.onItemClick(list, screencast, list.leftViewIndex + 1 + i, list.adapter.getItemId(list.leftViewIndex + 1 + i));
+					list.onItemClickListener.onItemClick(list, child, list.leftViewIndex + 1 + i, list.adapter.getItemId(list.leftViewIndex + 1 + i));
 				}
 
 				// A tap also fires selection, after the click listener, with the same position and
 				// id.
 				if (list.onItemSelectedListener != null) {
 					// fire event
-					list.onItemSelectedListener.onItemSelected(list, screencast, list.leftViewIndex + 1 + i, list.adapter.getItemId(list.leftViewIndex + 1 + i));
+					list.onItemSelectedListener.onItemSelected(list, child, list.leftViewIndex + 1 + i, list.adapter.getItemId(list.leftViewIndex + 1 + i));
 				}
 				break;
 			}

@@ -8,11 +8,11 @@ final class HorizontalListLayoutRequester implements Runnable {
 	/**
 	 * Constructs a new {@link HorizontalListLayoutRequester}.
 	 * 
-	 * @param paramHorizontalListView
+	 * @param list
 	 *            The {@link HorizontalListView} which shall be re layout
 	 */
-	HorizontalListLayoutRequester(HorizontalListView paramHorizontalListView){
-		this.list = paramHorizontalListView;
+	HorizontalListLayoutRequester(HorizontalListView list){
+		this.list = list;
 	}
 
 	/** Simply requests the {@link #list} to re layout */

@@ -13,17 +13,17 @@ final class HorizontalScrollDetector extends GestureDetector.SimpleOnGestureList
 	/**
 	 * Constructs a new {@link HorizontalScrollDetector}.
 	 * 
-	 * @param paramViewPager The {@link MyViewPager} to check the scrolling for
+	 * @param pager The {@link MyViewPager} to check the scrolling for
 	 */
-	HorizontalScrollDetector(MyViewPager paramViewPager){
-		this.pager = paramViewPager;
+	HorizontalScrollDetector(MyViewPager pager){
+		this.pager = pager;
 	}
 
 	@Override
-	public boolean onScroll(MotionEvent paramMotionEvent1, MotionEvent paramMotionEvent2, float paramFloat1,
-			float paramFloat2) {
+	public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX,
+			float distanceY) {
 		// True only when the horizontal distance strictly exceeds the vertical distance, whatever
 		// the sign. Equal magnitudes, a pure diagonal, count as not horizontal.
-		return Math.abs(paramFloat2) < Math.abs(paramFloat1);
+		return Math.abs(distanceY) < Math.abs(distanceX);
 	}
 }

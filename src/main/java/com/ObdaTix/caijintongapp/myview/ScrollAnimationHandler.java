@@ -11,11 +11,11 @@ final class ScrollAnimationHandler extends Handler {
 	/**
 	 * Constructs a new {@link ScrollAnimationHandler}.
 	 * 
-	 * @param paramVerticalScrollView
+	 * @param scrollView
 	 *            The {@link MyScrollView} to scroll
 	 */
-	ScrollAnimationHandler(MyScrollView paramVerticalScrollView){
-		this.scrollView = paramVerticalScrollView;
+	ScrollAnimationHandler(MyScrollView scrollView){
+		this.scrollView = scrollView;
 	}
 
 	/** Performs one scrolling step and sends a simulation message to the message queue */
@@ -28,17 +28,17 @@ final class ScrollAnimationHandler extends Handler {
 		}
 		// Moves the offset toward zero, so scrollStep must share the offset's sign. Example:
 		// offset 100, step 30 gives 70, 40, 10, then -20, which is clamped to 0.
-		ScrollAnimationHandler.this.scrollView.scrollOffset -= ScrollAnimationHandler.this.scrollView.scrollStep;
+		this.scrollView.scrollOffset -= this.scrollView.scrollStep;
 		// stop at zero instead of overshooting it
-		if (((ScrollAnimationHandler.this.scrollView.scrollStep < 0)
-				&& (ScrollAnimationHandler.this.scrollView.scrollOffset > 0))
-				|| ((ScrollAnimationHandler.this.scrollView.scrollStep > 0)
-						&& (ScrollAnimationHandler.this.scrollView.scrollOffset < 0))) {
-			ScrollAnimationHandler.this.scrollView.scrollOffset = 0;
+		if (((this.scrollView.scrollStep < 0)
+				&& (this.scrollView.scrollOffset > 0))
+				|| ((this.scrollView.scrollStep > 0)
+						&& (this.scrollView.scrollOffset < 0))) {
+			this.scrollView.scrollOffset = 0;
 		}
-		ScrollAnimationHandler.this.scrollView.contentView.scrollTo(0,
-				ScrollAnimationHandler.this.scrollView.scrollOffset);
+		this.scrollView.contentView.scrollTo(0,
+				this.scrollView.scrollOffset);
 		// The next step runs in 20 ms, about 50 steps per second.
-		ScrollAnimationHandler.this.sendEmptyMessageDelayed(1, 20L);
+		this.sendEmptyMessageDelayed(1, 20L);
 	}
 }

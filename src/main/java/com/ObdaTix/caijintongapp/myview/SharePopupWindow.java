@@ -34,7 +34,7 @@ public final class SharePopupWindow extends PopupWindow implements View.OnClickL
 	/** 友盟分享服务 */
 	private UMSocialService shareService = UMServiceFactory.getUMSocialService("com.umeng.share");
 
-	public SharePopupWindow(Activity context, ListCategory paramCategory, String paramUrl) {
+	public SharePopupWindow(Activity context, ListCategory category, String url) {
 		super(context);
 		this.activity = context;
 		this.contentView = LayoutInflater.from(context).inflate(R.layout.share_item, null);
@@ -69,34 +69,34 @@ public final class SharePopupWindow extends PopupWindow implements View.OnClickL
 
 		// Category and URL are read only when a share button is clicked. shareWebpage dereferences
 		// category, so it must not be null by then.
-		this.category = paramCategory;
-		this.shareUrl = paramUrl;
+		this.category = category;
+		this.shareUrl = url;
 	}
 
 	// 通过友盟分享到指定平台
-	private void shareVia(SHARE_MEDIA p) {
-		this.shareService.postShare(this.activity, p, new ShareResultListener(this));
+	private void shareVia(SHARE_MEDIA media) {
+		this.shareService.postShare(this.activity, media, new ShareResultListener(this));
 	}
 
 	/** 以网页形式分享到微信，shareZone为true时分享到朋友圈 */
 	private void shareWebpage(boolean shareZone) {
 		// 初始化一个WXWebpageObject对象
-		WXWebpageObject localObj = new WXWebpageObject();
-		localObj.webpageUrl = this.shareUrl;
+		WXWebpageObject webpage = new WXWebpageObject();
+		webpage.webpageUrl = this.shareUrl;
 
 		// 用WXWebpageObject对象初始化一个WXMediaMessage对象
-		WXMediaMessage localMsg = new WXMediaMessage(localObj);
-		localMsg.title = this.category.getTitle();
-		localMsg.description = this.category.getIntro();
+		WXMediaMessage message = new WXMediaMessage(webpage);
+		message.title = this.category.getTitle();
+		message.description = this.category.getIntro();
 		// 缩略图用应用logo
-		localMsg.setThumbImage(BitmapFactory.decodeResource(activity.getResources(), R.drawable.pad_logo140));
+		message.setThumbImage(BitmapFactory.decodeResource(activity.getResources(), R.drawable.pad_logo140));
 
 		// 构造一个Req
 		SendMessageToWX.Req req = new SendMessageToWX.Req();
 		// The current time makes each request's transaction tag distinct, so a response can be
 		// matched to its request.
 		req.transaction = ("webpage" + System.currentTimeMillis());
-		req.message = localMsg;
+		req.message = message;
 		// 0——微信好友，1——微信朋友圈
 		req.scene = (shareZone ? 1 : 0);
 		// 调用api接口发送数据到微信

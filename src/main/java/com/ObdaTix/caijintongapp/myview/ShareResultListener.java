@@ -10,17 +10,17 @@ import com.umeng.socialize.controller.listener.SocializeListeners;
 final class ShareResultListener implements SocializeListeners.SnsPostListener {
 	private final SharePopupWindow popup;
 
-	ShareResultListener(SharePopupWindow paramSharePopupWindow) {
-		this.popup = paramSharePopupWindow;
+	ShareResultListener(SharePopupWindow popup) {
+		this.popup = popup;
 	}
 
 	@Override
-	public void onComplete(SHARE_MEDIA paramSHARE_MEDIA, int paramInt, SocializeEntity paramSocializeEntity) {
-		String str = paramSHARE_MEDIA.toString();
-		if (paramInt == 200) {
-			String msg = str + "平台分享成功";
+	public void onComplete(SHARE_MEDIA media, int status, SocializeEntity entity) {
+		String platform = media.toString();
+		if (status == 200) {
+			String msg = platform + "平台分享成功";
 		} else {
-			String msg = str + "平台分享失败";
+			String msg = platform + "平台分享失败";
 		}
 		// The popup is dismissed whether or not the status code was 200.
 		popup.dismiss();

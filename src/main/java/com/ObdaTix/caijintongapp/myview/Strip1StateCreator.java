@@ -8,12 +8,12 @@ import android.os.Parcelable;
  */
 final class Strip1StateCreator implements Parcelable.Creator {
 	@Override
-	public Object createFromParcel(Parcel paramParcel) {
-		return new Strip1SavedState(paramParcel);
+	public Object createFromParcel(Parcel in) {
+		return new Strip1SavedState(in);
 	}
 
 	@Override
-	public Object[] newArray(int paramInt) {
-		return new Strip1SavedState[paramInt];
+	public Object[] newArray(int size) {
+		return new Strip1SavedState[size];
 	}
 }

@@ -8,12 +8,12 @@ import android.os.Parcelable;
  */
 final class StripStateCreator implements Parcelable.Creator {
 	@Override
-	public Object createFromParcel(Parcel paramParcel) {
-		return new StripSavedState(paramParcel);
+	public Object createFromParcel(Parcel in) {
+		return new StripSavedState(in);
 	}
 
 	@Override
-	public Object[] newArray(int paramInt) {
-		return new StripSavedState[paramInt];
+	public Object[] newArray(int size) {
+		return new StripSavedState[size];
 	}
 }

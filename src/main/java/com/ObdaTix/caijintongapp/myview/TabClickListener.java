@@ -10,13 +10,13 @@ final class TabClickListener implements View.OnClickListener {
 	private final PagerSlidingTabStrip strip;
 	private final int tabIndex;
 
-	TabClickListener(PagerSlidingTabStrip paramPagerTabStrip, int paramInt){
-		this.strip = paramPagerTabStrip;
-		this.tabIndex = paramInt;
+	TabClickListener(PagerSlidingTabStrip strip, int tabIndex){
+		this.strip = strip;
+		this.tabIndex = tabIndex;
 	}
 
 	@Override
-	public void onClick(View paramView) {
+	public void onClick(View v) {
 		strip.pager.setCurrentItem(this.tabIndex);
 	}
 }

@@ -10,13 +10,13 @@ final class TabClickListener1 implements View.OnClickListener {
 	private final PagerSlidingTabStrip1 strip;
 	private final int tabIndex;
 
-	TabClickListener1(PagerSlidingTabStrip1 paramPagerTabStrip, int paramInt){
-		this.strip = paramPagerTabStrip;
-		this.tabIndex = paramInt;
+	TabClickListener1(PagerSlidingTabStrip1 strip, int tabIndex){
+		this.strip = strip;
+		this.tabIndex = tabIndex;
 	}
 
 	@Override
-	public void onClick(View paramView) {
+	public void onClick(View v) {
 		strip.pager.setCurrentItem(this.tabIndex);
 	}
 }

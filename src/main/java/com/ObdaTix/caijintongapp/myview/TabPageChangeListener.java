@@ -5,8 +5,8 @@ import android.support.v4.view.ViewPager;
 final class TabPageChangeListener implements ViewPager.OnPageChangeListener {
 	private final PagerSlidingTabStrip strip;
 
-	TabPageChangeListener(PagerSlidingTabStrip paramPagerTabStrip) {
-		this.strip = paramPagerTabStrip;
+	TabPageChangeListener(PagerSlidingTabStrip strip) {
+		this.strip = strip;
 	}
 
 	@Override

@@ -5,8 +5,8 @@ import android.support.v4.view.ViewPager;
 final class TabPageChangeListener1 implements ViewPager.OnPageChangeListener {
 	private final PagerSlidingTabStrip1 strip;
 
-	TabPageChangeListener1(PagerSlidingTabStrip1 paramPagerTabStrip) {
-		this.strip = paramPagerTabStrip;
+	TabPageChangeListener1(PagerSlidingTabStrip1 strip) {
+		this.strip = strip;
 	}
 
 	@Override

@@ -11,17 +11,17 @@ final class VerticalScrollDetector extends GestureDetector.SimpleOnGestureListen
 	/**
 	 * Constructs a new {@link VerticalScrollDetector}.
 	 * 
-	 * @param paramScrollView The {@link MyScrollView} to check the scrolling for
+	 * @param scrollView The {@link MyScrollView} to check the scrolling for
 	 */
-	VerticalScrollDetector(MyScrollView paramScrollView){
-		this.scrollView = paramScrollView;
+	VerticalScrollDetector(MyScrollView scrollView){
+		this.scrollView = scrollView;
 	}
 
 	@Override
-	public boolean onScroll(MotionEvent paramMotionEvent1, MotionEvent paramMotionEvent2, float paramFloat1,
-			float paramFloat2) {
+	public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX,
+			float distanceY) {
 		// True only when the vertical distance strictly exceeds the horizontal distance, whatever
 		// the sign. Equal magnitudes, a pure diagonal, count as not vertical.
-		return Math.abs(paramFloat2) > Math.abs(paramFloat1);
+		return Math.abs(distanceY) > Math.abs(distanceX);
 	}
 }
