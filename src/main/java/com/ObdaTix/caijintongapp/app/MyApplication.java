@@ -91,12 +91,11 @@ public class MyApplication extends Application{
 		/***********创建缓存路径结束******************************************/
 		ImageLoader.getInstance().init(config);
 		
-		Context context1 = getApplicationContext();
 		// Built only once; if the queue already exists it is reused.
 		if (requestQueue == null) {
 	        synchronized (MyApplication.class) {
 	            if (requestQueue == null)
-	                requestQueue = Volley.newRequestQueue(context1);
+	                requestQueue = Volley.newRequestQueue(getApplicationContext());
 	        }
 	    }
 		requestQueue.start();

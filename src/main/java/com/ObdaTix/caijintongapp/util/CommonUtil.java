@@ -25,11 +25,11 @@ public final class CommonUtil {
 	 * Returns -1 when the package manager cannot find this app's own package name. The error is
 	 * only logged, so callers must treat -1 as "unknown".
 	 */
-	public static int getVersionCode(Context mContext) {
+	public static int getVersionCode(Context context) {
 		int versionCode = -1;
 		try {
-			versionCode = mContext.getPackageManager().getPackageInfo(
-					mContext.getPackageName(), 0).versionCode;
+			versionCode = context.getPackageManager().getPackageInfo(
+					context.getPackageName(), 0).versionCode;
 		} catch (PackageManager.NameNotFoundException e) {
 			Log.e("MainActivity", e.getMessage());
 		}
@@ -51,8 +51,8 @@ public final class CommonUtil {
 	}
 	//头像显示参数选项
 	public static DisplayImageOptions getHeadDisplayOptions(){
-		// Same chain as getDisplayOptions, but uses the head drawable and adds the extra object
-		// built with 180.
+		// Same chain as getDisplayOptions, but uses the head drawable and adds a
+		// RoundedBitmapDisplayer with corner radius 180.
 		return new DisplayImageOptions.Builder()
 		.showImageOnLoading(R.drawable.img_loader_head_border)
 		.showImageForEmptyUri(R.drawable.img_loader_head_border)
@@ -66,11 +66,11 @@ public final class CommonUtil {
 	 * Returns "" rather than null when the package lookup fails, unlike getVersionCode, which
 	 * returns -1.
 	 */
-	public static String getVersionName(Context mContext) {
+	public static String getVersionName(Context context) {
 		String versionName = "";
 		try {
-			versionName = mContext.getPackageManager().getPackageInfo(
-					mContext.getPackageName(), 0).versionName;
+			versionName = context.getPackageManager().getPackageInfo(
+					context.getPackageName(), 0).versionName;
 		} catch (PackageManager.NameNotFoundException e) {
 			Log.e("MainActivity", e.getMessage());
 		}
@@ -85,7 +85,7 @@ public final class CommonUtil {
 	 * Writes the bitmap as JPEG at quality 90 to the root of external storage. The File is
 	 * returned whether or not the write succeeded, and errors are only printed.
 	 */
-	public static File saveBitmap(String filename, Bitmap mBitmap) {
+	public static File saveBitmap(String filename, Bitmap bitmap) {
 		File file = new File(Environment.getExternalStorageDirectory(),
 				filename);
 		if (file.exists())
@@ -96,7 +96,7 @@ public final class CommonUtil {
 		FileOutputStream out;
 		try {
 			out = new FileOutputStream(file);
-			mBitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+			bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
 			out.flush();
 			out.close();
 		} catch (FileNotFoundException e) {
