@@ -46,15 +46,15 @@ public final class CompanyLogoAdapter extends BaseAdapter {
 
     @Override
     public final View getView(int position, View convertView, ViewGroup paret) {
-        CompanyViewHolder2 holder;
+        CompanyLogoViewHolder holder;
         if (convertView == null) {
             // inflated without a parent, so layout_ attributes on the item's root are not applied
             convertView = this.inflater.inflate(R.layout.horizontallistview_item, null);
-            holder = new CompanyViewHolder2(this);
+            holder = new CompanyLogoViewHolder(this);
             holder.logoImage = (ImageView) convertView.findViewById(R.id.img_horizontal_listview_item);
             convertView.setTag(holder);
         } else {
-            holder = (CompanyViewHolder2) convertView.getTag();
+            holder = (CompanyLogoViewHolder) convertView.getTag();
         }
         // the image is requested on every bind, so a recycled view gets this company's logo; no
         // listener is passed

@@ -79,7 +79,7 @@ public final class OptionSelectAdapter extends BaseAdapter {
         }
         holder.contentText.setText(options.get(position).getOpname());
         // the listener must be non-null, since the click handler calls it without a check
-        holder.statusImage.setOnClickListener(new OptionClickListener2(this, position));
+        holder.statusImage.setOnClickListener(new OptionSelectClickListener(this, position));
         return convertView;
     }
 }

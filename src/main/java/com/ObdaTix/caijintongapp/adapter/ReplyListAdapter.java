@@ -57,14 +57,14 @@ public final class ReplyListAdapter extends BaseAdapter {
 	@Override
 	public View getView(int index, View convertView, ViewGroup parent) {
 
-		ReplyViewHolder2 holder;
+		ReplyListViewHolder holder;
 
 		if (convertView == null) {
 
 			convertView = this.inflater.inflate(
 					R.layout.list_user_comment_item, null);
 
-			holder = new ReplyViewHolder2();
+			holder = new ReplyListViewHolder();
 
 			holder.replyView = (TextView) convertView
 					.findViewById(R.id.tv_reply);
@@ -84,7 +84,7 @@ public final class ReplyListAdapter extends BaseAdapter {
 
 		} else {
 
-			holder = (ReplyViewHolder2) convertView.getTag();
+			holder = (ReplyListViewHolder) convertView.getTag();
 
 		}
 

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.ObdaTix.caijintongapp.R;
 import com.ObdaTix.caijintongapp.adapter.CategorySpinnerAdapter;
-import com.ObdaTix.caijintongapp.adapter.PracticeAdapter2;
+import com.ObdaTix.caijintongapp.adapter.PracticeCategoryAdapter;
 import com.ObdaTix.caijintongapp.app.MyApplication;
 import com.ObdaTix.caijintongapp.enter.QuestionCategory;
 import com.ObdaTix.caijintongapp.util.PrefsHelper;
@@ -48,7 +48,7 @@ public final class PracticeFragment extends BaseFragment {
     private TextView rightHeaderText;
 
     List<QuestionCategory> categories;
-    PracticeAdapter2 questionAdapter;
+    PracticeCategoryAdapter questionAdapter;
     CategorySpinnerAdapter categoryAdapter;
     boolean appendMode = false;
     int practiceCategory = 1;
@@ -123,7 +123,7 @@ public final class PracticeFragment extends BaseFragment {
 
         questions = new ArrayList<>();
 
-        questionAdapter = new PracticeAdapter2(getActivity(), questions);
+        questionAdapter = new PracticeCategoryAdapter(getActivity(), questions);
         practiceList.setAdapter(questionAdapter);
 
 

@@ -2,11 +2,11 @@ package com.ObdaTix.caijintongapp.adapter;
 
 import android.view.View;
 
-final class OptionClickListener2 implements View.OnClickListener {
+final class OptionSelectClickListener implements View.OnClickListener {
 	private final int position;
 	final OptionSelectAdapter adapter;
 
-	OptionClickListener2(OptionSelectAdapter adapter, int position) {
+	OptionSelectClickListener(OptionSelectAdapter adapter, int position) {
 		this.adapter = adapter;
 		this.position = position;
 	}

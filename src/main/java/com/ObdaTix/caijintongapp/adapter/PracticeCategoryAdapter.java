@@ -17,12 +17,12 @@ import java.util.List;
 /**
  * List adapter over question categories. A row's images and divider depend on its category id.
  */
-public final class PracticeAdapter2 extends BaseAdapter {
+public final class PracticeCategoryAdapter extends BaseAdapter {
 	private List<QuestionCategory> categories;
 	private Context context;
 	private LayoutInflater inflater;
 	private AdapterMarker helper = null;
-	public PracticeAdapter2(Context context,
+	public PracticeCategoryAdapter(Context context,
 			List<QuestionCategory> categories) {
 		this.categories = categories;
 		this.context = context;
@@ -46,10 +46,10 @@ public final class PracticeAdapter2 extends BaseAdapter {
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		PracticeViewHolder2 holder = null;
+		PracticeCategoryViewHolder holder = null;
 		if (convertView == null) {
 			convertView = inflater.inflate(R.layout.list_item_practice, null);
-			holder = new PracticeViewHolder2();
+			holder = new PracticeCategoryViewHolder();
 			holder.statusImage = (ImageView) convertView
 					.findViewById(R.id.img_practice_status);
 			holder.statusImage2 = (ImageView) convertView
@@ -62,7 +62,7 @@ public final class PracticeAdapter2 extends BaseAdapter {
 					.findViewById(R.id.view);
 			convertView.setTag(holder);
 		} else {
-			holder = (PracticeViewHolder2) convertView.getTag();
+			holder = (PracticeCategoryViewHolder) convertView.getTag();
 		}
 		// Id 19 shows the divider in place of the item image; every other id does the reverse.
 		// Both branches set both views because recycled rows keep their earlier visibility.

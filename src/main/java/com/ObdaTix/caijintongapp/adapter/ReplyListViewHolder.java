@@ -5,7 +5,7 @@ import android.widget.TextView;
 /**
  * 我要评论ViewHolder
  */
-public final class ReplyViewHolder2 {
+public final class ReplyListViewHolder {
 	/**
 	 * Caches a comment row's text views for reuse when the row is recycled.
 	 */
@@ -21,6 +21,6 @@ public final class ReplyViewHolder2 {
 
 	TextView replyView;
 
-	public ReplyViewHolder2() {
+	public ReplyListViewHolder() {
 	}
 }

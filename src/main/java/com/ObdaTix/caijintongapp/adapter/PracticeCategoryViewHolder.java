@@ -7,7 +7,7 @@ import android.widget.TextView;
 /**
  * Views of one practice row, kept as the row's tag for reuse.
  */
-public final class PracticeViewHolder2 {
+public final class PracticeCategoryViewHolder {
 	ImageView statusImage , statusImage2;
 	ImageView itemImage;
 	TextView itemText;

@@ -5,10 +5,10 @@ import android.widget.ImageView;
 /**
  * caches a logo row's image view, kept in the row's tag
  */
-final class CompanyViewHolder2 {
+final class CompanyLogoViewHolder {
     public ImageView logoImage;
     final CompanyLogoAdapter adapter;
-    CompanyViewHolder2(CompanyLogoAdapter adapter) {
+    CompanyLogoViewHolder(CompanyLogoAdapter adapter) {
         this.adapter = adapter;
     }
 }
