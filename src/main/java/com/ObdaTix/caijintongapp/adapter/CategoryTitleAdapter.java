@@ -54,12 +54,11 @@ public final class CategoryTitleAdapter extends BaseAdapter {
         } else {
             titleViewHolder = (TitleViewHolder) view.getTag();
         }
-        // both branches set visibility because a recycled view keeps its last state; 8 is GONE and
-        // 0 is VISIBLE
+        // both branches set visibility because a recycled view keeps its last state
         if (position == 0) {
-            titleViewHolder.dividerView.setVisibility(8);
+            titleViewHolder.dividerView.setVisibility(View.GONE);
         } else {
-            titleViewHolder.dividerView.setVisibility(0);
+            titleViewHolder.dividerView.setVisibility(View.VISIBLE);
         }
         if (this.categories.get(position).getShortTitle() != null && !"".equals(this.categories.get(position).getShortTitle())) {
             titleViewHolder.titleText.setText(categories.get(position).getShortTitle());
@@ -69,9 +68,9 @@ public final class CategoryTitleAdapter extends BaseAdapter {
         // with 3 items only position 2 shows the footer; for an empty list size - 1 is -1 and the
         // first check fails
         if (categories.size() - 1 >= 0 && position == categories.size() - 1) {
-            titleViewHolder.footerView.setVisibility(0);
+            titleViewHolder.footerView.setVisibility(View.VISIBLE);
         } else {
-            titleViewHolder.footerView.setVisibility(8);
+            titleViewHolder.footerView.setVisibility(View.GONE);
         }
         return view;
     }

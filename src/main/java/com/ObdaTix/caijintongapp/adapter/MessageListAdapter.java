@@ -86,9 +86,8 @@ public final class MessageListAdapter extends BaseAdapter {
         } else {
             Calendar ca = Calendar.getInstance();
             ca.setTime(new Date());
-            // field 5 is Calendar.DATE, so this steps back one day, rolling into the previous
-            // month or year when needed
-            ca.add(5, -1);
+            // steps back one day, rolling into the previous month or year when needed
+            ca.add(Calendar.DATE, -1);
             Date d = ca.getTime();
             if (new SimpleDateFormat("yyyy-MM-dd").format(d).equals(message.getDateTimeString())) {
                 holder.timeText.setText("昨天");
