@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.ObdaTix.caijintongapp.activity.WebViewActivity;
-import com.ObdaTix.caijintongapp.enter.Banner;
 
 /**
  * Opens a banner's link when its image is tapped.
@@ -24,8 +23,8 @@ final class BannerClickListener implements View.OnClickListener {
 		
 		// position is the unwrapped pager position, so it is wrapped by the banner count again
 		// here.
-		String address = ((Banner) listener.adapter.banners.get(position
-				% listener.adapter.banners.size())).getAd_url();
+		String address = listener.adapter.banners.get(position
+				% listener.adapter.banners.size()).getAd_url();
 
 		// Only addresses that start with "http", including "https", open the web view. All others
 		// are ignored.
@@ -39,8 +38,8 @@ final class BannerClickListener implements View.OnClickListener {
 
 			_intent.putExtra("bundle", _bundle);
 			// The URL travels under "to_string", and the bundle holds only the "type" entry.
-			_intent.putExtra("to_string", ((Banner) listener.adapter.banners
-					.get(position % listener.adapter.banners.size()))
+			_intent.putExtra("to_string", listener.adapter.banners
+					.get(position % listener.adapter.banners.size())
 					.getAd_url());
 
 			listener.adapter.context.startActivity(_intent);

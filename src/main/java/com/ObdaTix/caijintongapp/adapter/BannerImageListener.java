@@ -16,7 +16,6 @@ final class BannerImageListener extends SimpleImageLoadingListener {
 	private final int position;
 
 	BannerImageListener(BannerPagerAdapter adapter, ImageView imageView, int position) {
-		super();
 		this.adapter = adapter;
 		this.imageView = imageView;
 		this.position = position;

@@ -83,15 +83,11 @@ public final class InstitutionGridAdapter extends BaseAdapter {
 
 		}
 
-		String operate_name = companies.get(index).getShortName();
-
-		holder.nameView.setText(operate_name);
-
-		String operate_logo = companies.get(index).getLogo();
+		holder.nameView.setText(companies.get(index).getShortName());
 
 		// Called on every bind, so a recycled cell is pointed at this company's logo. No loading
 		// listener is attached.
-		this.imageLoader.displayImage(operate_logo, holder.logoView,
+		this.imageLoader.displayImage(companies.get(index).getLogo(), holder.logoView,
 				ImageOptions.getDisplayOptions(), null);
 
 		return convertView;

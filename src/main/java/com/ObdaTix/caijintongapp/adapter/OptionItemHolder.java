@@ -16,7 +16,6 @@ final class OptionItemHolder {
 	final OptionListAdapter adapter;
 
 	OptionItemHolder(OptionListAdapter adapter) {
-		super();
 		this.adapter = adapter;
 	}
 }

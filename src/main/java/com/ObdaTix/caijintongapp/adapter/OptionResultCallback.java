@@ -1,6 +1,5 @@
 package com.ObdaTix.caijintongapp.adapter;
 
-import com.ObdaTix.caijintongapp.listener.OnActionListener;
 import com.ObdaTix.caijintongapp.listener.OnResultListener;
 
 /**
@@ -24,8 +23,7 @@ final class OptionResultCallback implements OnResultListener {
             this.owner.viewPager.setOnTouchListener(new OptionTouchBlocker(this));
         }
         if (owner.listener != null) {
-            OnActionListener listener = owner.listener;
-            listener.onAction();
+            owner.listener.onAction();
         }
     }
 }

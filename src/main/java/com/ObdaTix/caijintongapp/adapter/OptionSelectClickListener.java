@@ -16,7 +16,6 @@ final class OptionSelectClickListener implements View.OnClickListener {
 		// reports the flag as it was before this tap, then flips it for the next tap
 		this.adapter.listener.onItemChecked(paramView, this.position,
 				this.adapter.selectedFlags[this.position]);
-		adapter.selectedFlags[this.position] = ( !this.adapter.selectedFlags[this.position] ? true
-				: false);
+		adapter.selectedFlags[this.position] = !this.adapter.selectedFlags[this.position];
 	}
 }

@@ -13,7 +13,6 @@ final class OptionStatusHolder {
 	final OptionStatusAdapter adapter;
 
 	OptionStatusHolder(OptionStatusAdapter adapter) {
-		super();
 		this.adapter = adapter;
 	}
 }

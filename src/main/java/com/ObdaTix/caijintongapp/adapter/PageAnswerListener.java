@@ -1,6 +1,5 @@
 package com.ObdaTix.caijintongapp.adapter;
 
-import com.ObdaTix.caijintongapp.listener.OnActionListener;
 import com.ObdaTix.caijintongapp.listener.OnResultListener;
 
 /**
@@ -36,8 +35,7 @@ final class PageAnswerListener implements OnResultListener {
 		}
 
 		if (adapter.listener != null) {
-			OnActionListener listener = adapter.listener;
-			listener.onAction();
+			adapter.listener.onAction();
 		}
 
 	}

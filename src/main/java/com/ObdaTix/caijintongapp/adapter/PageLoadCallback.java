@@ -1,6 +1,5 @@
 package com.ObdaTix.caijintongapp.adapter;
 
-import com.ObdaTix.caijintongapp.listener.OnActionListener;
 import com.ObdaTix.caijintongapp.listener.OnResultListener;
 
 /**
@@ -33,8 +32,7 @@ final class PageLoadCallback implements OnResultListener {
         }
         // The shared callback fires on every result, empty or not, whenever one is set.
         if(owner.callback != null){
-            OnActionListener callback = owner.callback;
-            callback.onAction();
+            owner.callback.onAction();
         }
     }
 

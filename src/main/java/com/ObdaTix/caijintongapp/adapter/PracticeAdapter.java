@@ -39,7 +39,6 @@ public final class PracticeAdapter extends BaseAdapter {
 	 * @param practices
 	 */
 	public PracticeAdapter(Context context, List<Practice> practices){
-		super();
 		this.context = context;
 		this.practices = practices;
 		// The loader and the display options are set up once here and shared by every row.

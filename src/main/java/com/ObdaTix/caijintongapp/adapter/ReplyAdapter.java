@@ -42,7 +42,6 @@ public final class ReplyAdapter extends BaseAdapter {
 	 * @see #context
 	 */
 	public ReplyAdapter(Context context, List<Reply> replies) {
-		super();
 		this.context = context;
 		this.replies = replies;
 		// The loader obtained here is reused for every row.
@@ -124,9 +123,8 @@ public final class ReplyAdapter extends BaseAdapter {
 		holder.content.setText(reply.getContent());
 		holder.time.setText(reply.getDateTimeString());
 		// 加载、显示网络图片
-		String img_url = reply.getImg_Url();
 		// append a random query parameter to the image url
-		StringBuffer strBuf = new StringBuffer(img_url);
+		StringBuffer strBuf = new StringBuffer(reply.getImg_Url());
 		// nextInt(10000) + 1000 yields 1000 to 10999, so a URL gets, for example, ?4321 appended.
 		// Only the loaded address carries it; the reply keeps its own.
 		strBuf.append("?")

@@ -48,7 +48,6 @@ public final class ReplyChildAdapter extends BaseAdapter {
 	 */
 	public ReplyChildAdapter(Context context, List<Reply> replies,
 			String newsNo, String replyNo) {
-		super();
 		this.context = context;
 		this.replies = replies;
 		// newsNo and replyNo belong to the parent reply and are shared by every child row. The
@@ -131,9 +130,8 @@ public final class ReplyChildAdapter extends BaseAdapter {
 		holder.content.setText(reply.getContent());
 		holder.time.setText(reply.getDateTimeString());
 		// 加载、显示网络图片
-		String img_url = reply.getImg_Url();
 		// append a random query parameter to the image url
-		StringBuffer strBuf = new StringBuffer(img_url);
+		StringBuffer strBuf = new StringBuffer(reply.getImg_Url());
 		// nextInt(10000) + 1000 yields 1000 to 10999, for example ?4321 appended. Only the loaded
 		// address carries it; the reply keeps its own.
 		strBuf.append("?")

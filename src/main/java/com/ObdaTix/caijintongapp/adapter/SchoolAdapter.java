@@ -31,7 +31,6 @@ public final class SchoolAdapter extends BaseAdapter {
 	 * @param schools
 	 */
 	public SchoolAdapter(Context context, List<School> schools){
-		super();
 		this.context = context;
 		this.schools = schools;
 	}
