@@ -95,7 +95,7 @@ public final class AnalysisAdapter extends BaseAdapter {
 		holder.titleView.setText(analyses.get(position).getRowNum() + "");
 		holder.subtitleView.setText(analyses.get(position).getQname());
 		// do the conditional check for the image graphics
-		holder.imageView.setImageResource(conditionToReturnCovertViewImage(position));
+		holder.imageView.setImageResource(getResultIcon(position));
 		return convertView;
 	}
 
@@ -104,7 +104,7 @@ public final class AnalysisAdapter extends BaseAdapter {
 	 * @param position Index of the analysis item of interest
 	 * @return R.drawable.z_error if isright is 0, R.drawable.z_correct if isright is 1, 1 otherwise
 	 */
-	private final int conditionToReturnCovertViewImage(int position){
+	private final int getResultIcon(int position){
 		int resId = 1;
 		// Only isright values 0 and 1 map to an icon.
 		switch (analyses.get(position).getIsright()) {

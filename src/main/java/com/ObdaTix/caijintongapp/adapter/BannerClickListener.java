@@ -30,19 +30,19 @@ final class BannerClickListener implements View.OnClickListener {
 		// are ignored.
 		if (address.startsWith("http")) {
 			
-			Intent _intent = new Intent(listener.adapter.context,
+			Intent intent = new Intent(listener.adapter.context,
 					WebViewActivity.class);
 
-			Bundle _bundle = new Bundle();
-			_bundle.putString("type", "");
+			Bundle bundle = new Bundle();
+			bundle.putString("type", "");
 
-			_intent.putExtra("bundle", _bundle);
+			intent.putExtra("bundle", bundle);
 			// The URL travels under "to_string", and the bundle holds only the "type" entry.
-			_intent.putExtra("to_string", listener.adapter.banners
+			intent.putExtra("to_string", listener.adapter.banners
 					.get(position % listener.adapter.banners.size())
 					.getAd_url());
 
-			listener.adapter.context.startActivity(_intent);
+			listener.adapter.context.startActivity(intent);
 		}
 		
 	}

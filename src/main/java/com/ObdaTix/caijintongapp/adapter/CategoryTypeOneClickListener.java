@@ -16,7 +16,7 @@ final class CategoryTypeOneClickListener implements View.OnClickListener {
 	}
 	
 	@Override
-	public final void onClick(View paramView) {
+	public final void onClick(View v) {
 		if (this.adapter.categoryClickListener != null)
 			this.adapter.categoryClickListener.onScrolled(position, 1);
 	}

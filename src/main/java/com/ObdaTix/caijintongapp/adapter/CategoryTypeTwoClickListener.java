@@ -16,7 +16,7 @@ final class CategoryTypeTwoClickListener implements View.OnClickListener {
 	}
 	
 	@Override
-	public final void onClick(View paramView) {
+	public final void onClick(View v) {
 		if (this.adapter.categoryClickListener != null)
 			this.adapter.categoryClickListener.onScrolled(position, 2);
 	}

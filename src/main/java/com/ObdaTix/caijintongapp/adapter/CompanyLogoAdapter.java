@@ -45,7 +45,7 @@ public final class CompanyLogoAdapter extends BaseAdapter {
     }
 
     @Override
-    public final View getView(int position, View convertView, ViewGroup paret) {
+    public final View getView(int position, View convertView, ViewGroup parent) {
         CompanyLogoViewHolder holder;
         if (convertView == null) {
             // inflated without a parent, so layout_ attributes on the item's root are not applied

@@ -14,6 +14,6 @@ final class EmptyImageLoadingListener extends com.nostra13.universalimageloader.
     }
 
     @Override
-    public final void onLoadingComplete(String arg0, View arg1, Bitmap arg2) {
+    public final void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
     }
 }

@@ -18,7 +18,7 @@ final class GuideEnterClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	public final void onClick(View paramView) {
+	public final void onClick(View v) {
 		Intent intent = new Intent(adapter.context, MainActivity.class);
 		adapter.context.startActivity(intent);
 		((Activity) adapter.context).finish();

@@ -30,15 +30,15 @@ public final class GuidePagerAdapter extends android.support.v4.view.PagerAdapte
      */
     @Override
     public final Object instantiateItem(ViewGroup container, int position) {
-        View inflate = LayoutInflater.from(context).inflate(R.layout.viewpager_item, container, false);
-        ImageView imageView = (ImageView) inflate.findViewById(R.id.img);
+        View rootView = LayoutInflater.from(context).inflate(R.layout.viewpager_item, container, false);
+        ImageView imageView = (ImageView) rootView.findViewById(R.id.img);
         imageView.setImageResource(images[position]);
         // the last page opens the main screen when tapped
         if (position == images.length - 1) {
             imageView.setOnClickListener(new GuideEnterClickListener(this));
         }
-        ( (ViewPager) container).addView(inflate, 0);
-        return inflate;
+        ( (ViewPager) container).addView(rootView, 0);
+        return rootView;
     }
 
     @Override

@@ -15,7 +15,7 @@ final class MessageDeleteClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	public final void onClick(View paramView) {
+	public final void onClick(View v) {
 		if (adapter.deleteListener != null)
 			adapter.deleteListener.onDelete(position);
 	}

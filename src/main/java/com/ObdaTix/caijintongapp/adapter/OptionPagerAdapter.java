@@ -21,9 +21,9 @@ public final class OptionPagerAdapter extends android.support.v4.app.FragmentPag
     ViewPager viewPager;
     public OnActionListener listener = null;
 
-    public OptionPagerAdapter(ViewPager paramViewPager, android.support.v4.app.FragmentManager fm, Context context, List<QuestionFragment> items) {
+    public OptionPagerAdapter(ViewPager viewPager, android.support.v4.app.FragmentManager fm, Context context, List<QuestionFragment> items) {
         super(fm);
-        this.viewPager = paramViewPager;
+        this.viewPager = viewPager;
         this.context = context;
         this.items = items;
         settings = new PrefsHelper(context.getApplicationContext());

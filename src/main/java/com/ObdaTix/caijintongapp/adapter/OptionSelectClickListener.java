@@ -12,9 +12,9 @@ final class OptionSelectClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	public final void onClick(View paramView) {
+	public final void onClick(View v) {
 		// reports the flag as it was before this tap, then flips it for the next tap
-		this.adapter.listener.onItemChecked(paramView, this.position,
+		this.adapter.listener.onItemChecked(v, this.position,
 				this.adapter.selectedFlags[this.position]);
 		adapter.selectedFlags[this.position] = !this.adapter.selectedFlags[this.position];
 	}

@@ -27,7 +27,7 @@ public final class OptionStatusAdapter extends BaseAdapter {
 	 * Status for each option slot: 0 is unmarked, 1 is listed only in examCode, 2 is listed in
 	 * answerCode (or in both when the codes are equal), and 3 is listed in both codes.
 	 */
-	private String[] correctCodes;
+	private String[] examCodes;
 	private String[] answerCodes;
 
 	private boolean sameAnswer = false;
@@ -52,12 +52,12 @@ public final class OptionStatusAdapter extends BaseAdapter {
 			sameAnswer = true;
 		}
 
-		this.correctCodes = examCode.split(",");
+		this.examCodes = examCode.split(",");
 		this.answerCodes = answerCode.split(",");
 
 		int optionsNum = options.size();
-		int rankNum = correctCodes.length;
-		int selectNum = answerCodes.length;
+		int examNum = examCodes.length;
+		int answerNum = answerCodes.length;
 
 		int start = 0;
 		// 两组代码不同时，标记examCode中的选项（显示为错误）
@@ -65,13 +65,13 @@ public final class OptionStatusAdapter extends BaseAdapter {
 
 			// start only moves forward, so examCode entries must follow option order. An entry for
 			// an option before the previous match is never found, and neither is a repeat.
-			for (int j = 0; j < rankNum; j++) {
+			for (int j = 0; j < examNum; j++) {
 
 				for (int k = start; k < optionsNum; k++) {
 
-					String correctLetter = ResourceUtil.getLetterForIndex(k);
+					String letter = ResourceUtil.getLetterForIndex(k);
 
-					if (correctLetter.equals(correctCodes[j])) {
+					if (letter.equals(examCodes[j])) {
 
 						statuses[k] = 1;
 						start = k + 1;
@@ -84,14 +84,14 @@ public final class OptionStatusAdapter extends BaseAdapter {
 		}
 
 		// 标记answerCode中的选项
-		for (int index = 0; index < selectNum; index++) {
+		for (int index = 0; index < answerNum; index++) {
 
 			// Every option is scanned each time, so the order of answerCode entries and any
 			// repeats do not matter. An entry that matches no option marks nothing.
 			for (int k = 0; k < optionsNum; k++) {
 
-				String correctLetter = ResourceUtil.getLetterForIndex(k);
-				if (correctLetter.equals(answerCodes[index])) {
+				String letter = ResourceUtil.getLetterForIndex(k);
+				if (letter.equals(answerCodes[index])) {
 
 					if (statuses[k] == 0) {
 						// 未标记，设置为正确标记

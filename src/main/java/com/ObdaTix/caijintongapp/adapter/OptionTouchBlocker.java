@@ -14,7 +14,7 @@ final class OptionTouchBlocker implements View.OnTouchListener {
     }
 
     @Override
-    public final boolean onTouch(View paramView, MotionEvent paramMotionEvent) {
+    public final boolean onTouch(View v, MotionEvent event) {
         return true;
     }
 }

@@ -14,7 +14,7 @@ final class PagerTouchBlocker implements View.OnTouchListener {
 	}
 
 	@Override
-	public final boolean onTouch(View paramView, MotionEvent paramMotionEvent) {
+	public final boolean onTouch(View v, MotionEvent event) {
 		return true;
 	}
 }

@@ -19,11 +19,11 @@ final class ReplyChildClickListener implements View.OnClickListener {
 
     /**
      * Constructor that takes in paramters to setup the reference to the parent adapter and reply instance
-     * @param newsAdapter
+     * @param adapter
      * @param reply
      */
-    ReplyChildClickListener(ReplyChildAdapter newsAdapter, Reply reply) {
-        adapter = newsAdapter;
+    ReplyChildClickListener(ReplyChildAdapter adapter, Reply reply) {
+        this.adapter = adapter;
         this.reply = reply;
     }
 

@@ -21,11 +21,11 @@ final class ReplyClickListener implements View.OnClickListener {
 
     /**
      * Constructor that takes in paramters to setup the reference to the parent adapter and reply instance
-     * @param newsAdapter
+     * @param adapter
      * @param reply
      */
-    ReplyClickListener(ReplyAdapter newsAdapter, Reply reply) {
-        adapter = newsAdapter;
+    ReplyClickListener(ReplyAdapter adapter, Reply reply) {
+        this.adapter = adapter;
         this.reply = reply;
     }
 

@@ -28,11 +28,11 @@ public final class ReplyListAdapter extends BaseAdapter {
 	 */
 	private int type;
 
-	public ReplyListAdapter(Context context, List<Reply> replies2, int type) {
+	public ReplyListAdapter(Context context, List<Reply> replies, int type) {
 		this.inflater = LayoutInflater.from(context);
 
 		this.context = context;
-		this.replies = replies2;
+		this.replies = replies;
 		this.type = type;
 	}
 
