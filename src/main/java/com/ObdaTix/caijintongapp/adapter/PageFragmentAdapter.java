@@ -52,7 +52,7 @@ public final class PageFragmentAdapter extends android.support.v4.app.FragmentPa
 		// carries the position it was made for.
 		ReadUnderstandFragment fragment = items.get(position);
 		viewPager.setOnTouchListener(new ViewPagerTouchListener(this));
-		fragment.setAnswerCallback(new PageLoadCallback(this, position));
+		fragment.setAnswerCallback(new ReadUnderstandAnswerCallback(this, position));
 		return fragment;
 	}
 

@@ -6,7 +6,7 @@ import com.ObdaTix.caijintongapp.listener.OnResultListener;
  * Implementation of <code>com.ObdaTix.caijintongapp.listener.OnResultListener</code>
  * @see com.ObdaTix.caijintongapp.listener.OnResultListener
  */
-final class PageLoadCallback implements OnResultListener {
+final class ReadUnderstandAnswerCallback implements OnResultListener {
 
     /// Parent adapter
     final PageFragmentAdapter owner;
@@ -18,7 +18,7 @@ final class PageLoadCallback implements OnResultListener {
      * @param owner
      * @param position
      */
-    PageLoadCallback(PageFragmentAdapter owner, int position){
+    ReadUnderstandAnswerCallback(PageFragmentAdapter owner, int position){
         this.owner = owner;
         this.position = position;
     }
