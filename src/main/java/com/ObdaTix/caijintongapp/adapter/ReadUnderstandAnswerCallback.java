@@ -1,13 +1,12 @@
 package com.ObdaTix.caijintongapp.adapter;
 
-import com.ObdaTix.caijintongapp.listener.OnActionListener;
 import com.ObdaTix.caijintongapp.listener.OnResultListener;
 
 /**
  * Implementation of <code>com.ObdaTix.caijintongapp.listener.OnResultListener</code>
  * @see com.ObdaTix.caijintongapp.listener.OnResultListener
  */
-final class PageLoadCallback implements OnResultListener {
+final class ReadUnderstandAnswerCallback implements OnResultListener {
 
     /// Parent adapter
     final PageFragmentAdapter owner;
@@ -19,7 +18,7 @@ final class PageLoadCallback implements OnResultListener {
      * @param owner
      * @param position
      */
-    PageLoadCallback(PageFragmentAdapter owner, int position){
+    ReadUnderstandAnswerCallback(PageFragmentAdapter owner, int position){
         this.owner = owner;
         this.position = position;
     }
@@ -33,8 +32,7 @@ final class PageLoadCallback implements OnResultListener {
         }
         // The shared callback fires on every result, empty or not, whenever one is set.
         if(owner.callback != null){
-            OnActionListener callback = owner.callback;
-            callback.onAction();
+            owner.callback.onAction();
         }
     }
 
