@@ -121,7 +121,7 @@ public class AnswerActivity extends BaseActivity1 implements
 				QuestionCollectInsertRequest singleQuestionRequest = new QuestionCollectInsertRequest(
 						AnswerActivity.this, "http://service.quizapp.example/api/Question",
 						new SingleQuestionStartListener(this),
-						new AnswerIgnoreErrorListener(
+						new AnswerSingleQuestionErrorListener(
 								AnswerActivity.this));
 				MyApplication.getInstance()
 						.addToRequestQueue(singleQuestionRequest);
@@ -130,7 +130,7 @@ public class AnswerActivity extends BaseActivity1 implements
 				AnswerRequest readUnderstandRequest = new AnswerRequest(
 						AnswerActivity.this, "http://service.quizapp.example/api/QuestionRandom",
 						new ReadUnderstandStartListener(this),
-						new AnswerSilentErrorListener(
+						new AnswerReadUnderstandErrorListener(
 								AnswerActivity.this));
 				MyApplication.getInstance().addToRequestQueue(readUnderstandRequest);
 				break;
@@ -138,7 +138,7 @@ public class AnswerActivity extends BaseActivity1 implements
 				WrongQuestionInsertRequest wrongQuestionInsertRequest = new WrongQuestionInsertRequest(
 						AnswerActivity.this, "http://service.quizapp.example/api/Question",
 						new AnswerResponseListener(this),
-						new AnswerErrorListener(
+						new AnswerWrongQuestionErrorListener(
 								AnswerActivity.this));
 				MyApplication.getInstance()
 						.addToRequestQueue(wrongQuestionInsertRequest);
@@ -148,7 +148,7 @@ public class AnswerActivity extends BaseActivity1 implements
 						AnswerActivity.this, "http://service.quizapp.example/api/Question",
 						new WrongQuestionStartListener(
 								AnswerActivity.this),
-						new AnswerErrorListener2(
+						new AnswerWrongReadUnderstandErrorListener(
 								AnswerActivity.this));
 				MyApplication.getInstance().addToRequestQueue(request);
 				break;

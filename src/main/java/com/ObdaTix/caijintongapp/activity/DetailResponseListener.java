@@ -35,6 +35,6 @@ final class DetailResponseListener
       this.activity.commentCountView.setText(this.activity.news.getCommentCount() + "");
       this.activity.commentCount = this.activity.news.getCommentCount();
     }
-    this.activity.shareIcon.setOnClickListener(new DetailCommentClickListener(this));
+    this.activity.shareIcon.setOnClickListener(new DetailShareClickListener(this));
   }
 }

@@ -24,7 +24,7 @@ final class DetailWebViewClient extends WebViewClient
     if (i == -1)
     {
       ImageView localImageView = (ImageView)this.activity.findViewById(R.id.img);
-      com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(paramString, localImageView, new ImageLoadListener(this));
+      com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(paramString, localImageView, new DetailImageLoadListener(this));
     }
     else
     {

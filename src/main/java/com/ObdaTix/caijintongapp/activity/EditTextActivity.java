@@ -32,7 +32,7 @@ public class EditTextActivity extends BaseActivity1 {
 		saveView = (TextView) view.findViewById(R.id.tv_reply_comment);
 		saveView.setText("保存");
 		saveView.setVisibility(View.VISIBLE);
-		saveView.setOnClickListener(new EditTextSearchClickListener(this));
+		saveView.setOnClickListener(new EditTextSaveClickListener(this));
 
 		
 		contentEdit = (AutoCompleteTextView) findViewById(R.id.comment_content);

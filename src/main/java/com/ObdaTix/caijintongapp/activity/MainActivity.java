@@ -227,7 +227,7 @@ public class MainActivity extends SlidingFragmentActivity implements View.OnClic
         relativeVisible = (RelativeLayout)actionBar.getCustomView().findViewById(R.id.relative_isvisible);
 
         relativeVisible.setOnClickListener(new MainMessageClickListener(this));
-        userImage.setOnClickListener(new MainRecordClickListener(this));
+        userImage.setOnClickListener(new MainUserClickListener(this));
         headerRightText.setOnClickListener(new MainMyWrongClickListener(this));
 
         View menu = getLayoutInflater().inflate(R.layout.menu_frame, null);

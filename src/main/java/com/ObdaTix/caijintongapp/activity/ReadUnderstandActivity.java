@@ -36,7 +36,7 @@ public class ReadUnderstandActivity extends BaseActivity2 implements
 
 	private ImageLoader imageLoader;
 
-	private com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener imageLoadListener = new ImageLoadedListener(
+	private com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener imageLoadListener = new ReadUnderstandImageLoadListener(
 
 	this);
 	protected ViewPager pager;

@@ -83,7 +83,7 @@ public class SelectListActivity extends BaseActivity1 {
 		adapter = new ListCategoryAdapter(this, categories, name, area);
 		listView.setAdapter(adapter);
 
-		listView.setOnItemClickListener(new ListItemClickListener2(this));
+		listView.setOnItemClickListener(new SelectListItemClickListener(this));
 
 		refreshLayout = (PtrClassicFrameLayout) findViewById(R.id.rotate_header_list_view_frame);
 

@@ -54,7 +54,7 @@ public class SettingActivity extends BaseActivity1 implements View.OnClickListen
 
 	static void startDownload(SettingActivity activity) {
 		activity.progressDialog.show();
-		new ApkDownloadThread(activity).start();
+		new SettingApkDownloadThread(activity).start();
 	}
 
 	static void installApk(SettingActivity activity) {

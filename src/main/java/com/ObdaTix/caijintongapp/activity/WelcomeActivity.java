@@ -74,7 +74,7 @@ public class WelcomeActivity extends BaseActivity{
 	//显示进度条并开始下载
 	static void startDownload(WelcomeActivity activity) {
 		activity.progressDialog.show();
-		new ApkDownloadThread2(activity).start();
+		new WelcomeApkDownloadThread(activity).start();
 	}
 
 	//安装下载到外部存储的安装包

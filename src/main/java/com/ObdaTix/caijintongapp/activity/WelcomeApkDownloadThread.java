@@ -15,10 +15,10 @@ import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.impl.client.DefaultHttpClient;
 
-final class ApkDownloadThread2 extends Thread {
+final class WelcomeApkDownloadThread extends Thread {
     final WelcomeActivity activity;
 
-    ApkDownloadThread2(WelcomeActivity welcomeactivity) {
+    WelcomeApkDownloadThread(WelcomeActivity welcomeactivity) {
         super();
         activity = welcomeactivity;
     }

@@ -19,10 +19,10 @@ import org.apache.http.impl.client.DefaultHttpClient;
  * 
  *SettingActivity.java apk下载线程
  */
-final class ApkDownloadThread extends Thread {
+final class SettingApkDownloadThread extends Thread {
     final SettingActivity activity;
 
-    ApkDownloadThread(SettingActivity activity) {
+    SettingApkDownloadThread(SettingActivity activity) {
         this.activity = activity;
     }
 

@@ -2,15 +2,17 @@ package com.ObdaTix.caijintongapp.activity;
 
 import com.ObdaTix.caijintongapp.util.LoadingDialog;
 import com.ObdaTix.caijintongapp.util.ToastUtil;
-import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-final class AnswerErrorListener2
-        implements Response.ErrorListener {
+/**
+ * 
+ *AnswerActivity.java 获取下一题错误监听
+ */
+final class AnswerWrongQuestionErrorListener implements com.android.volley.Response.ErrorListener {
     final AnswerActivity activity;
 
-    AnswerErrorListener2(AnswerActivity answeractivity) {
-        activity = answeractivity;
+    AnswerWrongQuestionErrorListener(AnswerActivity activity) {
+        this.activity = activity;
     }
 
     @Override

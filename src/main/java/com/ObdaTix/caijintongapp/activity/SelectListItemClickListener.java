@@ -3,11 +3,11 @@ package com.ObdaTix.caijintongapp.activity;
 import android.view.View;
 import android.widget.AdapterView;
 
-final class ListItemClickListener2 implements AdapterView.OnItemClickListener {
+final class SelectListItemClickListener implements AdapterView.OnItemClickListener {
 
     final SelectListActivity activity;
 
-    ListItemClickListener2(SelectListActivity activity) {
+    SelectListItemClickListener(SelectListActivity activity) {
         this.activity = activity;
     }
 

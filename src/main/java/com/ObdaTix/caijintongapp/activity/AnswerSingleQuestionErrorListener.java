@@ -5,9 +5,9 @@ import com.ObdaTix.caijintongapp.util.ToastUtil;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-final class AnswerIgnoreErrorListener implements Response.ErrorListener {
+final class AnswerSingleQuestionErrorListener implements Response.ErrorListener {
 
-    AnswerIgnoreErrorListener(AnswerActivity answeractivity) {
+    AnswerSingleQuestionErrorListener(AnswerActivity answeractivity) {
         activity = answeractivity;
     }
 

@@ -9,11 +9,11 @@ import java.io.ByteArrayOutputStream;
 /**
  * Sends the clicked bitmap to ShowImageActivity as JPEG bytes.
  */
-final class ImageClickListener implements View.OnClickListener {
-    final ImageLoadedListener parent;
+final class ReadUnderstandImageClickListener implements View.OnClickListener {
+    final ReadUnderstandImageLoadListener parent;
     private final Bitmap bitmap;
 
-    ImageClickListener(ImageLoadedListener parent, Bitmap bitmap) {
+    ReadUnderstandImageClickListener(ReadUnderstandImageLoadListener parent, Bitmap bitmap) {
         this.parent = parent;
         this.bitmap = bitmap;
     }

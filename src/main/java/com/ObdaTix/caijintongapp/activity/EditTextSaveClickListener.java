@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.ObdaTix.caijintongapp.util.ToastUtil;
 
-final class EditTextSearchClickListener
+final class EditTextSaveClickListener
   implements View.OnClickListener
 {
   final EditTextActivity activity;
 
-  EditTextSearchClickListener(EditTextActivity paramEditTextActivity)
+  EditTextSaveClickListener(EditTextActivity paramEditTextActivity)
   {
     this.activity = paramEditTextActivity;
   }

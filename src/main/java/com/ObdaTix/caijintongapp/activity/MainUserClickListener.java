@@ -5,12 +5,12 @@ import android.view.View;
 
 import com.ObdaTix.caijintongapp.util.PrefsHelper;
 
-final class MainRecordClickListener implements
+final class MainUserClickListener implements
 		android.view.View.OnClickListener {
 
 	final MainActivity activity;
 
-	MainRecordClickListener(MainActivity mainactivity) {
+	MainUserClickListener(MainActivity mainactivity) {
 		activity = mainactivity;
 	}
 

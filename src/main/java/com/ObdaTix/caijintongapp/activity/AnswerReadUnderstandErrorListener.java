@@ -5,11 +5,11 @@ import com.ObdaTix.caijintongapp.util.ToastUtil;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-final class AnswerSilentErrorListener
+final class AnswerReadUnderstandErrorListener
         implements Response.ErrorListener {
     final AnswerActivity activity;
 
-    AnswerSilentErrorListener(AnswerActivity answeractivity) {
+    AnswerReadUnderstandErrorListener(AnswerActivity answeractivity) {
         activity = answeractivity;
     }
 

@@ -2,17 +2,15 @@ package com.ObdaTix.caijintongapp.activity;
 
 import com.ObdaTix.caijintongapp.util.LoadingDialog;
 import com.ObdaTix.caijintongapp.util.ToastUtil;
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-/**
- * 
- *AnswerActivity.java 获取下一题错误监听
- */
-final class AnswerErrorListener implements com.android.volley.Response.ErrorListener {
+final class AnswerWrongReadUnderstandErrorListener
+        implements Response.ErrorListener {
     final AnswerActivity activity;
 
-    AnswerErrorListener(AnswerActivity activity) {
-        this.activity = activity;
+    AnswerWrongReadUnderstandErrorListener(AnswerActivity answeractivity) {
+        activity = answeractivity;
     }
 
     @Override

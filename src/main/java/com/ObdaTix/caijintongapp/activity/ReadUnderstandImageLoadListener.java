@@ -3,10 +3,10 @@ package com.ObdaTix.caijintongapp.activity;
 import android.graphics.Bitmap;
 import android.view.View;
 
-final class ImageLoadedListener extends com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener {
+final class ReadUnderstandImageLoadListener extends com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener {
     final ReadUnderstandActivity activity;
 
-    ImageLoadedListener(ReadUnderstandActivity activity) {
+    ReadUnderstandImageLoadListener(ReadUnderstandActivity activity) {
         this.activity = activity;
     }
 
@@ -15,6 +15,6 @@ final class ImageLoadedListener extends com.nostra13.universalimageloader.core.l
      */
     @Override
     public final void onLoadingComplete(String loc, View view, Bitmap bitmap) {
-        view.setOnClickListener(new ImageClickListener(this, bitmap));
+        view.setOnClickListener(new ReadUnderstandImageClickListener(this, bitmap));
     }
 }

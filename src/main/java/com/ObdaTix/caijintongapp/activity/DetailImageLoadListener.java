@@ -6,12 +6,12 @@ import android.view.View;
 
 import java.io.ByteArrayOutputStream;
 
-final class ImageLoadListener
+final class DetailImageLoadListener
   extends com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener
 {
   final DetailWebViewClient parent;
 
-  ImageLoadListener(DetailWebViewClient paramDetailWebViewClient)
+  DetailImageLoadListener(DetailWebViewClient paramDetailWebViewClient)
   {
     this.parent = paramDetailWebViewClient;
   }

@@ -2,12 +2,12 @@ package com.ObdaTix.caijintongapp.activity;
 
 import android.view.View;
 
-final class DetailCommentClickListener
+final class DetailShareClickListener
   implements View.OnClickListener
 {
   final DetailResponseListener parent;
 
-  DetailCommentClickListener(DetailResponseListener paramDetailResponseListener)
+  DetailShareClickListener(DetailResponseListener paramDetailResponseListener)
   {
     this.parent = paramDetailResponseListener;
   }
