@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import com.ObdaTix.caijintongapp.activity.AboutActivity;
 import com.ObdaTix.caijintongapp.activity.AddAdviceActivity;
-import com.ObdaTix.caijintongapp.activity.BaseActivity2;
+import com.ObdaTix.caijintongapp.activity.BaseConfirmExitActivity;
 import com.ObdaTix.caijintongapp.activity.LoginActivity;
 import com.ObdaTix.caijintongapp.activity.MainActivity;
 import com.ObdaTix.caijintongapp.activity.NavigationActivity;
@@ -414,7 +414,7 @@ public class LaunchShellTest {
 		sets.performItemClick(sets.getChildAt(objective), objective, objective);
 		Intent next = awaitStart(main, 5000);
 		TestSupport.pump(1500);   // lets the pull-to-refresh scrolls end, else building the next screen idles forever
-		BaseActivity2 practice = open(next);
+		BaseConfirmExitActivity practice = open(next);
 
 		header(practice, R.id.linear_head_back).performClick();
 		AlertDialog ask = awaitDialog("信息确认", 1000);

@@ -12,7 +12,7 @@ import com.ObdaTix.caijintongapp.R;
  * 
  */
 @SuppressLint("NewApi")
-public class AboutActivity extends BaseActivity1 {
+public class AboutActivity extends BaseHeaderActivity {
 	private TextView titleView;
 	/**
 	 * Fixed about-us text shown unchanged in text1. Single "\n" breaks lines, and "\n\n" separates
@@ -42,7 +42,7 @@ public class AboutActivity extends BaseActivity1 {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_about_layout);
-		// The title view is in the custom action bar view that BaseActivity1.onCreate installs.
+		// The title view is in the custom action bar view that BaseHeaderActivity.onCreate installs.
 		// super.onCreate must run first, or getCustomView returns null.
 		titleView = (TextView) getActionBar().getCustomView()
 				.findViewById(R.id.tv_head_item);

@@ -17,7 +17,7 @@ import com.ObdaTix.caijintongapp.util.ScreenUtil;
  * 
  */
 @SuppressLint("NewApi")
-public class AddAdviceActivity extends BaseActivity1 {
+public class AddAdviceActivity extends BaseHeaderActivity {
 	private TextView headTitle;
 	protected TextView submitButton;
 	PrefsHelper prefs;

@@ -25,7 +25,7 @@ import java.util.List;
  * 
  */
 @SuppressLint("NewApi")
-public class AnswerActivity extends BaseActivity1 implements
+public class AnswerActivity extends BaseHeaderActivity implements
 		android.view.View.OnClickListener,
 		android.widget.AdapterView.OnItemClickListener {
 	int type;

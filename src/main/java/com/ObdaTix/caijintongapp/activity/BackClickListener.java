@@ -9,8 +9,8 @@ import com.ObdaTix.caijintongapp.R;
  * Reacts only to the head back button; clicks from any other view id do nothing.
  */
 final class BackClickListener implements View.OnClickListener {
-	final BaseActivity1 activity;
-	BackClickListener(BaseActivity1 activity){
+	final BaseHeaderActivity activity;
+	BackClickListener(BaseHeaderActivity activity){
 		this.activity = activity;
 	}
 	@Override
@@ -20,7 +20,7 @@ final class BackClickListener implements View.OnClickListener {
 		case R.id.linear_head_back:
 			activity.finish();
 			// Runs right after finish(), on the same activity.
-			BaseActivity1.playBackAnimation(activity);
+			BaseHeaderActivity.playBackAnimation(activity);
 			break;
 
 		default:

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @SuppressLint("NewApi")
-public class CollectActivity extends BaseActivity1 {
+public class CollectActivity extends BaseHeaderActivity {
 
 	private TextView titleView;
 	private ListView listView;

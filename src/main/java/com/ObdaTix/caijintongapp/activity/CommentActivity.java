@@ -15,7 +15,7 @@ import com.ObdaTix.caijintongapp.util.LoadingDialog;
 import com.ObdaTix.caijintongapp.util.PrefsHelper;
 import com.ObdaTix.caijintongapp.util.PlatformTrustManager;
 
-public class CommentActivity extends BaseActivity1  implements
+public class CommentActivity extends BaseHeaderActivity  implements
 		View.OnClickListener, View.OnFocusChangeListener {
 
 	private EditText contentEdit;

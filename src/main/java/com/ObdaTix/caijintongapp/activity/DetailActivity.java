@@ -26,7 +26,7 @@ import com.umeng.socialize.media.SinaShareContent;
 import com.umeng.socialize.sso.SinaSsoHandler;
 
 @SuppressLint("NewApi")
-public class DetailActivity extends BaseActivity1 implements
+public class DetailActivity extends BaseHeaderActivity implements
 		View.OnClickListener {
 	String userId;
 	protected WebView webView;

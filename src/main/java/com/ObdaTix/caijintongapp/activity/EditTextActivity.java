@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @SuppressLint("NewApi")
-public class EditTextActivity extends BaseActivity1 {
+public class EditTextActivity extends BaseHeaderActivity {
 	protected ListView tipList;
 	String inputText;
 	protected AutoCompleteTextView contentEdit;

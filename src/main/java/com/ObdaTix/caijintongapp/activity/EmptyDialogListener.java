@@ -7,8 +7,8 @@ import android.content.DialogInterface;
  */
 final class EmptyDialogListener implements
 		DialogInterface.OnClickListener {
-	final BaseActivity2 activity;
-	EmptyDialogListener(BaseActivity2 activity){
+	final BaseConfirmExitActivity activity;
+	EmptyDialogListener(BaseConfirmExitActivity activity){
 		this.activity = activity;
 	}
 	public void onClick(DialogInterface dialog, int which) {

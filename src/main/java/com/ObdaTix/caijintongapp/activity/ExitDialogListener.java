@@ -4,8 +4,8 @@ import android.content.DialogInterface;
 
 final class ExitDialogListener implements
 		DialogInterface.OnClickListener {
-	final BaseActivity2 activity;
-	ExitDialogListener(BaseActivity2 activity){
+	final BaseConfirmExitActivity activity;
+	ExitDialogListener(BaseConfirmExitActivity activity){
 		this.activity = activity;
 	}
 	/**
@@ -13,6 +13,6 @@ final class ExitDialogListener implements
 	 */
 	public void onClick(DialogInterface dialog, int which) {
 		activity.finish();
-		BaseActivity2.playBackAnimation(activity);
+		BaseConfirmExitActivity.playBackAnimation(activity);
 	}
 }

@@ -19,7 +19,7 @@ import com.ObdaTix.caijintongapp.util.PlatformTrustManager;
 import com.android.volley.toolbox.StringRequest;
 
 @SuppressLint("NewApi")
-public class InstitutionActivity extends BaseActivity1 {
+public class InstitutionActivity extends BaseHeaderActivity {
 	protected PagerSlidingTabStrip tabStrip;
 	protected ViewPager viewPager;
 	TextView titleView;

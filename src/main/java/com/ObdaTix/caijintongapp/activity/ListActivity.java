@@ -14,7 +14,7 @@ import com.ObdaTix.caijintongapp.util.PlatformTrustManager;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ListActivity extends BaseActivity1 {
+public class ListActivity extends BaseHeaderActivity {
 
 	private ListView listView;
 	String newsType = "";

@@ -18,7 +18,7 @@ import com.ObdaTix.caijintongapp.util.PlatformTrustManager;
 import java.util.List;
 
 @SuppressLint("NewApi")
-public class ListReplyActivity extends BaseActivity1 {
+public class ListReplyActivity extends BaseHeaderActivity {
 	ListView listView;
 	List<Reply> replies;
 	ReplyAdapter adapter;

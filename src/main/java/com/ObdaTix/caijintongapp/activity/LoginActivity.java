@@ -19,7 +19,7 @@ import com.cjt.sdk.http.RequestParams;
 import com.cjt.sdk.http.client.HttpRequest.HttpMethod;
 
 @SuppressLint("NewApi")
-public class LoginActivity extends BaseActivity1  implements
+public class LoginActivity extends BaseHeaderActivity  implements
 View.OnClickListener {
 	private EditText accountEdit;
 	private EditText passwordEdit;

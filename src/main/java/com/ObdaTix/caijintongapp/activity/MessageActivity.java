@@ -24,7 +24,7 @@ import java.util.List;
 /**
 * 功能：消息列表Activity */
 @SuppressLint("NewApi")
-public class MessageActivity extends BaseActivity1 {
+public class MessageActivity extends BaseHeaderActivity {
 
     private PrefsHelper prefs;
     String userId;											// 用户的id

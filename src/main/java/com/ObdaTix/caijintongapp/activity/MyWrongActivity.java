@@ -19,7 +19,7 @@ import java.util.List;
 /**
 * 功能：我的错题文件列表的Activity */
 @SuppressLint("NewApi")
-public class MyWrongActivity extends BaseActivity1 {
+public class MyWrongActivity extends BaseHeaderActivity {
     //文件组员变量
     private PrefsHelper prefs;
     protected ListView wrongListView;// 错题文件的ListView控件句柄

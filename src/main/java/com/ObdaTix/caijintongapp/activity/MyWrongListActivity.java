@@ -27,7 +27,7 @@ import java.util.List;
 @SuppressLint("NewApi")
 /**
 * 功能：错题列表的Activity */
-public class MyWrongListActivity extends BaseActivity1 {
+public class MyWrongListActivity extends BaseHeaderActivity {
     //定义文件组员变量
     protected SwipeListView swipeListView;
     QuestionWrong questionWrong;// 错题的对象

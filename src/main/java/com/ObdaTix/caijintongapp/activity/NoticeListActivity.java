@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @SuppressLint("NewApi")
-public class NoticeListActivity extends BaseActivity1 implements
+public class NoticeListActivity extends BaseHeaderActivity implements
 		OnItemClickListener {
 
 	protected ListView listView;

@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @SuppressLint("NewApi")
-public class PhotoActivity extends BaseActivity1 implements OnItemClickListener {
+public class PhotoActivity extends BaseHeaderActivity implements OnItemClickListener {
 
 	private TextView titleView;
 	private GridView gridView;

@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @SuppressLint("NewApi")
-public class ReadUnderstandActivity extends BaseActivity2 implements
+public class ReadUnderstandActivity extends BaseConfirmExitActivity implements
 		OnClickListener {
 
 	private ImageLoader imageLoader;

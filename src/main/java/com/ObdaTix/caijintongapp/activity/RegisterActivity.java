@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @SuppressLint("NewApi")
-public class RegisterActivity extends BaseActivity1 implements OnClickListener {
+public class RegisterActivity extends BaseHeaderActivity implements OnClickListener {
 	private Button registerButton;
 	private TextView loginView;
 	private TextView sendCodeView;

@@ -20,7 +20,7 @@ import com.ObdaTix.caijintongapp.util.PlatformTrustManager;
  * 评论回复页面
  *
  */
-public class ReplyActivity extends BaseActivity1 implements OnClickListener {
+public class ReplyActivity extends BaseHeaderActivity implements OnClickListener {
 
 	private String nickName;
 	private EditText contentInput;

@@ -12,7 +12,7 @@ import com.ObdaTix.caijintongapp.R;
 import com.ObdaTix.caijintongapp.adapter.LocationAdapter;
 
 @SuppressLint("NewApi")
-public class SelectCityActivity extends BaseActivity1 implements AdapterView.OnItemClickListener {
+public class SelectCityActivity extends BaseHeaderActivity implements AdapterView.OnItemClickListener {
 
 	protected TextView headerTitle;
 	protected ListView listView;

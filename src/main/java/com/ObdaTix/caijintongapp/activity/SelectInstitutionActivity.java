@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @SuppressLint("NewApi")
-public class SelectInstitutionActivity extends BaseActivity1 {
+public class SelectInstitutionActivity extends BaseHeaderActivity {
 
 	protected ListView listView;
 	protected PtrClassicFrameLayout refreshLayout;

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @SuppressLint("NewApi")
-public class SelectListActivity extends BaseActivity1 {
+public class SelectListActivity extends BaseHeaderActivity {
 
 	protected ListView listView;
 	protected PtrClassicFrameLayout refreshLayout;

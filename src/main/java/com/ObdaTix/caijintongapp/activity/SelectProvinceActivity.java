@@ -12,7 +12,7 @@ import com.ObdaTix.caijintongapp.R;
 import com.ObdaTix.caijintongapp.adapter.LocationAdapter;
 
 @SuppressLint("NewApi")
-public class SelectProvinceActivity extends BaseActivity1 implements AdapterView.OnItemClickListener {
+public class SelectProvinceActivity extends BaseHeaderActivity implements AdapterView.OnItemClickListener {
 
 	protected ListView listView;
 	protected TextView titleView;

@@ -26,7 +26,7 @@ import java.io.File;
  * 设置
  */
 @SuppressLint("NewApi")
-public class SettingActivity extends BaseActivity1 implements View.OnClickListener{
+public class SettingActivity extends BaseHeaderActivity implements View.OnClickListener{
 
 	private TextView versionText;
 	private TextView cacheText;

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @SuppressLint("NewApi")
-public class SingleAnalysisActivity extends BaseActivity1 {
+public class SingleAnalysisActivity extends BaseHeaderActivity {
 
 	private List<SingleAnalysisFragment> fragments;
 	private ContentPagerAdapter pagerAdapter;

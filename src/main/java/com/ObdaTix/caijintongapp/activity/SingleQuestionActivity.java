@@ -28,7 +28,7 @@ import java.util.List;
  * 单个问题展示
  * */
 @SuppressLint("NewApi")
-public class SingleQuestionActivity extends BaseActivity2 implements View.OnClickListener {
+public class SingleQuestionActivity extends BaseConfirmExitActivity implements View.OnClickListener {
 	
 	List<SingleQuestionFragment> questionFragments;
 	protected ViewPager viewPager;

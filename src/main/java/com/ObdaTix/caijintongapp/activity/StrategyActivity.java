@@ -8,7 +8,7 @@ import com.ObdaTix.caijintongapp.R;
 /**
  * 攻略 WebViewActivity
  * */
-public class StrategyActivity extends BaseActivity1 {
+public class StrategyActivity extends BaseHeaderActivity {
 	private WebView webView;
 	
 	@Override

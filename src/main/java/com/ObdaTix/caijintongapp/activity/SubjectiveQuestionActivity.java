@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @SuppressLint("NewApi")
-public class SubjectiveQuestionActivity  extends BaseActivity1 implements View.OnClickListener {
+public class SubjectiveQuestionActivity  extends BaseHeaderActivity implements View.OnClickListener {
 	List<SubjectiveFragment> fragments;
 	protected ViewPager viewPager;
 	protected TextView headerLeft; //actionBar左边

@@ -25,7 +25,7 @@ import java.util.List;
  * 主观题 ListActivity
  * **/
 @SuppressLint("NewApi")
-public class SubjectiveQuestionListActivity extends BaseActivity1 implements AdapterView.OnItemClickListener {
+public class SubjectiveQuestionListActivity extends BaseHeaderActivity implements AdapterView.OnItemClickListener {
 	protected PtrClassicFrameLayout refreshLayout;
 	protected ListView listView;
 	QuestionListAdapter adapter;

@@ -15,7 +15,7 @@ import com.ObdaTix.caijintongapp.R;
  * */
 
 @SuppressLint("NewApi")
-public class TextviewSchoolActivity extends BaseActivity1 { 
+public class TextviewSchoolActivity extends BaseHeaderActivity { 
 	EditText schoolEdit;
 	private ListView spinnerList;
 	private TextView saveButton;

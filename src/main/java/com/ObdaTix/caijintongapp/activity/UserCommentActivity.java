@@ -17,7 +17,7 @@ import com.ObdaTix.caijintongapp.fragment.NewsReplyFragment;
  * 用户评论 和 回复
  * */
 @SuppressLint("NewApi")
-public class UserCommentActivity extends BaseActivity1 implements View.OnClickListener {
+public class UserCommentActivity extends BaseHeaderActivity implements View.OnClickListener {
 	private String userId;
 	
 	protected TextView myCommentTab; // 我的评论 TabBUtton

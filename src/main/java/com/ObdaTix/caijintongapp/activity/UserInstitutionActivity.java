@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @SuppressLint("NewApi")
-public class UserInstitutionActivity extends BaseActivity1 implements AdapterView.OnItemClickListener{
+public class UserInstitutionActivity extends BaseHeaderActivity implements AdapterView.OnItemClickListener{
 	private TextView headTitleView;
 	private GridView gridView;
 	

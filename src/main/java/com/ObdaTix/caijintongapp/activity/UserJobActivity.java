@@ -14,7 +14,7 @@ import com.ObdaTix.caijintongapp.fragment.PracticeListFragment;
 import com.ObdaTix.caijintongapp.fragment.UserListFragment;
 
 @SuppressLint("NewApi")
-public class UserJobActivity extends BaseActivity1 implements View.OnClickListener{
+public class UserJobActivity extends BaseHeaderActivity implements View.OnClickListener{
 	private PracticeListFragment favoriteFragment;
 	private UserListFragment applyFragment;
 	private FragmentManager fragmentManager;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.ObdaTix.caijintongapp.R;
 
 @SuppressLint("NewApi")
-public class WebActivity extends BaseActivity1{
+public class WebActivity extends BaseHeaderActivity{
 	private String url;
 	private String type="";
 	private String companyId;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.ObdaTix.caijintongapp.R;
 
 @SuppressLint("NewApi")
-public class WebViewActivity extends BaseActivity1{
+public class WebViewActivity extends BaseHeaderActivity{
 	
 	private String type="";
 	

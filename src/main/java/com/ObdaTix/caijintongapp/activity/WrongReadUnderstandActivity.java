@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @SuppressLint("NewApi")
-public class WrongReadUnderstandActivity extends BaseActivity2 implements View.OnClickListener{
+public class WrongReadUnderstandActivity extends BaseConfirmExitActivity implements View.OnClickListener{
 
 	private PrefsHelper prefs;
 	protected TextView titleLeft;//提示　１／５中的１

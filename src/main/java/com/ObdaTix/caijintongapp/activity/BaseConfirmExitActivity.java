@@ -2,10 +2,12 @@ package com.ObdaTix.caijintongapp.activity;
 
 import android.annotation.SuppressLint;
 import android.app.ActionBar;
+import android.app.AlertDialog;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.view.KeyEvent;
+import android.view.View;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
@@ -14,55 +16,62 @@ import com.ObdaTix.caijintongapp.app.MyApplication;
 import com.umeng.analytics.MobclickAgent;
 
 /**
- * Base for screens with the custom header. Back leaves the screen at once with a reverse slide.
+ * Base for answering screens. Both the back key and the header back button ask for confirmation
+ * instead of leaving directly.
  */
 @SuppressLint("NewApi")
-public class BaseActivity1 extends FragmentActivity {
+public class BaseConfirmExitActivity extends FragmentActivity {
 
 	ActionBar actionBar;	
+	LinearLayout backButton;
 
-	static void playBackAnimation(BaseActivity1 activity) {
-		activity.applyBackAnimation();
+	static void confirmExit(BaseConfirmExitActivity activity) {
+		activity.showExitConfirm();
 	}
 
-	private void applyBackAnimation() {
-		overridePendingTransition(R.anim.left_activity_enter_from_left,
+	static void playBackAnimation(BaseConfirmExitActivity activity) {
+		activity.overridePendingTransition(R.anim.left_activity_enter_from_left,
 				R.anim.right_activity_out_to_left);
+	}
+
+	/**
+	 * The dialog itself finishes nothing. Leaving is left to ExitDialogListener on the negative
+	 * button, and the positive button uses EmptyDialogListener.
+	 */
+	private void showExitConfirm() {
+		AlertDialog.Builder builder = new AlertDialog.Builder(this);
+		builder.setTitle("信息确认").setMessage("您真的确定不刷了吗？");
+		builder.setPositiveButton("乖乖刷题", new EmptyDialogListener(this));
+		builder.setNegativeButton("稍作休息", new ExitDialogListener(this));
+		builder.show();
 	}
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		// The translucent status and navigation bar flags are added before the action bar is
-		// configured.
+
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
 		getWindow().addFlags(
 				WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
 		actionBar = getActionBar();
-		// Only the custom view is shown. Subclasses look up tv_head_item and other header views in
-		// it after super.onCreate.
 		actionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
 		actionBar.setCustomView(R.layout.activity_head_item);
-		LinearLayout back = (LinearLayout) actionBar.getCustomView()
+		View view = actionBar.getCustomView();
+		backButton = (LinearLayout) view
 				.findViewById(R.id.linear_head_back);
-		back.setOnClickListener(new BackClickListener(this));
-		// Plays the enter slide as the activity is created.
+		backButton.setOnClickListener(new ConfirmExitClickListener(this));
 		overridePendingTransition(R.anim.right_activity_enter_from_right,
 				R.anim.left_activity_out_to_left);
 	}
 
-	@Override
-	protected void onDestroy() {
-		super.onDestroy();
-	}
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// The back key finishes the activity and plays the reverse slide. The event is still
-		// passed to super afterwards.
+		// The back key only shows the confirm dialog here; it is not passed to super, whose
+		// key-up would leave the screen at once.
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
-			finish();
-			applyBackAnimation();
+			showExitConfirm();
+			return true;
 		}
 		return super.onKeyDown(keyCode, event);
 	}
@@ -77,8 +86,8 @@ public class BaseActivity1 extends FragmentActivity {
 
 	@Override
 	protected void onResume() {
-		// Portrait is forced on every resume, before super.onResume.
 		if (getRequestedOrientation() != ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
+			// Portrait is forced on every resume, before super.onResume.
 			setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		}
 		super.onResume();

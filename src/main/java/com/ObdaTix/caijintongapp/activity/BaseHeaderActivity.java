@@ -2,12 +2,10 @@ package com.ObdaTix.caijintongapp.activity;
 
 import android.annotation.SuppressLint;
 import android.app.ActionBar;
-import android.app.AlertDialog;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.view.KeyEvent;
-import android.view.View;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
@@ -16,62 +14,55 @@ import com.ObdaTix.caijintongapp.app.MyApplication;
 import com.umeng.analytics.MobclickAgent;
 
 /**
- * Base for answering screens. Both the back key and the header back button ask for confirmation
- * instead of leaving directly.
+ * Base for screens with the custom header. Back leaves the screen at once with a reverse slide.
  */
 @SuppressLint("NewApi")
-public class BaseActivity2 extends FragmentActivity {
+public class BaseHeaderActivity extends FragmentActivity {
 
 	ActionBar actionBar;	
-	LinearLayout backButton;
 
-	static void confirmExit(BaseActivity2 activity) {
-		activity.showExitConfirm();
+	static void playBackAnimation(BaseHeaderActivity activity) {
+		activity.applyBackAnimation();
 	}
 
-	static void playBackAnimation(BaseActivity2 activity) {
-		activity.overridePendingTransition(R.anim.left_activity_enter_from_left,
+	private void applyBackAnimation() {
+		overridePendingTransition(R.anim.left_activity_enter_from_left,
 				R.anim.right_activity_out_to_left);
-	}
-
-	/**
-	 * The dialog itself finishes nothing. Leaving is left to ExitDialogListener on the negative
-	 * button, and the positive button uses EmptyDialogListener.
-	 */
-	private void showExitConfirm() {
-		AlertDialog.Builder builder = new AlertDialog.Builder(this);
-		builder.setTitle("信息确认").setMessage("您真的确定不刷了吗？");
-		builder.setPositiveButton("乖乖刷题", new EmptyDialogListener(this));
-		builder.setNegativeButton("稍作休息", new ExitDialogListener(this));
-		builder.show();
 	}
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-
+		// The translucent status and navigation bar flags are added before the action bar is
+		// configured.
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
 		getWindow().addFlags(
 				WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
 		actionBar = getActionBar();
+		// Only the custom view is shown. Subclasses look up tv_head_item and other header views in
+		// it after super.onCreate.
 		actionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
 		actionBar.setCustomView(R.layout.activity_head_item);
-		View view = actionBar.getCustomView();
-		backButton = (LinearLayout) view
+		LinearLayout back = (LinearLayout) actionBar.getCustomView()
 				.findViewById(R.id.linear_head_back);
-		backButton.setOnClickListener(new BaseActivity2ClickListener(this));
+		back.setOnClickListener(new BackClickListener(this));
+		// Plays the enter slide as the activity is created.
 		overridePendingTransition(R.anim.right_activity_enter_from_right,
 				R.anim.left_activity_out_to_left);
 	}
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+	}
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// The back key only shows the confirm dialog here; it is not passed to super, whose
-		// key-up would leave the screen at once.
+		// The back key finishes the activity and plays the reverse slide. The event is still
+		// passed to super afterwards.
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
-			showExitConfirm();
-			return true;
+			finish();
+			applyBackAnimation();
 		}
 		return super.onKeyDown(keyCode, event);
 	}
@@ -86,8 +77,8 @@ public class BaseActivity2 extends FragmentActivity {
 
 	@Override
 	protected void onResume() {
+		// Portrait is forced on every resume, before super.onResume.
 		if (getRequestedOrientation() != ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
-			// Portrait is forced on every resume, before super.onResume.
 			setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		}
 		super.onResume();
