@@ -60,7 +60,7 @@ public class AnswerActivity extends BaseHeaderActivity implements
 		b.putStringArrayList("question", questionNos);
 		intent.putExtra("bundle", b);
 		startActivity(intent);
-		applyBackAnimation();
+		applyTransition();
 	}
 
 	/**
@@ -87,7 +87,7 @@ public class AnswerActivity extends BaseHeaderActivity implements
 	/**
 	 * 界面切换动画
 	 */
-	final void applyBackAnimation() {
+	final void applyTransition() {
 		overridePendingTransition(R.anim.right_activity_enter_from_right,
 				R.anim.left_activity_out_to_left);
 	}

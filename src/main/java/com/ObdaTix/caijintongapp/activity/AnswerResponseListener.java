@@ -37,7 +37,7 @@ final class AnswerResponseListener implements com.android.volley.Response.Listen
             intent.putExtra("bundle", bundle);
             this.activity.startActivity(intent);
             this.activity.finish();
-            this.activity.applyBackAnimation();
+            this.activity.applyTransition();
         } else {
             ToastUtil.showShort("该科目没有题目！");
         }

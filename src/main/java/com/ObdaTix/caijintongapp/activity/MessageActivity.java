@@ -65,7 +65,7 @@ public class MessageActivity extends BaseHeaderActivity {
 
     /**
     * 功能：请求消息列表 */
-    final void applyBackAnimation() {
+    final void requestMessages() {
 
         //通过MessageListRequest请求获得消息列表,并重写响应函数和错误监听
         MessageListRequest request = new MessageListRequest(
@@ -127,7 +127,7 @@ public class MessageActivity extends BaseHeaderActivity {
         messageAdapter.setDeleteListener(new MessageItemDeleteListener(this));
         messageListView.setAdapter(messageAdapter);         // SwipeListView的适配器设置
 
-        applyBackAnimation();                               // 请求消息列表
+        requestMessages();                               // 请求消息列表
 
         //设置messageListView的一些新的监听器
         messageListView.setOnScrollListener(new MessageScrollLoader(this));

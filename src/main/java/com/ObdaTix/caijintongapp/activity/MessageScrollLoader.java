@@ -26,7 +26,7 @@ final class MessageScrollLoader implements
 		if ((AbsListView.OnScrollListener.SCROLL_STATE_IDLE == scrollState)
 				&& (activity.selectedCount == i)) {
 			activity.pageIndex += 1;
-			activity.applyBackAnimation();
+			activity.requestMessages();
 		}
 	}
 }

@@ -42,7 +42,7 @@ public class MyWrongActivity extends BaseHeaderActivity {
         activity.categoryAdapter.setCategoryClickListener(new WrongCategoryChoiceListener(activity));
     }
 
-    private void applyBackAnimation(){
+    private void requestCategories(){
         WrongCategoryRequest request = new WrongCategoryRequest(
                 this
                 , "http://service.example/api/QuestionCategory"
@@ -70,8 +70,8 @@ public class MyWrongActivity extends BaseHeaderActivity {
     }
 
     /**
-     * 功能：再次请求题目 */
-    static void reloadQuestions(MyWrongActivity activity) {
+     * 功能：请求阅读理解题目 */
+    static void requestReadUnderstandQuestions(MyWrongActivity activity) {
         WrongRandomRequest request = new WrongRandomRequest(
                 activity
                 , "http://service.example/api/Question"
@@ -103,7 +103,7 @@ public class MyWrongActivity extends BaseHeaderActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Only a result code of 1 from the started screen reloads the categories. The request code
         // is not checked.
-        if (resultCode == 1 && resultCode == 1) applyBackAnimation();
+        if (resultCode == 1 && resultCode == 1) requestCategories();
     }
 
     /**
@@ -125,7 +125,7 @@ public class MyWrongActivity extends BaseHeaderActivity {
         /*提示请稍等的，异步操作返回之后，提示框消失，进行下一步的语句*/
         LoadingDialog.show(this);
         // The loading dialog is shown first so that it covers the wait for this request.
-        applyBackAnimation();//请求数据初始化题目分类
+        requestCategories();//请求数据初始化题目分类
     }
 
     /**

@@ -68,7 +68,7 @@ public class MyWrongListActivity extends BaseHeaderActivity {
         MyApplication.getRequestQueue().add(request);
     }
 
-    final void applyBackAnimation(){
+    final void requestWrongList(){
         WrongListQueryRequest request = new WrongListQueryRequest(
                 this
                 , "http://service.example/api/Pages"
@@ -166,7 +166,7 @@ public class MyWrongListActivity extends BaseHeaderActivity {
         swipeListView.setAdapter(wrongListAdapter);
 
         /*一个异步请求*/
-        applyBackAnimation();
+        requestWrongList();
 
         swipeListView.setOnScrollListener(new WrongListScrollListener(this));
         swipeListView.setSwipeListViewListener(new WrongListSwipeListener(this));

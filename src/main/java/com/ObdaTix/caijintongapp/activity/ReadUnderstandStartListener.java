@@ -37,7 +37,7 @@ final class ReadUnderstandStartListener
             //启动Activity
             activity.startActivity(intent);
             activity.finish();
-            activity.applyBackAnimation();
+            activity.applyTransition();
         } else {
             ToastUtil.showShort("该科目没有题目！");
         }

@@ -34,6 +34,6 @@ final class SingleQuestionStartListener
         //启动Activity
         activity.startActivity(intent1);
         activity.finish();
-        activity.applyBackAnimation();
+        activity.applyTransition();
     }
 }

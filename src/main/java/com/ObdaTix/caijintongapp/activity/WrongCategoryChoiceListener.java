@@ -54,7 +54,7 @@ final class WrongCategoryChoiceListener implements OnScrollListener {
 					MyWrongActivity.requestQuestions(activity);
 					break;
 				case 2:
-					MyWrongActivity.reloadQuestions(activity);
+					MyWrongActivity.requestReadUnderstandQuestions(activity);
 					break;
 
 				}

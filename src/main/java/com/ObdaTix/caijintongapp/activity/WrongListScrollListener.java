@@ -30,7 +30,7 @@ final class WrongListScrollListener implements OnScrollListener {
 		if (scrollState == OnScrollListener.SCROLL_STATE_IDLE
 				&& activity.pageCount == last) {
 			activity.pageIndex++;
-			activity.applyBackAnimation();
+			activity.requestWrongList();
 		}
 	}
 }
