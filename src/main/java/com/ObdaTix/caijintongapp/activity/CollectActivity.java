@@ -26,7 +26,7 @@ public class CollectActivity extends BaseHeaderActivity {
 	String userId;
 	List<ListCategory> categories;
 	CategoryListAdapter adapter;
-	int pageStart = 0;
+	int lastVisibleItem = 0;
 
 	final void loadCollects(int page) {
 		

@@ -14,13 +14,13 @@ final class CollectScrollListener implements AbsListView.OnScrollListener {
 	public final void onScroll(AbsListView view, int firstVisibleItem,
 			int visibleItemCount, int totalItemCount) {
 		// Index of the last visible row, e.g. first 10 plus 5 visible gives 14.
-		activity.pageStart = firstVisibleItem+visibleItemCount-1;
+		activity.lastVisibleItem = firstVisibleItem+visibleItemCount-1;
 	}
 	@Override
 	public final void onScrollStateChanged(AbsListView view, int scrollState) {
 		int countItem = activity.adapter.getCount()-1;
 		if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE &&
-				activity.pageStart==countItem) {
+				activity.lastVisibleItem==countItem) {
 			// Each idle stop on the last row advances page again, even if the previous page added
 			// no rows.
 			activity.page++;

@@ -19,7 +19,7 @@ public class ListActivity extends BaseHeaderActivity {
 	private ListView listView;
 	String newsType = "";
 	int page;
-	int offset = 0;
+	int lastVisibleItem = 0;
 	List<ListCategory> categories;
 	CategoryListAdapter adapter;
 

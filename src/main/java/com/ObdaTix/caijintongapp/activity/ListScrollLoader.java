@@ -16,13 +16,13 @@ final class ListScrollLoader implements AbsListView.OnScrollListener {
     @Override
     public final void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
         //判断滚动到底部
-        activity.offset = firstVisibleItem + visibleItemCount - 1;
+        activity.lastVisibleItem = firstVisibleItem + visibleItemCount - 1;
     }
 
     @Override
     public final void onScrollStateChanged(AbsListView view, int scrollState) {
         int LAST_ITEM = activity.adapter.getCount() - 1;
-        if (scrollState == SCROLL_STATE_IDLE && activity.offset == LAST_ITEM) {
+        if (scrollState == SCROLL_STATE_IDLE && activity.lastVisibleItem == LAST_ITEM) {
             activity.page += 1;
             // 显示正在加载界面
             LoadingDialog.show(activity);

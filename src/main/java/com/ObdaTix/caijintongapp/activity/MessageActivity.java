@@ -32,10 +32,10 @@ public class MessageActivity extends BaseHeaderActivity {
     List<MessageObject> messages;							// 消息对象的集合
     MessageListAdapter messageAdapter;						// 消息列表的适配器
     int pageIndex;                                          // 消息列表的页索引
-    int pageCount;											// 消息列表的页数
-    int selectedCount = 0;
-    boolean loading = false;                                // 是否需要加载
-    int pendingCount = 0;
+    int deleteMsgNo;											// 要删除的消息编号
+    int lastVisibleItem = 0;
+    boolean rowOpen = false;                                // 是否有滑开的项
+    int openedPosition = 0;
 
     Handler handler = new MessageHandler(this);
 

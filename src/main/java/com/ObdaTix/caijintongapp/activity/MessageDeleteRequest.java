@@ -22,7 +22,7 @@ final class MessageDeleteRequest extends
 		map.put("Apiname", "MessageDeleteInsert");
 		map.put("UserId", activity.userId);
 		map.put("MsgNo", new StringBuilder(String
-				.valueOf(activity.pageCount)).toString());
+				.valueOf(activity.deleteMsgNo)).toString());
 		return map;
 	}
 }

@@ -25,7 +25,7 @@ final class MessageDeleteResponseListener implements
 			activity.messages.remove(position);
 			activity.messageAdapter.notifyDataSetChanged();
 			activity.messageListView.closeOpenedItems();
-			activity.loading = false;
+			activity.rowOpen = false;
 		}
 		LoadingDialog.dismiss();
 	}

@@ -12,7 +12,7 @@ final class MessageItemDeleteListener implements
 		activity = messageactivity;
 	}
 	public final void onDelete(int position) {
-		activity.pageCount = ((MessageObject) activity.messages.get(position)).getMsg_no();
+		activity.deleteMsgNo = ((MessageObject) activity.messages.get(position)).getMsg_no();
 		LoadingDialog.showWithMessage(activity, "正在删除，请稍后..");
 		MessageActivity.operateMessage(activity,
 				position);

@@ -15,7 +15,7 @@ final class MessageScrollLoader implements
 			AbsListView view, int firstVisibleItem,
 			int visibleItemCount, int totalItemCount) {
 		//判断滚动到底部
-		activity.selectedCount = (firstVisibleItem + visibleItemCount - 1);
+		activity.lastVisibleItem = (firstVisibleItem + visibleItemCount - 1);
 	}
 
 	public final void onScrollStateChanged(
@@ -24,7 +24,7 @@ final class MessageScrollLoader implements
 		activity.messageListView.closeOpenedItems();
 		activity.messageAdapter.notifyDataSetChanged();
 		if ((AbsListView.OnScrollListener.SCROLL_STATE_IDLE == scrollState)
-				&& (activity.selectedCount == i)) {
+				&& (activity.lastVisibleItem == i)) {
 			activity.pageIndex += 1;
 			activity.requestMessages();
 		}

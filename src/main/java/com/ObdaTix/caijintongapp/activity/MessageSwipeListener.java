@@ -19,8 +19,8 @@ final class MessageSwipeListener extends BaseSwipeListViewListener {
 
 	@Override
 	public final void onClickFrontView(int position) {
-		if (activity.loading) {
-			activity.loading = false;
+		if (activity.rowOpen) {
+			activity.rowOpen = false;
 		}
 	}
 
@@ -50,18 +50,18 @@ final class MessageSwipeListener extends BaseSwipeListViewListener {
 
 	@Override
 	public final void onListScrolled() {
-		if (activity.loading) {
-			activity.loading = false;
+		if (activity.rowOpen) {
+			activity.rowOpen = false;
 		}
 	}
 
 	@Override
 	public final void onOpened(int position, boolean toRight) {
-		if (activity.loading) {
-			activity.loading = false;
+		if (activity.rowOpen) {
+			activity.rowOpen = false;
 		}
-		activity.pendingCount = position;
-		activity.loading = true;
+		activity.openedPosition = position;
+		activity.rowOpen = true;
 	}
 
 	@Override

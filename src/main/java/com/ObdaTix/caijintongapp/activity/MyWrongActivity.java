@@ -26,15 +26,15 @@ public class MyWrongActivity extends BaseHeaderActivity {
     QuestionCategoryAdapter categoryAdapter;// ListView的适配器
     String userId, userName;// 用户的ID和昵称
     List<QuestionCategory> categories;// 集合
-    int pageIndex, requestCount;
+    int categoryId, categoryType;
     /**
-     * Ten items are asked for per page; pageIndex and requestCount track the paging.
+     * Ten questions are asked for at a time; categoryId and categoryType name the chosen category.
      */
-    int pageSize = 10;// 一页的数据个数
+    int questionCount = 10;// 每次请求的题目数
     /**
      * -1 is the start value, and onStart restores it every time the screen returns.
      */
-    int selectedCategory = -1;// 此页面的题目类别
+    int choiceLock = -1;// 为-1时可以点选题目类别
 
     /**
      * 功能：为题目分类的适配器设置监听 */
@@ -133,6 +133,6 @@ public class MyWrongActivity extends BaseHeaderActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        selectedCategory = -1;
+        choiceLock = -1;
     }
 }

@@ -36,10 +36,10 @@ public class MyWrongListActivity extends BaseHeaderActivity {
     int categoryId, wrongType;//// 科目ID和错误类型
     PrefsHelper prefs;// 偏好设置
     String userId;// 用户的Id
-    int pageIndex, selectedIndex, itemCount;// 页数，单击选择第几项，删除项数
+    int pageIndex, deleteWNo, itemCount;// 页数，要删除的错题编号，题数
     ArrayList<String> wrongIds;// 删除时的项数记录容器
-    boolean loading = false;// 是都正在删除
-    int page = 0, pageCount = 0;// 删除时的页数和项数的记录
+    boolean rowOpen = false;// 是否有滑开的项
+    int openedPosition = 0, lastVisibleItem = 0;// 滑开的项和最后可见的项
 
     Handler handler = new WrongListHandler(this);
 

@@ -7,7 +7,7 @@ import com.ObdaTix.caijintongapp.listener.OnScrollListener;
 import com.ObdaTix.caijintongapp.util.LoadingDialog;
 
 /**
- * Handles a tap on a category in MyWrongActivity. The selectedCategory flag blocks further taps
+ * Handles a tap on a category in MyWrongActivity. The choiceLock flag blocks further taps
  * until something resets it to -1.
  */
 final class WrongCategoryChoiceListener implements OnScrollListener {
@@ -19,10 +19,10 @@ final class WrongCategoryChoiceListener implements OnScrollListener {
 
 	@Override
 	public final void onScrolled(int position, int type) {
-		// The listener acts only while selectedCategory is -1. It sets the flag to 1 first, so
+		// The listener acts only while choiceLock is -1. It sets the flag to 1 first, so
 		// repeated taps do nothing while a request or screen is pending.
-		if (this.activity.selectedCategory == -1) {
-			this.activity.selectedCategory = 1;
+		if (this.activity.choiceLock == -1) {
+			this.activity.choiceLock = 1;
 			switch (type) {
 			// Type 1 opens the wrong-question list for the tapped category. It expects a result
 			// back under request code 1.
@@ -41,15 +41,15 @@ final class WrongCategoryChoiceListener implements OnScrollListener {
 				break;
 			case 2:
 				LoadingDialog.show(activity);
-				// pageIndex and requestCount are reused here. They carry this category's id and
-				// typeui into the request built next.
-				activity.pageIndex = activity.categories.get(position)
+				// categoryId and categoryType carry this category's id and typeui into the request
+				// built next.
+				activity.categoryId = activity.categories.get(position)
 						.getCategoryid();
-				activity.requestCount = activity.categories.get(position)
+				activity.categoryType = activity.categories.get(position)
 						.getTypeui();
 				// Typeui 1 asks for random questions and 2 for reading questions. Any other value
 				// sends no request.
-				switch (activity.requestCount) {
+				switch (activity.categoryType) {
 				case 1:
 					MyWrongActivity.requestQuestions(activity);
 					break;

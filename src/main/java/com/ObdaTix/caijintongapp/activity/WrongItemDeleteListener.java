@@ -16,9 +16,9 @@ final class WrongItemDeleteListener implements OnDeleteListener {
 
 	@Override
 	public final void onDelete(int position) {
-		// selectedIndex must be set before operateWrongQuestion, because the request reads it when
+		// deleteWNo must be set before operateWrongQuestion, because the request reads it when
 		// Volley builds the body.
-		activity.selectedIndex = activity.analysisList.get(position).getWNo();
+		activity.deleteWNo = activity.analysisList.get(position).getWNo();
 		LoadingDialog.showWithMessage(activity, "正在删除，请稍后..");
 		MyWrongListActivity.operateWrongQuestion(activity, position);
 	}

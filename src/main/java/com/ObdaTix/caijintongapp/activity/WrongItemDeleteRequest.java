@@ -8,7 +8,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * POST request deleting one wrong question by WNo. Volley reads the WNo from selectedIndex when it
+ * POST request deleting one wrong question by WNo. Volley reads the WNo from deleteWNo when it
  * builds the body.
  */
 final class WrongItemDeleteRequest extends StringRequest {
@@ -24,7 +24,7 @@ final class WrongItemDeleteRequest extends StringRequest {
 	protected final Map<String, String> getParams() {
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("ApiName", "PostQuestionWrongDel");
-		params.put("WNo", "" + activity.selectedIndex);
+		params.put("WNo", "" + activity.deleteWNo);
 		return params;
 	}
 

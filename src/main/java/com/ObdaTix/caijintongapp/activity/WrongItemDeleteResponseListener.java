@@ -28,7 +28,7 @@ final class WrongItemDeleteResponseListener implements Response.Listener<String>
 			activity.analysisList.remove(position);
 			activity.wrongListAdapter.notifyDataSetChanged();
 			activity.swipeListView.closeOpenedItems();
-			activity.loading = false;
+			activity.rowOpen = false;
 			MyWrongListActivity.removeSavedAnswers(activity);
 			activity.itemCount--;
 			MyWrongListActivity.saveAnswers(activity);

@@ -17,7 +17,7 @@ final class WrongListScrollListener implements OnScrollListener {
 	public final void onScroll(AbsListView arg0, int firstVisibleItem,
 			int visibleItemCount, int totalItemCount) {
 		// Stores the index of the last visible row. For example, first 5 with 6 visible gives 10.
-		activity.pageCount = firstVisibleItem + visibleItemCount - 1;
+		activity.lastVisibleItem = firstVisibleItem + visibleItemCount - 1;
 	}
 
 	@Override
@@ -28,7 +28,7 @@ final class WrongListScrollListener implements OnScrollListener {
 		activity.wrongListAdapter.notifyDataSetChanged();
 		// A new page is requested only when that index is the adapter's last row.
 		if (scrollState == OnScrollListener.SCROLL_STATE_IDLE
-				&& activity.pageCount == last) {
+				&& activity.lastVisibleItem == last) {
 			activity.pageIndex++;
 			activity.requestWrongList();
 		}

@@ -7,7 +7,7 @@ import android.util.Log;
 import com.ObdaTix.caijintongapp.myview.swipelistview.BaseSwipeListViewListener;
 
 /**
- * Swipe callbacks for the wrong list. The loading flag marks that a row is swiped open, and most
+ * Swipe callbacks for the wrong list. The rowOpen flag marks that a row is swiped open, and most
  * callbacks only log.
  */
 final class WrongListSwipeListener extends BaseSwipeListViewListener {
@@ -21,8 +21,8 @@ final class WrongListSwipeListener extends BaseSwipeListViewListener {
 	public final void onClickFrontView(int reqCode) {
 		// A tap while a row is open only clears the flag. So the first tap after a swipe does not
 		// open the detail screen.
-		if (activity.loading) {
-			activity.loading = false;
+		if (activity.rowOpen) {
+			activity.rowOpen = false;
 		} else {
 			Intent intent = new Intent(activity, SingleAnalysisActivity.class);
 			Bundle bundle = new Bundle();
@@ -76,21 +76,21 @@ final class WrongListSwipeListener extends BaseSwipeListViewListener {
 	@Override
 	public final void onItemsClosed() {
 		// Closing all rows clears the open flag.
-		if (activity.loading) {
-			activity.loading = false;
+		if (activity.rowOpen) {
+			activity.rowOpen = false;
 		}
 	}
 
 	@Override
 	public final void onOpened(int position, boolean checked) {
 		Log.d("MainActivity", "onOpened:" + position + "," + checked);
-		if (activity.loading) {
-			activity.loading = false;
+		if (activity.rowOpen) {
+			activity.rowOpen = false;
 		}
-		// Records the open row in page. loading stays true until the rows close, a tap consumes it
-		// or a delete succeeds.
-		activity.page = position;
-		activity.loading = true;
+		// Records the open row in openedPosition. rowOpen stays true until the rows close, a tap
+		// consumes it or a delete succeeds.
+		activity.openedPosition = position;
+		activity.rowOpen = true;
 	}
 
 	@Override

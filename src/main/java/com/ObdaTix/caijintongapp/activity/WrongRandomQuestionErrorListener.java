@@ -18,7 +18,7 @@ final class WrongRandomQuestionErrorListener implements Response.ErrorListener {
 
 	@Override
 	public final void onErrorResponse(VolleyError error) {
-		activity.selectedCategory = -1;
+		activity.choiceLock = -1;
 		LoadingDialog.dismiss();
 		ToastUtil.showShort("加载失败，请重试");
 	}

@@ -25,13 +25,13 @@ final class WrongRandomQuestionRequest extends StringRequest {
 	protected final Map<String, String> getParams() {
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("Apiname", "PostUserQuestionCollectRandomInsert");
-		// Categoryid is taken from pageIndex and Typeui from requestCount, as set by
+		// Categoryid is taken from categoryId and Typeui from categoryType, as set by
 		// WrongCategoryChoiceListener.
-		params.put("Categoryid", "" + activity.pageIndex);
+		params.put("Categoryid", "" + activity.categoryId);
 		params.put("Username", activity.userName);
 		params.put("UserId", activity.userId);
-		params.put("Top", "" + activity.pageSize);
-		params.put("Typeui", "" + activity.requestCount);
+		params.put("Top", "" + activity.questionCount);
+		params.put("Typeui", "" + activity.categoryType);
 		params.put("RandomType", "wrongQuestion");
 
 		return params;

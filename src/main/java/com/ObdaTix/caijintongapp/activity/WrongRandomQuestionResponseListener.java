@@ -23,22 +23,22 @@ final class WrongRandomQuestionResponseListener implements Response.Listener<Str
 	public final void onResponse(String response) {
 		QuestionRandom questionRandom = JSON.parseObject(
 				response, QuestionRandom.class);
-		// A null parse result means the category has no questions. Resetting selectedCategory to
+		// A null parse result means the category has no questions. Resetting choiceLock to
 		// -1 lets the user pick another category.
 		if (questionRandom != null) {
 			MyWrongActivity.resetPrefs(activity);
 			Intent intent = new Intent(activity, SingleQuestionActivity.class);
 			Bundle bundle = new Bundle();
-			// "type" carries the typeui stored in requestCount by WrongCategoryChoiceListener.
-			bundle.putInt("type", activity.requestCount);
+			// "type" carries the typeui stored in categoryType by WrongCategoryChoiceListener.
+			bundle.putInt("type", activity.categoryType);
 			bundle.putSerializable("question", questionRandom);
-			bundle.putInt("top", activity.pageSize);
+			bundle.putInt("top", activity.questionCount);
 			bundle.putInt("type1", 2);
 			intent.putExtra("bundle", bundle);
 			activity.startActivity(intent);
 			MyWrongActivity.applyTransition(activity);
 		} else {
-			activity.selectedCategory = -1;
+			activity.choiceLock = -1;
 			ToastUtil.showShort("该科目没有题目！");
 		}
 		// The dialog is dismissed on both branches.

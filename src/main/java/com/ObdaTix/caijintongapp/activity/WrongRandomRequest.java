@@ -21,13 +21,13 @@ final class WrongRandomRequest extends
 		Map<String, String> map = new HashMap<>();
 		map.put("Apiname", "PostUserQuestionCollectRandomInsert");
 		map.put("Categoryid",  new StringBuilder(String
-				.valueOf(activity.pageIndex)).toString());
+				.valueOf(activity.categoryId)).toString());
 		map.put("Username", activity.userName);
 		map.put("UserId", activity.userId);
 		map.put("Top", new StringBuilder(String
-				.valueOf(activity.pageSize)).toString());
+				.valueOf(activity.questionCount)).toString());
 		map.put("Typeui", new StringBuilder(String
-				.valueOf(activity.requestCount)).toString());
+				.valueOf(activity.categoryType)).toString());
 		map.put("RandomType", "wrongQuestion");
 		return map;
 	}

@@ -25,20 +25,20 @@ final class WrongReadUnderstandResponseListener implements Response.Listener<Str
 		// The dialog is dismissed before parsing, so it also closes if parsing throws.
 		LoadingDialog.dismiss();
 		QuestionRandom questionRandom = JSON.parseObject(result, QuestionRandom.class);
-		// A null result means no questions. Resetting selectedCategory to -1 allows another
+		// A null result means no questions. Resetting choiceLock to -1 allows another
 		// choice.
 		if (questionRandom != null) {
 			MyWrongActivity.resetPrefs(activity);
 			Intent intent = new Intent(activity, WrongReadUnderstandActivity.class);
 			Bundle bundle = new Bundle();
-			bundle.putInt("type", activity.requestCount);
+			bundle.putInt("type", activity.categoryType);
 			bundle.putSerializable("question", questionRandom);
-			bundle.putInt("top", activity.pageSize);
+			bundle.putInt("top", activity.questionCount);
 			intent.putExtra("bundle", bundle);
 			activity.startActivity(intent);
 			MyWrongActivity.applyTransition(activity);
 		} else {
-			activity.selectedCategory = -1;
+			activity.choiceLock = -1;
 			ToastUtil.showShort("该科目没有题目！");
 		}
 	}
