@@ -1,5 +1,6 @@
 package com.ObdaTix.caijintongapp.activity;
 
+import android.app.Activity;
 import com.ObdaTix.caijintongapp.enter.UserMessage;
 import com.ObdaTix.caijintongapp.util.ToastUtil;
 import com.alibaba.fastjson.JSON;
@@ -19,7 +20,7 @@ final class AddAdviceResponseListener implements com.android.volley.Response.Lis
 				UserMessage.class);
 		if (userMessage.getStatus() == 1) {
 			ToastUtil.showShort("操作成功！");
-			activity.setResult(-1);
+			activity.setResult(Activity.RESULT_OK);
 			activity.finish();
 		} else {
 			ToastUtil.showShort("操作失败！");

@@ -1,6 +1,7 @@
 package com.ObdaTix.caijintongapp.activity;
 
 import com.ObdaTix.caijintongapp.enter.Analysis;
+import com.android.volley.Request.Method;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 
@@ -10,13 +11,12 @@ import java.util.Map;
 //子类请求列表对象
 final class AnswerRequest extends StringRequest {
 	/**
-	 * Posted as a form with fields built below; the 1 passed to super is Volley's POST method
-	 * constant.
+	 * Posted as a form with the fields built below.
 	 */
 	final AnswerActivity activity;
 	AnswerRequest(AnswerActivity activity, String ipAddress,
 			Response.Listener createListener, Response.ErrorListener errorListener) {
-		super(1, ipAddress, createListener, errorListener);
+		super(Method.POST, ipAddress, createListener, errorListener);
 		this.activity = activity;
 	}
 	/**

@@ -1,5 +1,6 @@
 package com.ObdaTix.caijintongapp.activity;
 
+import com.android.volley.Request.Method;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 
@@ -13,7 +14,7 @@ final class CollectPageRequest extends StringRequest
 
   CollectPageRequest(CollectActivity paramCollectActivity, String paramString, Response.Listener paramListener, Response.ErrorListener paramErrorListener, int paramInt)
   {
-    super(1, paramString, paramListener, paramErrorListener);
+    super(Method.POST, paramString, paramListener, paramErrorListener);
     this.activity = paramCollectActivity;
     this.pageIndex = paramInt;
   }

@@ -1,5 +1,6 @@
 package com.ObdaTix.caijintongapp.activity;
 
+import com.android.volley.Request.Method;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -8,8 +9,7 @@ final class CompanyShortNameRequest extends com.android.volley.toolbox.StringReq
 
     CompanyShortNameRequest(SelectInstitutionActivity selectInstitutionActivity, String url, com.android.volley.Response.Listener listener,
                             com.android.volley.Response.ErrorListener errorListener) {
-        // Method 1 is POST in Volley.
-        super(1, url, listener,
+        super(Method.POST, url, listener,
                 errorListener);
         this.activity = selectInstitutionActivity;
     }

@@ -1,5 +1,6 @@
 package com.ObdaTix.caijintongapp.activity;
 
+import com.android.volley.Request.Method;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 
@@ -12,7 +13,7 @@ final class DetailCollectStatusRequest extends StringRequest
 
   DetailCollectStatusRequest(DetailActivity paramDetailActivity, String paramString, Response.Listener paramListener, Response.ErrorListener paramErrorListener)
   {
-    super(1, paramString, paramListener, paramErrorListener);
+    super(Method.POST, paramString, paramListener, paramErrorListener);
     this.activity = paramDetailActivity;
   }
 

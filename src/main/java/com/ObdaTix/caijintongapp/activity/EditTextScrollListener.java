@@ -23,11 +23,11 @@ final class EditTextScrollListener
   @Override
   public final void onScrollStateChanged(AbsListView paramAbsListView, int paramInt)
   {
-    if (((InputMethodManager)this.activity.getApplicationContext().getSystemService("input_method")).isActive())
+    if (((InputMethodManager)this.activity.getApplicationContext().getSystemService(Context.INPUT_METHOD_SERVICE)).isActive())
     {
       Context localContext = this.activity.getApplicationContext();
       View localView = this.activity.contentEdit;
-      ((InputMethodManager)localContext.getSystemService("input_method")).hideSoftInputFromWindow(localView.getWindowToken(), 0);
+      ((InputMethodManager)localContext.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(localView.getWindowToken(), 0);
     }
   }
 }

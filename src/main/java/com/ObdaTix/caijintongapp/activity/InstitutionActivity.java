@@ -16,6 +16,7 @@ import com.ObdaTix.caijintongapp.myview.PagerSlidingTabStrip;
 import com.ObdaTix.caijintongapp.util.LoadingDialog;
 import com.ObdaTix.caijintongapp.util.ScreenUtil;
 import com.ObdaTix.caijintongapp.util.PlatformTrustManager;
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 
 @SuppressLint("NewApi")
@@ -70,7 +71,7 @@ public class InstitutionActivity extends BaseHeaderActivity {
 		
 		String url = String.format("http://service.newsapp.example/api/Company/%s", companyId);
 
-		StringRequest request = new StringRequest(0, url, new InstitutionResponseListener(
+		StringRequest request = new StringRequest(Request.Method.GET, url, new InstitutionResponseListener(
 				InstitutionActivity.this), new InstitutionErrorListener(
 				InstitutionActivity.this));
 

@@ -1,5 +1,6 @@
 package com.ObdaTix.caijintongapp.activity;
 
+import com.android.volley.Request.Method;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 
@@ -10,7 +11,7 @@ final class InstitutionListRequest extends StringRequest {
     final UserInstitutionActivity activity;
 
     InstitutionListRequest(UserInstitutionActivity userinstitutionactivity, String url, Response.Listener listener, Response.ErrorListener errorListener) {
-        super(1, url, listener, errorListener);
+        super(Method.POST, url, listener, errorListener);
         activity = userinstitutionactivity;
     }
 

@@ -216,7 +216,7 @@ public class MainActivity extends SlidingFragmentActivity implements View.OnClic
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
 
         actionBar = getActionBar();////通过ActionBar获取题头控件ActionBar的句柄
-        actionBar.setDisplayOptions(16);
+        actionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         actionBar.setCustomView(R.layout.activity_base_haed);//获取题头的layout
 
         userImage = (ImageView)actionBar.getCustomView().findViewById(R.id.img_main_user);//获取题头个人认证控件的句柄
@@ -252,7 +252,7 @@ public class MainActivity extends SlidingFragmentActivity implements View.OnClic
         slidingMenu.setShadowDrawable(R.drawable.shadow);//设置阴影的图像
         slidingMenu.setBehindOffsetRes(R.dimen.slidingmenu_offset);//滑动之后显示的宽度（也就是留在右边的位置宽度）
         slidingMenu.setFadeDegree(0.35f);//设置内容界面渐变的量度
-        slidingMenu.setTouchModeAbove(0);//设置主界面上的触摸滑动模式
+        slidingMenu.setTouchModeAbove(SlidingMenu.TOUCHMODE_MARGIN);//设置主界面上的触摸滑动模式
 
         applyTransition();
 

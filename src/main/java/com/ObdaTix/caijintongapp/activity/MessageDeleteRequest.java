@@ -1,5 +1,6 @@
 package com.ObdaTix.caijintongapp.activity;
 
+import com.android.volley.Request.Method;
 import com.android.volley.Response;
 
 import java.util.HashMap;
@@ -12,7 +13,7 @@ final class MessageDeleteRequest extends
 
 	MessageDeleteRequest(MessageActivity msgactivity, String s,
                          Response.Listener r1, Response.ErrorListener q1) {
-		super(1, s, r1, q1);
+		super(Method.POST, s, r1, q1);
 		activity = msgactivity;
 	}
 
