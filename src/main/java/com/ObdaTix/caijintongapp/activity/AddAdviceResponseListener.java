@@ -1,6 +1,7 @@
 package com.ObdaTix.caijintongapp.activity;
 
 import android.app.Activity;
+
 import com.ObdaTix.caijintongapp.enter.UserMessage;
 import com.ObdaTix.caijintongapp.util.ToastUtil;
 import com.alibaba.fastjson.JSON;

@@ -1,6 +1,5 @@
 package com.ObdaTix.caijintongapp.activity;
 
-import com.ObdaTix.caijintongapp.enter.Analysis;
 import com.android.volley.Request.Method;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
@@ -28,7 +27,7 @@ final class AnswerRequest extends StringRequest {
 		// item's category id is sent.
 		Map<String,String> map = new HashMap<String, String>();
 		map.put("Apiname",                     "PostUserQuestionReadingCollectRandomInsertQuery");
-		map.put("Categoryid",                  ((Analysis) activity.analyses.get(0)).getCategoryid()+"");
+		map.put("Categoryid",                  activity.analyses.get(0).getCategoryid()+"");
 		map.put("Username",                    activity.userName);
 		map.put("UserId",                      activity.userId);
 		map.put("Typeui",                      activity.type+"");

@@ -14,7 +14,6 @@ final class AvatarUploadCallback extends RequestCallBack<String> {
     final UserInfoActivity activity;
 
     AvatarUploadCallback(UserInfoActivity userinfoactivity) {
-        super();
         activity = userinfoactivity;
     }
 

@@ -5,8 +5,6 @@ import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.ObdaTix.caijintongapp.enter.ListCategory;
-
 /**
  * Opens the tapped item's detail and closes this list.
  */
@@ -22,7 +20,7 @@ final class CollectItemClickListener implements AdapterView.OnItemClickListener 
 		Intent intent = new Intent(activity, DetailActivity.class);
 		// Position indexes categories directly; the news number is sent as a string under
 		// to_newsno.
-		intent.putExtra("to_newsno", ((ListCategory) activity.categories.get(position)).getNewsNo()+"");
+		intent.putExtra("to_newsno", activity.categories.get(position).getNewsNo()+"");
 		activity.startActivity(intent);
 		// Finishing here means back from the detail screen does not return to this list.
 		activity.finish();

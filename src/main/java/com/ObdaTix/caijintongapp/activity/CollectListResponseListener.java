@@ -6,7 +6,6 @@ import com.ObdaTix.caijintongapp.enter.ListCategory;
 import com.alibaba.fastjson.JSON;
 import com.android.volley.Response;
 
-import java.util.ArrayList;
 import java.util.List;
 
 final class CollectListResponseListener
@@ -25,7 +24,6 @@ final class CollectListResponseListener
     String str = (String)paramObject;
     if (!"[]".equals(str))
     {
-      new ArrayList();
       List localList = JSON.parseArray(str, ListCategory.class);
       Message localMessage = this.activity.handler.obtainMessage();
       localMessage.obj = localList;

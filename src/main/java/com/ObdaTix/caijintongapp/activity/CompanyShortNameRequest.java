@@ -1,6 +1,7 @@
 package com.ObdaTix.caijintongapp.activity;
 
 import com.android.volley.Request.Method;
+
 import java.util.HashMap;
 import java.util.Map;
 

@@ -22,8 +22,7 @@ final class DetailImageLoadListener
     Intent localIntent = new Intent(this.parent.activity, ShowImageActivity.class);
     ByteArrayOutputStream localByteArrayOutputStream = new ByteArrayOutputStream();
     paramBitmap.compress(Bitmap.CompressFormat.JPEG, 80, localByteArrayOutputStream);
-    byte[] arrayOfByte = localByteArrayOutputStream.toByteArray();
-    localIntent.putExtra("bitmap", arrayOfByte);
+    localIntent.putExtra("bitmap", localByteArrayOutputStream.toByteArray());
     this.parent.activity.startActivity(localIntent);
   }
 }

@@ -19,7 +19,6 @@ final class DetailResponseListener
   public final void onResponse(Object paramObject)
   {
     String str = (String)paramObject;
-    this.activity.news = new ListCategory();
     this.activity.news = JSON.parseObject(str, ListCategory.class);
 
     if (this.activity.news != null)

@@ -13,7 +13,6 @@ final class DetailWebViewClient extends WebViewClient
 
   DetailWebViewClient(DetailActivity paramDetailActivity)
   {
-    super();
     this.activity = paramDetailActivity;
   }
 

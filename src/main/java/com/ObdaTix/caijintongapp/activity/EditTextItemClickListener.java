@@ -16,7 +16,7 @@ final class EditTextItemClickListener
   @Override
   public final void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong)
   {
-    String str = (String)this.activity.tips.get(paramInt);
+    String str = this.activity.tips.get(paramInt);
     this.activity.inputText = str;
     this.activity.contentEdit.setText(str);
     this.activity.contentEdit.setSelection(str.length());

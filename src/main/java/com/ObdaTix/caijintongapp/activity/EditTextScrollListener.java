@@ -1,7 +1,6 @@
 package com.ObdaTix.caijintongapp.activity;
 
 import android.content.Context;
-import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.AbsListView;
 
@@ -25,9 +24,7 @@ final class EditTextScrollListener
   {
     if (((InputMethodManager)this.activity.getApplicationContext().getSystemService(Context.INPUT_METHOD_SERVICE)).isActive())
     {
-      Context localContext = this.activity.getApplicationContext();
-      View localView = this.activity.contentEdit;
-      ((InputMethodManager)localContext.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(localView.getWindowToken(), 0);
+      ((InputMethodManager)this.activity.getApplicationContext().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(this.activity.contentEdit.getWindowToken(), 0);
     }
   }
 }

@@ -36,7 +36,6 @@ public class InstitutionActivity extends BaseHeaderActivity {
 		activity.tabStrip.setTabPaddingLeftRight(0);
 		activity.tabStrip.setTabTextColor1(activity.getResources().getColor(R.color.color141414));
 		FragmentManager fragmentManager = activity.getSupportFragmentManager();
-		Company company = activity.company;
 		activity.pagerAdapter = new InstitutionPagerAdapter(activity, fragmentManager, titles);
 		activity.viewPager.setAdapter(activity.pagerAdapter);
 		activity.viewPager.setCurrentItem(0);

@@ -9,7 +9,6 @@ final class InstitutionListHandler extends Handler {
     final UserInstitutionActivity activity;
 
     InstitutionListHandler(UserInstitutionActivity userinstitutionactivity) {
-        super();
         activity = userinstitutionactivity;
     }
 

@@ -6,7 +6,6 @@ import com.ObdaTix.caijintongapp.enter.ListCategory;
 import com.ObdaTix.caijintongapp.util.LoadingDialog;
 import com.alibaba.fastjson.JSON;
 
-import java.util.ArrayList;
 import java.util.List;
 
 final class ListCategoryResponseListener implements com.android.volley.Response.Listener {
@@ -19,8 +18,7 @@ final class ListCategoryResponseListener implements com.android.volley.Response.
 	@Override
 	public final void onResponse(Object obj) {
 		String requestStr = (String) obj;
-		List<ListCategory> categories = new ArrayList<ListCategory>();
-		categories = JSON.parseArray(requestStr, ListCategory.class);
+		List<ListCategory> categories = JSON.parseArray(requestStr, ListCategory.class);
 		Message msg = activity.handler.obtainMessage();
 		msg.obj = categories;
 		activity.handler.sendMessage(msg);

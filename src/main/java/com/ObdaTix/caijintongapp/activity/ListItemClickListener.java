@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.ObdaTix.caijintongapp.enter.ListCategory;
-
 /**
  * 列表监听器，点击Item后打开详情画面
  */
@@ -19,7 +17,7 @@ final class ListItemClickListener implements AdapterView.OnItemClickListener {
 
     public final void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
         Intent intent = new Intent(activity, DetailActivity.class);
-        intent.putExtra("to_newsno", "" + ((ListCategory) activity.categories.get(i)).getNewsNo());
+        intent.putExtra("to_newsno", "" + activity.categories.get(i).getNewsNo());
         activity.startActivity(intent);
     }
 }

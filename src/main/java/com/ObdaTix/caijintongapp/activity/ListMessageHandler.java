@@ -11,7 +11,6 @@ final class ListMessageHandler extends Handler
 
   ListMessageHandler(ListActivity paramListActivity)
   {
-    super();
     this.activity = paramListActivity;
   }
 

@@ -21,8 +21,8 @@ final class ListScrollLoader implements AbsListView.OnScrollListener {
 
     @Override
     public final void onScrollStateChanged(AbsListView view, int scrollState) {
-        int LAST_ITEM = activity.adapter.getCount() - 1;
-        if (scrollState == SCROLL_STATE_IDLE && activity.lastVisibleItem == LAST_ITEM) {
+        int lastItem = activity.adapter.getCount() - 1;
+        if (scrollState == SCROLL_STATE_IDLE && activity.lastVisibleItem == lastItem) {
             activity.page += 1;
             // 显示正在加载界面
             LoadingDialog.show(activity);

@@ -23,7 +23,7 @@ final class LoginCallback extends
 
 	@Override
 	public final void onSuccess(ResponseInfo<String> responseObj) {
-		String requestStr = (String) responseObj.result;
+		String requestStr = responseObj.result;
 		Log.i("MainActivity", requestStr);
 		UserMessage userMessage = JSON.parseObject(requestStr,
 				UserMessage.class);

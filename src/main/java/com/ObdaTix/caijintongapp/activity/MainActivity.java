@@ -7,7 +7,6 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -231,7 +230,6 @@ public class MainActivity extends SlidingFragmentActivity implements View.OnClic
         headerRightText.setOnClickListener(new MainMyWrongClickListener(this));
 
         View menu = getLayoutInflater().inflate(R.layout.menu_frame, null);
-        ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         setBehindContentView(menu);
         // A null bundle means a fresh start, so the side-menu fragment is created and committed
         // once. On re-creation the fragment manager has already restored it, so it is looked up by

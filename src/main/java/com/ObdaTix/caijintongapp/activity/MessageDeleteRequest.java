@@ -22,8 +22,7 @@ final class MessageDeleteRequest extends
 		Map<String, String> map = new HashMap<>();
 		map.put("Apiname", "MessageDeleteInsert");
 		map.put("UserId", activity.userId);
-		map.put("MsgNo", new StringBuilder(String
-				.valueOf(activity.deleteMsgNo)).toString());
+		map.put("MsgNo", String.valueOf(activity.deleteMsgNo));
 		return map;
 	}
 }

@@ -1,7 +1,6 @@
 package com.ObdaTix.caijintongapp.activity;
 
 import com.ObdaTix.caijintongapp.adapter.MessageDeleteListener;
-import com.ObdaTix.caijintongapp.enter.MessageObject;
 import com.ObdaTix.caijintongapp.util.LoadingDialog;
 
 final class MessageItemDeleteListener implements
@@ -12,7 +11,7 @@ final class MessageItemDeleteListener implements
 		activity = messageactivity;
 	}
 	public final void onDelete(int position) {
-		activity.deleteMsgNo = ((MessageObject) activity.messages.get(position)).getMsg_no();
+		activity.deleteMsgNo = activity.messages.get(position).getMsg_no();
 		LoadingDialog.showWithMessage(activity, "正在删除，请稍后..");
 		MessageActivity.operateMessage(activity,
 				position);

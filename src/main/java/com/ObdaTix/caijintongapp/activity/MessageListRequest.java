@@ -24,8 +24,7 @@ final class MessageListRequest extends
 		map.put("User_id", activity.userId);
 		map.put("MessageType", "186,187,188");
 		map.put("PageSize", "10");
-		map.put("PageIndex", new StringBuilder(String
-				.valueOf(activity.pageIndex)).toString());
+		map.put("PageIndex", String.valueOf(activity.pageIndex));
 		return map;
 	}
 }

@@ -90,7 +90,7 @@ public class MyWrongActivity extends BaseHeaderActivity {
         String savedUserId = helper.getString2("user_id");
         String savedUserName = helper.getString2("user_name");
         helper.clear();
-        helper.putBoolean("flag", Boolean.valueOf(true));
+        helper.putBoolean("flag", true);
         helper.putString("user_id", savedUserId);
         helper.putString("user_name", savedUserName);
         helper.putInt("is", tab);
@@ -103,7 +103,7 @@ public class MyWrongActivity extends BaseHeaderActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Only a result code of 1 from the started screen reloads the categories. The request code
         // is not checked.
-        if (resultCode == 1 && resultCode == 1) requestCategories();
+        if (resultCode == 1) requestCategories();
     }
 
     /**

@@ -33,7 +33,7 @@ final class SettingApkDownloadThread extends Thread {
         try {
             HttpResponse httpResponse = httpClient.execute(httpGet);
             HttpEntity httpEntity = httpResponse.getEntity();
-            long length = httpEntity.getContentLength();
+            httpEntity.getContentLength();
             InputStream inputStream = httpEntity.getContent();
             FileOutputStream fileOutputStream = null;
             if (inputStream != null) {

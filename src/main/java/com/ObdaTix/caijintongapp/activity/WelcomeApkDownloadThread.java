@@ -19,7 +19,6 @@ final class WelcomeApkDownloadThread extends Thread {
     final WelcomeActivity activity;
 
     WelcomeApkDownloadThread(WelcomeActivity welcomeactivity) {
-        super();
         activity = welcomeactivity;
     }
 
