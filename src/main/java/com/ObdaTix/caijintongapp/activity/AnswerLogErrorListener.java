@@ -11,8 +11,8 @@ final class AnswerLogErrorListener
         implements Response.ErrorListener {
     final AnswerActivity activity;
 
-    AnswerLogErrorListener(AnswerActivity answeractivity) {
-        activity = answeractivity;
+    AnswerLogErrorListener(AnswerActivity activity) {
+        this.activity = activity;
     }
 
     @Override

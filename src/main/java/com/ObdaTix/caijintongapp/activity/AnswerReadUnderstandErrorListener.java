@@ -9,8 +9,8 @@ final class AnswerReadUnderstandErrorListener
         implements Response.ErrorListener {
     final AnswerActivity activity;
 
-    AnswerReadUnderstandErrorListener(AnswerActivity answeractivity) {
-        activity = answeractivity;
+    AnswerReadUnderstandErrorListener(AnswerActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -7,8 +7,8 @@ import com.android.volley.VolleyError;
 
 final class AnswerSingleQuestionErrorListener implements Response.ErrorListener {
 
-    AnswerSingleQuestionErrorListener(AnswerActivity answeractivity) {
-        activity = answeractivity;
+    AnswerSingleQuestionErrorListener(AnswerActivity activity) {
+        this.activity = activity;
     }
 
     @Override

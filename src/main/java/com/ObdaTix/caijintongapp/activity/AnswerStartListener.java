@@ -15,18 +15,18 @@ final class AnswerStartListener implements com.android.volley.Response.Listener 
     @Override
     public final void onResponse(Object response) {
         LoadingDialog.dismiss();
-        Intent intent1 = new Intent(activity, AnswerActivity.class);
+        Intent intent = new Intent(activity, AnswerActivity.class);
         Bundle bundle = new Bundle();
         // Reads the first question's name, so an empty questionList throws here.
         bundle.putString("name", activity.questionList.get(0).getName());
         bundle.putInt("top", activity.questionCount);
         bundle.putInt("type", activity.type);
         bundle.putInt("type1", 2);
-        intent1.putExtra("bundle", bundle);
+        intent.putExtra("bundle", bundle);
         // The saved answers are cleared before the answer screen opens and this activity
         // finishes.
         ReadUnderstandActivity.clearAnswers(activity);
-        activity.startActivity(intent1);
+        activity.startActivity(intent);
         activity.finish();
     }
 }

@@ -9,8 +9,8 @@ final class AnswerWrongReadUnderstandErrorListener
         implements Response.ErrorListener {
     final AnswerActivity activity;
 
-    AnswerWrongReadUnderstandErrorListener(AnswerActivity answeractivity) {
-        activity = answeractivity;
+    AnswerWrongReadUnderstandErrorListener(AnswerActivity activity) {
+        this.activity = activity;
     }
 
     @Override

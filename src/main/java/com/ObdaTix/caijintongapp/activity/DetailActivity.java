@@ -77,33 +77,33 @@ public class DetailActivity extends BaseHeaderActivity implements
 		switch (v.getId()) {
 
 		case R.id.linear_list_reply:
-			Intent intent6 = new Intent(DetailActivity.this,
+			Intent replyIntent = new Intent(DetailActivity.this,
 					ListReplyActivity.class);
 			
-			intent6.putExtra("to_newsno", newsNo);
-			startActivity(intent6);
+			replyIntent.putExtra("to_newsno", newsNo);
+			startActivity(replyIntent);
 			break;
 		case R.id.tv_detail_comment:
 
-			Intent intent5 = new Intent(DetailActivity.this,
+			Intent commentLoginIntent = new Intent(DetailActivity.this,
 					LoginActivity.class);
 
 			if ("".equals(userId)) {
-				startActivity(intent5);
+				startActivity(commentLoginIntent);
 			} else {
-				Intent intent3 = new Intent(DetailActivity.this,
+				Intent commentIntent = new Intent(DetailActivity.this,
 						CommentActivity.class);
-				intent3.putExtra("to_newsno", newsNo);
-				startActivityForResult(intent3, 1);
+				commentIntent.putExtra("to_newsno", newsNo);
+				startActivityForResult(commentIntent, 1);
 			}
 			break;
 		case R.id.img_detail_collect:
 
-			Intent intent2 = new Intent(DetailActivity.this,
+			Intent collectLoginIntent = new Intent(DetailActivity.this,
 					LoginActivity.class);
 
 			if ("".equals(userId)) {
-				startActivity(intent2);
+				startActivity(collectLoginIntent);
 			} else {
 				if (!collected) {
 					collectIcon.setImageResource(R.drawable.staron);

@@ -9,11 +9,11 @@ public final class InstitutionPagerAdapter extends android.support.v4.app.Fragme
   final InstitutionActivity activity;
   private String[] titles;
 
-  public InstitutionPagerAdapter(InstitutionActivity paramInstitutionActivity, android.support.v4.app.FragmentManager paramh, String[] paramArrayOfString)
+  public InstitutionPagerAdapter(InstitutionActivity paramInstitutionActivity, android.support.v4.app.FragmentManager fragmentManager, String[] titles)
   {
-    super(paramh);
+    super(fragmentManager);
     this.activity = paramInstitutionActivity;
-    this.titles = paramArrayOfString;
+    this.titles = titles;
   }
 
   @Override

@@ -11,8 +11,8 @@ final class ListItemClickListener implements AdapterView.OnItemClickListener {
 
     final ListActivity activity;
 
-    ListItemClickListener(ListActivity ListActivity) {
-        activity = ListActivity;
+    ListItemClickListener(ListActivity activity) {
+        this.activity = activity;
     }
 
     public final void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {

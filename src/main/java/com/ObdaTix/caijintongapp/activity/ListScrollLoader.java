@@ -9,8 +9,8 @@ final class ListScrollLoader implements AbsListView.OnScrollListener {
 
     final ListActivity activity;
 
-    ListScrollLoader(ListActivity ListActivity) {
-        activity = ListActivity;
+    ListScrollLoader(ListActivity activity) {
+        this.activity = activity;
     }
 
     @Override

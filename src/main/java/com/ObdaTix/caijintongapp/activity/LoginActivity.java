@@ -34,7 +34,7 @@ View.OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
-		Intent intent2 = null;
+		Intent intent = null;
 		switch (v.getId()) {
 		case R.id.btn_login:
 			account = accountEdit.getText().toString();
@@ -56,8 +56,8 @@ View.OnClickListener {
 			}
 			break;
 		case R.id.tv_to_register:
-			intent2 = new Intent(this, RegisterActivity.class);
-			startActivity(intent2);
+			intent = new Intent(this, RegisterActivity.class);
+			startActivity(intent);
 			this.finish();
 			break;
 		default:

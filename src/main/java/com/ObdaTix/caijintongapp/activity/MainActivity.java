@@ -235,10 +235,10 @@ public class MainActivity extends SlidingFragmentActivity implements View.OnClic
         // once. On re-creation the fragment manager has already restored it, so it is looked up by
         // R.id.menu_frame instead, which avoids adding a second copy.
         if (bundle == null) {
-            FragmentTransaction payTran = this.getSupportFragmentManager().beginTransaction();
+            FragmentTransaction menuTransaction = this.getSupportFragmentManager().beginTransaction();
             menuFragment = new UserFragment();
-            payTran.replace(R.id.menu_frame, menuFragment);
-            payTran.commit();
+            menuTransaction.replace(R.id.menu_frame, menuFragment);
+            menuTransaction.commit();
         } else {
             menuFragment = (UserFragment) this.getSupportFragmentManager().findFragmentById(R.id.menu_frame);
         }

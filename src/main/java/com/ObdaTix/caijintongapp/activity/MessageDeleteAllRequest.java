@@ -10,10 +10,10 @@ final class MessageDeleteAllRequest extends
 		com.android.volley.toolbox.StringRequest {
 	final MessageActivity activity;
 
-	MessageDeleteAllRequest(MessageActivity msgactivity, String s,
-                            Response.Listener r1, Response.ErrorListener q1) {
-		super(Method.POST, s, r1, q1);
-		activity = msgactivity;
+	MessageDeleteAllRequest(MessageActivity activity, String url,
+                            Response.Listener listener, Response.ErrorListener errorListener) {
+		super(Method.POST, url, listener, errorListener);
+		this.activity = activity;
 	}
 
 	@Override

@@ -11,9 +11,9 @@ final class MessageDeleteResponseListener implements
 
 	private final int position;
 
-	MessageDeleteResponseListener(MessageActivity msgactivity, int i) {
-		activity = msgactivity;
-		position = i;
+	MessageDeleteResponseListener(MessageActivity activity, int position) {
+		this.activity = activity;
+		this.position = position;
 	}
 
 	@Override

@@ -11,10 +11,10 @@ final class MessageListRequest extends
 
 	final MessageActivity activity;
 
-	MessageListRequest(MessageActivity msgactivity, String s,
-                       Response.Listener r1, Response.ErrorListener q1) {
-		super(Method.POST, s, r1, q1);
-		activity = msgactivity;
+	MessageListRequest(MessageActivity activity, String url,
+                       Response.Listener listener, Response.ErrorListener errorListener) {
+		super(Method.POST, url, listener, errorListener);
+		this.activity = activity;
 	}
 
 	@Override

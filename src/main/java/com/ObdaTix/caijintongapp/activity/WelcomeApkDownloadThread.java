@@ -18,8 +18,8 @@ import org.apache.http.impl.client.DefaultHttpClient;
 final class WelcomeApkDownloadThread extends Thread {
     final WelcomeActivity activity;
 
-    WelcomeApkDownloadThread(WelcomeActivity welcomeactivity) {
-        activity = welcomeactivity;
+    WelcomeApkDownloadThread(WelcomeActivity activity) {
+        this.activity = activity;
     }
 
     @Override
