@@ -25,7 +25,7 @@ import java.util.List;
  * 
  */
 @SuppressLint("NewApi")
-public class AnswerActivity extends BaseActivity1 implements
+public class AnswerActivity extends BaseHeaderActivity implements
 		android.view.View.OnClickListener,
 		android.widget.AdapterView.OnItemClickListener {
 	int type;
@@ -60,7 +60,7 @@ public class AnswerActivity extends BaseActivity1 implements
 		b.putStringArrayList("question", questionNos);
 		intent.putExtra("bundle", b);
 		startActivity(intent);
-		applyBackAnimation();
+		applyTransition();
 	}
 
 	/**
@@ -87,7 +87,7 @@ public class AnswerActivity extends BaseActivity1 implements
 	/**
 	 * 界面切换动画
 	 */
-	final void applyBackAnimation() {
+	final void applyTransition() {
 		overridePendingTransition(R.anim.right_activity_enter_from_right,
 				R.anim.left_activity_out_to_left);
 	}
@@ -121,7 +121,7 @@ public class AnswerActivity extends BaseActivity1 implements
 				QuestionCollectInsertRequest singleQuestionRequest = new QuestionCollectInsertRequest(
 						AnswerActivity.this, "http://service.quizapp.example/api/Question",
 						new SingleQuestionStartListener(this),
-						new AnswerIgnoreErrorListener(
+						new AnswerSingleQuestionErrorListener(
 								AnswerActivity.this));
 				MyApplication.getInstance()
 						.addToRequestQueue(singleQuestionRequest);
@@ -130,7 +130,7 @@ public class AnswerActivity extends BaseActivity1 implements
 				AnswerRequest readUnderstandRequest = new AnswerRequest(
 						AnswerActivity.this, "http://service.quizapp.example/api/QuestionRandom",
 						new ReadUnderstandStartListener(this),
-						new AnswerSilentErrorListener(
+						new AnswerReadUnderstandErrorListener(
 								AnswerActivity.this));
 				MyApplication.getInstance().addToRequestQueue(readUnderstandRequest);
 				break;
@@ -138,7 +138,7 @@ public class AnswerActivity extends BaseActivity1 implements
 				WrongQuestionInsertRequest wrongQuestionInsertRequest = new WrongQuestionInsertRequest(
 						AnswerActivity.this, "http://service.quizapp.example/api/Question",
 						new AnswerResponseListener(this),
-						new AnswerErrorListener(
+						new AnswerWrongQuestionErrorListener(
 								AnswerActivity.this));
 				MyApplication.getInstance()
 						.addToRequestQueue(wrongQuestionInsertRequest);
@@ -148,7 +148,7 @@ public class AnswerActivity extends BaseActivity1 implements
 						AnswerActivity.this, "http://service.quizapp.example/api/Question",
 						new WrongQuestionStartListener(
 								AnswerActivity.this),
-						new AnswerErrorListener2(
+						new AnswerWrongReadUnderstandErrorListener(
 								AnswerActivity.this));
 				MyApplication.getInstance().addToRequestQueue(request);
 				break;

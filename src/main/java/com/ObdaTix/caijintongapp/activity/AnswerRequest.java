@@ -1,6 +1,6 @@
 package com.ObdaTix.caijintongapp.activity;
 
-import com.ObdaTix.caijintongapp.enter.Analysis;
+import com.android.volley.Request.Method;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 
@@ -10,13 +10,12 @@ import java.util.Map;
 //子类请求列表对象
 final class AnswerRequest extends StringRequest {
 	/**
-	 * Posted as a form with fields built below; the 1 passed to super is Volley's POST method
-	 * constant.
+	 * Posted as a form with the fields built below.
 	 */
 	final AnswerActivity activity;
 	AnswerRequest(AnswerActivity activity, String ipAddress,
 			Response.Listener createListener, Response.ErrorListener errorListener) {
-		super(1, ipAddress, createListener, errorListener);
+		super(Method.POST, ipAddress, createListener, errorListener);
 		this.activity = activity;
 	}
 	/**
@@ -28,7 +27,7 @@ final class AnswerRequest extends StringRequest {
 		// item's category id is sent.
 		Map<String,String> map = new HashMap<String, String>();
 		map.put("Apiname",                     "PostUserQuestionReadingCollectRandomInsertQuery");
-		map.put("Categoryid",                  ((Analysis) activity.analyses.get(0)).getCategoryid()+"");
+		map.put("Categoryid",                  activity.analyses.get(0).getCategoryid()+"");
 		map.put("Username",                    activity.userName);
 		map.put("UserId",                      activity.userId);
 		map.put("Typeui",                      activity.type+"");

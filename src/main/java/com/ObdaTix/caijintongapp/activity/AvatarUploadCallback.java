@@ -14,7 +14,6 @@ final class AvatarUploadCallback extends RequestCallback<String> {
     final UserInfoActivity activity;
 
     AvatarUploadCallback(UserInfoActivity userinfoactivity) {
-        super();
         activity = userinfoactivity;
     }
 

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @SuppressLint("NewApi")
-public class CollectActivity extends BaseActivity1 {
+public class CollectActivity extends BaseHeaderActivity {
 
 	private TextView titleView;
 	private ListView listView;
@@ -26,7 +26,7 @@ public class CollectActivity extends BaseActivity1 {
 	String userId;
 	List<ListCategory> categories;
 	CategoryListAdapter adapter;
-	int pageStart = 0;
+	int lastVisibleItem = 0;
 
 	final void loadCollects(int page) {
 		

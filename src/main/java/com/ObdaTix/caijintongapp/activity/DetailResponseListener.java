@@ -19,7 +19,6 @@ final class DetailResponseListener
   public final void onResponse(Object paramObject)
   {
     String str = (String)paramObject;
-    this.activity.news = new ListCategory();
     this.activity.news = JSON.parseObject(str, ListCategory.class);
 
     if (this.activity.news != null)
@@ -35,6 +34,6 @@ final class DetailResponseListener
       this.activity.commentCountView.setText(this.activity.news.getCommentCount() + "");
       this.activity.commentCount = this.activity.news.getCommentCount();
     }
-    this.activity.shareIcon.setOnClickListener(new DetailCommentClickListener(this));
+    this.activity.shareIcon.setOnClickListener(new DetailShareClickListener(this));
   }
 }

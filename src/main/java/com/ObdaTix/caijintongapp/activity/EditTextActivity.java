@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @SuppressLint("NewApi")
-public class EditTextActivity extends BaseActivity1 {
+public class EditTextActivity extends BaseHeaderActivity {
 	protected ListView tipList;
 	String inputText;
 	protected AutoCompleteTextView contentEdit;
@@ -32,7 +32,7 @@ public class EditTextActivity extends BaseActivity1 {
 		saveView = (TextView) view.findViewById(R.id.tv_reply_comment);
 		saveView.setText("保存");
 		saveView.setVisibility(View.VISIBLE);
-		saveView.setOnClickListener(new EditTextSearchClickListener(this));
+		saveView.setOnClickListener(new EditTextSaveClickListener(this));
 
 		
 		contentEdit = (AutoCompleteTextView) findViewById(R.id.comment_content);

@@ -1,7 +1,6 @@
 package com.ObdaTix.caijintongapp.activity;
 
 import android.content.Context;
-import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.AbsListView;
 
@@ -23,11 +22,9 @@ final class EditTextScrollListener
   @Override
   public final void onScrollStateChanged(AbsListView paramAbsListView, int paramInt)
   {
-    if (((InputMethodManager)this.activity.getApplicationContext().getSystemService("input_method")).isActive())
+    if (((InputMethodManager)this.activity.getApplicationContext().getSystemService(Context.INPUT_METHOD_SERVICE)).isActive())
     {
-      Context localContext = this.activity.getApplicationContext();
-      View localView = this.activity.contentEdit;
-      ((InputMethodManager)localContext.getSystemService("input_method")).hideSoftInputFromWindow(localView.getWindowToken(), 0);
+      ((InputMethodManager)this.activity.getApplicationContext().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(this.activity.contentEdit.getWindowToken(), 0);
     }
   }
 }

@@ -16,10 +16,11 @@ import com.ObdaTix.caijintongapp.myview.PagerSlidingTabStrip;
 import com.ObdaTix.caijintongapp.util.LoadingDialog;
 import com.ObdaTix.caijintongapp.util.ScreenUtil;
 import com.ObdaTix.caijintongapp.util.PlatformTrustManager;
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 
 @SuppressLint("NewApi")
-public class InstitutionActivity extends BaseActivity1 {
+public class InstitutionActivity extends BaseHeaderActivity {
 	protected PagerSlidingTabStrip tabStrip;
 	protected ViewPager viewPager;
 	TextView titleView;
@@ -35,7 +36,6 @@ public class InstitutionActivity extends BaseActivity1 {
 		activity.tabStrip.setTabPaddingLeftRight(0);
 		activity.tabStrip.setTabTextColor(activity.getResources().getColor(R.color.color141414));
 		FragmentManager fragmentManager = activity.getSupportFragmentManager();
-		Company company = activity.company;
 		activity.pagerAdapter = new InstitutionPagerAdapter(activity, fragmentManager, titles);
 		activity.viewPager.setAdapter(activity.pagerAdapter);
 		activity.viewPager.setCurrentItem(0);
@@ -70,7 +70,7 @@ public class InstitutionActivity extends BaseActivity1 {
 		
 		String url = String.format("http://service.newsapp.example/api/Company/%s", companyId);
 
-		StringRequest request = new StringRequest(0, url, new InstitutionResponseListener(
+		StringRequest request = new StringRequest(Request.Method.GET, url, new InstitutionResponseListener(
 				InstitutionActivity.this), new InstitutionErrorListener(
 				InstitutionActivity.this));
 

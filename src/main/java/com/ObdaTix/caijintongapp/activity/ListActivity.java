@@ -14,12 +14,12 @@ import com.ObdaTix.caijintongapp.util.PlatformTrustManager;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ListActivity extends BaseActivity1 {
+public class ListActivity extends BaseHeaderActivity {
 
 	private ListView listView;
 	String newsType = "";
 	int page;
-	int offset = 0;
+	int lastVisibleItem = 0;
 	List<ListCategory> categories;
 	CategoryListAdapter adapter;
 

@@ -7,7 +7,6 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -216,7 +215,7 @@ public class MainActivity extends SlidingFragmentActivity implements View.OnClic
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
 
         actionBar = getActionBar();////通过ActionBar获取题头控件ActionBar的句柄
-        actionBar.setDisplayOptions(16);
+        actionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         actionBar.setCustomView(R.layout.activity_base_haed);//获取题头的layout
 
         userImage = (ImageView)actionBar.getCustomView().findViewById(R.id.img_main_user);//获取题头个人认证控件的句柄
@@ -227,20 +226,19 @@ public class MainActivity extends SlidingFragmentActivity implements View.OnClic
         relativeVisible = (RelativeLayout)actionBar.getCustomView().findViewById(R.id.relative_isvisible);
 
         relativeVisible.setOnClickListener(new MainMessageClickListener(this));
-        userImage.setOnClickListener(new MainRecordClickListener(this));
+        userImage.setOnClickListener(new MainUserClickListener(this));
         headerRightText.setOnClickListener(new MainMyWrongClickListener(this));
 
         View menu = getLayoutInflater().inflate(R.layout.menu_frame, null);
-        ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         setBehindContentView(menu);
         // A null bundle means a fresh start, so the side-menu fragment is created and committed
         // once. On re-creation the fragment manager has already restored it, so it is looked up by
         // R.id.menu_frame instead, which avoids adding a second copy.
         if (bundle == null) {
-            FragmentTransaction payTran = this.getSupportFragmentManager().beginTransaction();
+            FragmentTransaction menuTransaction = this.getSupportFragmentManager().beginTransaction();
             menuFragment = new UserFragment();
-            payTran.replace(R.id.menu_frame, menuFragment);
-            payTran.commit();
+            menuTransaction.replace(R.id.menu_frame, menuFragment);
+            menuTransaction.commit();
         } else {
             menuFragment = (UserFragment) this.getSupportFragmentManager().findFragmentById(R.id.menu_frame);
         }
@@ -252,7 +250,7 @@ public class MainActivity extends SlidingFragmentActivity implements View.OnClic
         slidingMenu.setShadowDrawable(R.drawable.shadow);//设置阴影的图像
         slidingMenu.setBehindOffsetRes(R.dimen.slidingmenu_offset);//滑动之后显示的宽度（也就是留在右边的位置宽度）
         slidingMenu.setFadeDegree(0.35f);//设置内容界面渐变的量度
-        slidingMenu.setTouchModeAbove(0);//设置主界面上的触摸滑动模式
+        slidingMenu.setTouchModeAbove(SlidingMenu.TOUCHMODE_MARGIN);//设置主界面上的触摸滑动模式
 
         applyTransition();
 

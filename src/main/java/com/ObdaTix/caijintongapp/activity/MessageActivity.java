@@ -24,7 +24,7 @@ import java.util.List;
 /**
 * 功能：消息列表Activity */
 @SuppressLint("NewApi")
-public class MessageActivity extends BaseActivity1 {
+public class MessageActivity extends BaseHeaderActivity {
 
     private PrefsHelper prefs;
     String userId;											// 用户的id
@@ -32,10 +32,10 @@ public class MessageActivity extends BaseActivity1 {
     List<MessageObject> messages;							// 消息对象的集合
     MessageListAdapter messageAdapter;						// 消息列表的适配器
     int pageIndex;                                          // 消息列表的页索引
-    int pageCount;											// 消息列表的页数
-    int selectedCount = 0;
-    boolean loading = false;                                // 是否需要加载
-    int pendingCount = 0;
+    int deleteMsgNo;											// 要删除的消息编号
+    int lastVisibleItem = 0;
+    boolean rowOpen = false;                                // 是否有滑开的项
+    int openedPosition = 0;
 
     Handler handler = new MessageHandler(this);
 
@@ -65,7 +65,7 @@ public class MessageActivity extends BaseActivity1 {
 
     /**
     * 功能：请求消息列表 */
-    final void applyBackAnimation() {
+    final void requestMessages() {
 
         //通过MessageListRequest请求获得消息列表,并重写响应函数和错误监听
         MessageListRequest request = new MessageListRequest(
@@ -127,7 +127,7 @@ public class MessageActivity extends BaseActivity1 {
         messageAdapter.setDeleteListener(new MessageItemDeleteListener(this));
         messageListView.setAdapter(messageAdapter);         // SwipeListView的适配器设置
 
-        applyBackAnimation();                               // 请求消息列表
+        requestMessages();                               // 请求消息列表
 
         //设置messageListView的一些新的监听器
         messageListView.setOnScrollListener(new MessageScrollLoader(this));

@@ -1,5 +1,6 @@
 package com.ObdaTix.caijintongapp.activity;
 
+import com.android.volley.Request.Method;
 import com.android.volley.Response;
 
 import java.util.HashMap;
@@ -9,10 +10,10 @@ final class MessageDeleteAllRequest extends
 		com.android.volley.toolbox.StringRequest {
 	final MessageActivity activity;
 
-	MessageDeleteAllRequest(MessageActivity msgactivity, String s,
-                            Response.Listener r1, Response.ErrorListener q1) {
-		super(1, s, r1, q1);
-		activity = msgactivity;
+	MessageDeleteAllRequest(MessageActivity activity, String url,
+                            Response.Listener listener, Response.ErrorListener errorListener) {
+		super(Method.POST, url, listener, errorListener);
+		this.activity = activity;
 	}
 
 	@Override

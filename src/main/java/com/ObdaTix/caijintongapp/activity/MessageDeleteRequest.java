@@ -1,5 +1,6 @@
 package com.ObdaTix.caijintongapp.activity;
 
+import com.android.volley.Request.Method;
 import com.android.volley.Response;
 
 import java.util.HashMap;
@@ -10,10 +11,10 @@ final class MessageDeleteRequest extends
 
 	final MessageActivity activity;
 
-	MessageDeleteRequest(MessageActivity msgactivity, String s,
-                         Response.Listener r1, Response.ErrorListener q1) {
-		super(1, s, r1, q1);
-		activity = msgactivity;
+	MessageDeleteRequest(MessageActivity activity, String url,
+                         Response.Listener listener, Response.ErrorListener errorListener) {
+		super(Method.POST, url, listener, errorListener);
+		this.activity = activity;
 	}
 
 	@Override
@@ -21,8 +22,7 @@ final class MessageDeleteRequest extends
 		Map<String, String> map = new HashMap<>();
 		map.put("Apiname", "MessageDeleteInsert");
 		map.put("UserId", activity.userId);
-		map.put("MsgNo", new StringBuilder(String
-				.valueOf(activity.pageCount)).toString());
+		map.put("MsgNo", String.valueOf(activity.deleteMsgNo));
 		return map;
 	}
 }

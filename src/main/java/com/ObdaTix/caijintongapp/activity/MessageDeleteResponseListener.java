@@ -11,9 +11,9 @@ final class MessageDeleteResponseListener implements
 
 	private final int position;
 
-	MessageDeleteResponseListener(MessageActivity msgactivity, int i) {
-		activity = msgactivity;
-		position = i;
+	MessageDeleteResponseListener(MessageActivity activity, int position) {
+		this.activity = activity;
+		this.position = position;
 	}
 
 	@Override
@@ -25,7 +25,7 @@ final class MessageDeleteResponseListener implements
 			activity.messages.remove(position);
 			activity.messageAdapter.notifyDataSetChanged();
 			activity.messageListView.closeOpenedItems();
-			activity.loading = false;
+			activity.rowOpen = false;
 		}
 		LoadingDialog.dismiss();
 	}

@@ -1,5 +1,6 @@
 package com.ObdaTix.caijintongapp.activity;
 
+import com.android.volley.Request.Method;
 import com.android.volley.Response;
 
 import java.util.HashMap;
@@ -10,10 +11,10 @@ final class MessageListRequest extends
 
 	final MessageActivity activity;
 
-	MessageListRequest(MessageActivity msgactivity, String s,
-                       Response.Listener r1, Response.ErrorListener q1) {
-		super(1, s, r1, q1);
-		activity = msgactivity;
+	MessageListRequest(MessageActivity activity, String url,
+                       Response.Listener listener, Response.ErrorListener errorListener) {
+		super(Method.POST, url, listener, errorListener);
+		this.activity = activity;
 	}
 
 	@Override
@@ -23,8 +24,7 @@ final class MessageListRequest extends
 		map.put("User_id", activity.userId);
 		map.put("MessageType", "186,187,188");
 		map.put("PageSize", "10");
-		map.put("PageIndex", new StringBuilder(String
-				.valueOf(activity.pageIndex)).toString());
+		map.put("PageIndex", String.valueOf(activity.pageIndex));
 		return map;
 	}
 }

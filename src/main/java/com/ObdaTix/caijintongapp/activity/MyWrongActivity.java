@@ -19,22 +19,22 @@ import java.util.List;
 /**
 * 功能：我的错题文件列表的Activity */
 @SuppressLint("NewApi")
-public class MyWrongActivity extends BaseActivity1 {
+public class MyWrongActivity extends BaseHeaderActivity {
     //文件组员变量
     private PrefsHelper prefs;
     protected ListView wrongListView;// 错题文件的ListView控件句柄
     QuestionCategoryAdapter categoryAdapter;// ListView的适配器
     String userId, userName;// 用户的ID和昵称
     List<QuestionCategory> categories;// 集合
-    int pageIndex, requestCount;
+    int categoryId, categoryType;
     /**
-     * Ten items are asked for per page; pageIndex and requestCount track the paging.
+     * Ten questions are asked for at a time; categoryId and categoryType name the chosen category.
      */
-    int pageSize = 10;// 一页的数据个数
+    int questionCount = 10;// 每次请求的题目数
     /**
      * -1 is the start value, and onStart restores it every time the screen returns.
      */
-    int selectedCategory = -1;// 此页面的题目类别
+    int choiceLock = -1;// 为-1时可以点选题目类别
 
     /**
      * 功能：为题目分类的适配器设置监听 */
@@ -42,7 +42,7 @@ public class MyWrongActivity extends BaseActivity1 {
         activity.categoryAdapter.setCategoryClickListener(new WrongCategoryChoiceListener(activity));
     }
 
-    private void applyBackAnimation(){
+    private void requestCategories(){
         WrongCategoryRequest request = new WrongCategoryRequest(
                 this
                 , "http://service.example/api/QuestionCategory"
@@ -70,8 +70,8 @@ public class MyWrongActivity extends BaseActivity1 {
     }
 
     /**
-     * 功能：再次请求题目 */
-    static void reloadQuestions(MyWrongActivity activity) {
+     * 功能：请求阅读理解题目 */
+    static void requestReadUnderstandQuestions(MyWrongActivity activity) {
         WrongRandomRequest request = new WrongRandomRequest(
                 activity
                 , "http://service.example/api/Question"
@@ -90,7 +90,7 @@ public class MyWrongActivity extends BaseActivity1 {
         String savedUserId = helper.getString("user_id");
         String savedUserName = helper.getString("user_name");
         helper.clear();
-        helper.putBoolean("flag", Boolean.valueOf(true));
+        helper.putBoolean("flag", true);
         helper.putString("user_id", savedUserId);
         helper.putString("user_name", savedUserName);
         helper.putInt("is", tab);
@@ -103,7 +103,7 @@ public class MyWrongActivity extends BaseActivity1 {
         super.onActivityResult(requestCode, resultCode, data);
         // Only a result code of 1 from the started screen reloads the categories. The request code
         // is not checked.
-        if (resultCode == 1 && resultCode == 1) applyBackAnimation();
+        if (resultCode == 1) requestCategories();
     }
 
     /**
@@ -125,7 +125,7 @@ public class MyWrongActivity extends BaseActivity1 {
         /*提示请稍等的，异步操作返回之后，提示框消失，进行下一步的语句*/
         LoadingDialog.show(this);
         // The loading dialog is shown first so that it covers the wait for this request.
-        applyBackAnimation();//请求数据初始化题目分类
+        requestCategories();//请求数据初始化题目分类
     }
 
     /**
@@ -133,6 +133,6 @@ public class MyWrongActivity extends BaseActivity1 {
     @Override
     protected void onStart() {
         super.onStart();
-        selectedCategory = -1;
+        choiceLock = -1;
     }
 }

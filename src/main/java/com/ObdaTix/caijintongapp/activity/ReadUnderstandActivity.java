@@ -31,12 +31,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 @SuppressLint("NewApi")
-public class ReadUnderstandActivity extends BaseActivity2 implements
+public class ReadUnderstandActivity extends BaseConfirmExitActivity implements
 		OnClickListener {
 
 	private ImageLoader imageLoader;
 
-	private com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener imageLoadListener = new ImageLoadedListener(
+	private com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener imageLoadListener = new ReadUnderstandImageLoadListener(
 
 	this);
 	protected ViewPager pager;

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @SuppressLint("NewApi")
-public class SelectListActivity extends BaseActivity1 {
+public class SelectListActivity extends BaseHeaderActivity {
 
 	protected ListView listView;
 	protected PtrClassicFrameLayout refreshLayout;
@@ -83,7 +83,7 @@ public class SelectListActivity extends BaseActivity1 {
 		adapter = new ListCategoryAdapter(this, categories, name, area);
 		listView.setAdapter(adapter);
 
-		listView.setOnItemClickListener(new ListItemClickListener2(this));
+		listView.setOnItemClickListener(new SelectListItemClickListener(this));
 
 		refreshLayout = (PtrClassicFrameLayout) findViewById(R.id.rotate_header_list_view_frame);
 

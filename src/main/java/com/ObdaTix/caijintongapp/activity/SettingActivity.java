@@ -26,7 +26,7 @@ import java.io.File;
  * 设置
  */
 @SuppressLint("NewApi")
-public class SettingActivity extends BaseActivity1 implements View.OnClickListener{
+public class SettingActivity extends BaseHeaderActivity implements View.OnClickListener{
 
 	private TextView versionText;
 	private TextView cacheText;
@@ -54,7 +54,7 @@ public class SettingActivity extends BaseActivity1 implements View.OnClickListen
 
 	static void startDownload(SettingActivity activity) {
 		activity.progressDialog.show();
-		new ApkDownloadThread(activity).start();
+		new SettingApkDownloadThread(activity).start();
 	}
 
 	static void installApk(SettingActivity activity) {

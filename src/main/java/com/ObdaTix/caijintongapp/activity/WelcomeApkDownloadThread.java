@@ -15,12 +15,11 @@ import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.impl.client.DefaultHttpClient;
 
-final class ApkDownloadThread2 extends Thread {
+final class WelcomeApkDownloadThread extends Thread {
     final WelcomeActivity activity;
 
-    ApkDownloadThread2(WelcomeActivity welcomeactivity) {
-        super();
-        activity = welcomeactivity;
+    WelcomeApkDownloadThread(WelcomeActivity activity) {
+        this.activity = activity;
     }
 
     @Override

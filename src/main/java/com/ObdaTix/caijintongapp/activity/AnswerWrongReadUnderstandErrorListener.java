@@ -5,12 +5,12 @@ import com.ObdaTix.caijintongapp.util.ToastUtil;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-final class AnswerErrorListener2
+final class AnswerWrongReadUnderstandErrorListener
         implements Response.ErrorListener {
     final AnswerActivity activity;
 
-    AnswerErrorListener2(AnswerActivity answeractivity) {
-        activity = answeractivity;
+    AnswerWrongReadUnderstandErrorListener(AnswerActivity activity) {
+        this.activity = activity;
     }
 
     @Override

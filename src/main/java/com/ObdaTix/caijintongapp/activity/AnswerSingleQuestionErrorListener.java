@@ -5,10 +5,10 @@ import com.ObdaTix.caijintongapp.util.ToastUtil;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-final class AnswerIgnoreErrorListener implements Response.ErrorListener {
+final class AnswerSingleQuestionErrorListener implements Response.ErrorListener {
 
-    AnswerIgnoreErrorListener(AnswerActivity answeractivity) {
-        activity = answeractivity;
+    AnswerSingleQuestionErrorListener(AnswerActivity activity) {
+        this.activity = activity;
     }
 
     @Override

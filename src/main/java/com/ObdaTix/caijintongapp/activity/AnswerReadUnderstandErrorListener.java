@@ -5,12 +5,12 @@ import com.ObdaTix.caijintongapp.util.ToastUtil;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-final class AnswerSilentErrorListener
+final class AnswerReadUnderstandErrorListener
         implements Response.ErrorListener {
     final AnswerActivity activity;
 
-    AnswerSilentErrorListener(AnswerActivity answeractivity) {
-        activity = answeractivity;
+    AnswerReadUnderstandErrorListener(AnswerActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -8,10 +8,10 @@ import com.android.volley.VolleyError;
  * 
  *AnswerActivity.java 获取下一题错误监听
  */
-final class AnswerErrorListener implements com.android.volley.Response.ErrorListener {
+final class AnswerWrongQuestionErrorListener implements com.android.volley.Response.ErrorListener {
     final AnswerActivity activity;
 
-    AnswerErrorListener(AnswerActivity activity) {
+    AnswerWrongQuestionErrorListener(AnswerActivity activity) {
         this.activity = activity;
     }
 

@@ -6,12 +6,12 @@ import android.view.View;
 
 import java.io.ByteArrayOutputStream;
 
-final class ImageLoadListener
+final class DetailImageLoadListener
   extends com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener
 {
   final DetailWebViewClient parent;
 
-  ImageLoadListener(DetailWebViewClient paramDetailWebViewClient)
+  DetailImageLoadListener(DetailWebViewClient paramDetailWebViewClient)
   {
     this.parent = paramDetailWebViewClient;
   }
@@ -22,8 +22,7 @@ final class ImageLoadListener
     Intent localIntent = new Intent(this.parent.activity, ShowImageActivity.class);
     ByteArrayOutputStream localByteArrayOutputStream = new ByteArrayOutputStream();
     paramBitmap.compress(Bitmap.CompressFormat.JPEG, 80, localByteArrayOutputStream);
-    byte[] arrayOfByte = localByteArrayOutputStream.toByteArray();
-    localIntent.putExtra("bitmap", arrayOfByte);
+    localIntent.putExtra("bitmap", localByteArrayOutputStream.toByteArray());
     this.parent.activity.startActivity(localIntent);
   }
 }
