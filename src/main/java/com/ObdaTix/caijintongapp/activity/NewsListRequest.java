@@ -14,7 +14,7 @@ final class NewsListRequest extends
 	NewsListRequest(ListActivity activity, String s,
 			Response.Listener r1, Response.ErrorListener q1, int pageIndex,
 			String strType) {
-		super(1, s, r1, q1);
+		super(Method.POST, s, r1, q1);
 		this.activity = activity;
 		this.pageIndex = pageIndex;
 		this.strType = strType;

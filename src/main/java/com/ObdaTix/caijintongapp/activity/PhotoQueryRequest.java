@@ -7,8 +7,7 @@ final class PhotoQueryRequest extends com.android.volley.toolbox.StringRequest {
     final PhotoActivity activity;
 
     PhotoQueryRequest(PhotoActivity activity, String port, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener) {
-        // Method 1 is POST in Volley.
-        super(1, port,
+        super(Method.POST, port,
                 listener, errorListener);
         this.activity = activity;
     }

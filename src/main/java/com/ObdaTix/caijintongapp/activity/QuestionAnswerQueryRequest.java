@@ -10,7 +10,7 @@ final class QuestionAnswerQueryRequest extends StringRequest {
     final AnswerActivity activity;
 
     QuestionAnswerQueryRequest(AnswerActivity answeractivity, String url, Response.Listener listener, Response.ErrorListener errorListener) {
-        super(1, url, listener, errorListener);
+        super(Method.POST, url, listener, errorListener);
         activity = answeractivity;
     }
 

@@ -11,7 +11,7 @@ final class QuestionCollectInsertRequest extends StringRequest {
     final AnswerActivity activity;
 
     QuestionCollectInsertRequest(AnswerActivity answeractivity, String url, Response.Listener listener, Response.ErrorListener errorListener) {
-        super(1, url, listener, errorListener);
+        super(Method.POST, url, listener, errorListener);
         activity = answeractivity;
     }
 

@@ -18,6 +18,7 @@ import com.ObdaTix.caijintongapp.app.MyApplication;
 import com.ObdaTix.caijintongapp.enter.School;
 import com.ObdaTix.caijintongapp.util.PrefsHelper;
 import com.ObdaTix.caijintongapp.util.PlatformTrustManager;
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.cjt.sdk.http.HttpSender;
 import com.cjt.sdk.http.RequestParams;
@@ -55,7 +56,7 @@ public class RegisterActivity extends BaseActivity1 implements OnClickListener {
 				"http://service.portal.example/api/school/GetSchool/%s",
 				URLEncoder.encode(keyword));
 		PlatformTrustManager.install();
-		StringRequest schoolRequest = new StringRequest(0, url,
+		StringRequest schoolRequest = new StringRequest(Request.Method.GET, url,
 				new SchoolListListener(activity),
 				new RegisterErrorListener(activity));
 		MyApplication.getRequestQueue().add(schoolRequest);

@@ -11,7 +11,7 @@ final class ReplyListRequest extends
 
 	ReplyListRequest(ListReplyActivity listreplyactivity, String s,
 			Response.Listener r1, Response.ErrorListener q1) {
-		super(1, s, r1, q1);
+		super(Method.POST, s, r1, q1);
 		activity = listreplyactivity;
 	}
 

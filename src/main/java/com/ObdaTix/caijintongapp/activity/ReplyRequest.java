@@ -7,8 +7,7 @@ final class ReplyRequest extends com.android.volley.toolbox.StringRequest {
     final ReplyActivity activity;
 
     ReplyRequest(ReplyActivity activity, String url, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener) {
-        // Method 1 is POST in Volley.
-        super(1, url, listener,
+        super(Method.POST, url, listener,
                 errorListener);
         this.activity = activity;
     }

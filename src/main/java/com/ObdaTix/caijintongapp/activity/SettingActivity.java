@@ -18,6 +18,7 @@ import com.ObdaTix.caijintongapp.util.LoadingDialog;
 import com.ObdaTix.caijintongapp.util.PrefsHelper;
 import com.ObdaTix.caijintongapp.util.ToastUtil;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 
 import java.io.File;
@@ -106,7 +107,7 @@ public class SettingActivity extends BaseActivity1 implements View.OnClickListen
 			break;
 		case R.id.linear_setting_update:
 			LoadingDialog.show(this);
-			StringRequest request = new StringRequest(0, "http://data.example/app/android/app/version.txt", new SettingVersionListener(this), new SettingErrorListener(this));
+			StringRequest request = new StringRequest(Request.Method.GET, "http://data.example/app/android/app/version.txt", new SettingVersionListener(this), new SettingErrorListener(this));
 
 			MyApplication.getInstance().addToRequestQueue(request);
 

@@ -19,7 +19,7 @@ final class SettingUpdateConfirmListener implements DialogInterface.OnClickListe
         this.activity.progressDialog = new ProgressDialog(this.activity);
         this.activity.progressDialog.setTitle("正在下载");
         this.activity.progressDialog.setMessage("请稍候...");
-        this.activity.progressDialog.setProgressStyle(0);
+        this.activity.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         SettingActivity.startDownload(this.activity);
     }
 }

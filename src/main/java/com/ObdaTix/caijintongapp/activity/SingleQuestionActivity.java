@@ -61,7 +61,7 @@ public class SingleQuestionActivity extends BaseActivity2 implements View.OnClic
 		String savedUserId = helper.getString2("user_id");
 		String savedUserName = helper.getString2("user_name");
 		helper.clear();
-		helper.putBoolean("flag", Boolean.valueOf(true));
+		helper.putBoolean("flag", true);
 		helper.putString("user_id", savedUserId);
 		helper.putString("user_name", savedUserName);
 		helper.putInt("is", isValue);

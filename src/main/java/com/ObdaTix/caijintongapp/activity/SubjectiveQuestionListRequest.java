@@ -12,7 +12,7 @@ final class SubjectiveQuestionListRequest extends com.android.volley.toolbox.Str
 
     SubjectiveQuestionListRequest(SubjectiveQuestionListActivity activity,
             String url, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener) {
-        super(1, url, listener, errorListener);
+        super(Method.POST, url, listener, errorListener);
         this.activity = activity;
     }
 

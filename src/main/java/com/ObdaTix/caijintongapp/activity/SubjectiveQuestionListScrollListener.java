@@ -22,7 +22,7 @@ final class SubjectiveQuestionListScrollListener implements AbsListView.OnScroll
     @Override
     public final void onScrollStateChanged(AbsListView view, int scrollState) {
         int pageSize = this.activity.adapter.getCount() - 1;
-        if (scrollState == 0 && this.activity.page == pageSize) {
+        if (scrollState == SCROLL_STATE_IDLE && this.activity.page == pageSize) {
             this.activity.top++;
             SubjectiveQuestionListActivity.requestPages(this.activity);
         }

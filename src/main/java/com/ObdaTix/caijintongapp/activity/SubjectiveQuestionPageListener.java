@@ -1,5 +1,7 @@
 package com.ObdaTix.caijintongapp.activity;
 
+import android.view.View;
+
 import com.ObdaTix.caijintongapp.util.LoadingDialog;
 
 /**
@@ -18,19 +20,19 @@ public final class SubjectiveQuestionPageListener implements android.support.v4.
         this.activity.headerLeft.setText(new StringBuilder(String.valueOf(position + 1)).append(" / ").toString());
         this.activity.position = position;
         if (this.activity.position == 0) {
-            this.activity.lastImage.setVisibility(8);
-            this.activity.lastText.setVisibility(8);
+            this.activity.lastImage.setVisibility(View.GONE);
+            this.activity.lastText.setVisibility(View.GONE);
         }
         if (this.activity.position > 0) {
-            this.activity.lastImage.setVisibility(0);
-            this.activity.lastText.setVisibility(0);
+            this.activity.lastImage.setVisibility(View.VISIBLE);
+            this.activity.lastText.setVisibility(View.VISIBLE);
         }
         if (this.activity.position + 1 == this.activity.total) {
-            this.activity.nextLayout.setVisibility(8);
-            this.activity.lookAnswerButton.setVisibility(0);
+            this.activity.nextLayout.setVisibility(View.GONE);
+            this.activity.lookAnswerButton.setVisibility(View.VISIBLE);
         } else {
-            this.activity.nextLayout.setVisibility(0);
-            this.activity.lookAnswerButton.setVisibility(8);
+            this.activity.nextLayout.setVisibility(View.VISIBLE);
+            this.activity.lookAnswerButton.setVisibility(View.GONE);
         }
         if (this.activity.position == this.activity.questions.size() - 1) {
             this.activity.top++;

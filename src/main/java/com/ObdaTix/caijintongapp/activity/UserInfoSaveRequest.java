@@ -13,7 +13,7 @@ final class UserInfoSaveRequest extends StringRequest {
     final UserInfoActivity activity;
 
     UserInfoSaveRequest(UserInfoActivity userinfoactivity, String url, Response.Listener listener, Response.ErrorListener errorListener) {
-        super(1, url, listener, errorListener);
+        super(Method.POST, url, listener, errorListener);
         activity = userinfoactivity;
     }
 

@@ -12,6 +12,7 @@ import com.ObdaTix.caijintongapp.app.MyApplication;
 import com.ObdaTix.caijintongapp.util.PrefsHelper;
 
 import com.ObdaTix.caijintongapp.util.ImageOptions;
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 
 import java.io.File;
@@ -47,7 +48,7 @@ public class WelcomeActivity extends BaseActivity{
 	protected void onStart() {
 		super.onStart();
 		//版本更新检测
-		StringRequest request = new StringRequest(0,
+		StringRequest request = new StringRequest(Request.Method.GET,
 				"http://updates.appvendor.example/app/android/client/version.txt",
                 new WelcomeVersionListener(this), new WelcomeErrorListener(this));
 		MyApplication.getRequestQueue().add(request);
@@ -81,7 +82,7 @@ public class WelcomeActivity extends BaseActivity{
 	static void installApk(WelcomeActivity activity) {
 		activity.progressDialog.cancel();
 		Intent intent = new Intent();
-		intent.setAction("android.intent.action.VIEW");
+		intent.setAction(Intent.ACTION_VIEW);
 		intent.setDataAndType(Uri.fromFile(new File(Environment.getExternalStorageDirectory(),
 				activity.apkUrl.substring(activity.apkUrl.lastIndexOf("/")))), "application/vnd.android.package-archive");
 		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -21,7 +21,7 @@ final class WelcomeTimerTask extends TimerTask {
             //初始化意图对象
             intent1 = new Intent(activity, NavigationActivity.class);
             //设置“flag”为true
-            activity.prefs.putBoolean("flag", Boolean.valueOf(true));
+            activity.prefs.putBoolean("flag", true);
         }
         //启动intent1指定的Activity
         activity.startActivity(intent1);

@@ -7,7 +7,7 @@ final class WrongQuestionRequest extends com.android.volley.toolbox.StringReques
     final ReadUnderstandActivity activity;
 
     WrongQuestionRequest(ReadUnderstandActivity activity, String url, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener) {
-        super(1, url, listener,
+        super(Method.POST, url, listener,
                 errorListener);
         this.activity = activity;
     }

@@ -1,5 +1,7 @@
 package com.ObdaTix.caijintongapp.activity;
 
+import android.view.View;
+
 final class WrongReadPageChangeListener
         implements android.support.v4.view.ViewPager.OnPageChangeListener {
     final WrongReadUnderstandActivity activity;
@@ -14,19 +16,19 @@ final class WrongReadPageChangeListener
                 .append(" / ").toString());
         activity.currentIndex = position;
         if (activity.currentIndex == 0) {
-            activity.lastImage.setVisibility(8);
-            activity.lastText.setVisibility(8);
+            activity.lastImage.setVisibility(View.GONE);
+            activity.lastText.setVisibility(View.GONE);
         }
         if (activity.currentIndex > 0) {
-            activity.lastImage.setVisibility(0);
-            activity.lastText.setVisibility(0);
+            activity.lastImage.setVisibility(View.VISIBLE);
+            activity.lastText.setVisibility(View.VISIBLE);
         }
         if (activity.currentIndex == -1 + activity.fragments.size()) {
-            activity.nextButton.setVisibility(8);
-            activity.answerButton.setVisibility(0);
+            activity.nextButton.setVisibility(View.GONE);
+            activity.answerButton.setVisibility(View.VISIBLE);
         } else {
-            activity.nextButton.setVisibility(0);
-            activity.answerButton.setVisibility(8);
+            activity.nextButton.setVisibility(View.VISIBLE);
+            activity.answerButton.setVisibility(View.GONE);
         }
     }
 
