@@ -29,7 +29,7 @@ final class ApkDownloadThread extends Thread {
     @Override
     public final void run() {
         HttpClient httpClient = new DefaultHttpClient();
-        HttpGet httpGet  = new HttpGet(this.activity.apkPath);
+        HttpGet httpGet  = new HttpGet(this.activity.apkUrl);
         try {
             HttpResponse httpResponse = httpClient.execute(httpGet);
             HttpEntity httpEntity = httpResponse.getEntity();
@@ -37,8 +37,8 @@ final class ApkDownloadThread extends Thread {
             InputStream inputStream = httpEntity.getContent();
             FileOutputStream fileOutputStream = null;
             if (inputStream != null) {
-                File download = new File(Environment.getExternalStorageDirectory(), this.activity.apkPath.substring(this.activity.apkPath.lastIndexOf("/") + 1));
-                Log.i("MainActivity", this.activity.apkPath.substring(this.activity.apkPath.lastIndexOf("/") + 1));
+                File download = new File(Environment.getExternalStorageDirectory(), this.activity.apkUrl.substring(this.activity.apkUrl.lastIndexOf("/") + 1));
+                Log.i("MainActivity", this.activity.apkUrl.substring(this.activity.apkUrl.lastIndexOf("/") + 1));
                 fileOutputStream = new FileOutputStream(download);
                 byte[] byteArr = new byte[1024];
                 int ch = 0;

@@ -17,7 +17,7 @@ final class InstitutionRefreshHandler implements in.srain.cube.views.ptr.PtrHand
 
     @Override
     public final void onRefreshBegin(PtrFrameLayout frame) {
-        activity.applyBackAnimation();
+        activity.reload();
     }
 
     @Override

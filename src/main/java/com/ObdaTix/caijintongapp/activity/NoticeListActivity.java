@@ -42,7 +42,7 @@ public class NoticeListActivity extends BaseActivity1 implements
 	CategoryTitleAdapter adapter;
 	TextView emptyView;
 	List<ListCategory> categories;
-    int pageOffset = 0;
+    int lastVisibleIndex = 0;
 
 	static void requestNews(NoticeListActivity activity) {
 		PlatformTrustManager.install();
@@ -54,7 +54,7 @@ public class NoticeListActivity extends BaseActivity1 implements
 	}
 
 	@SuppressWarnings("deprecation")
-	protected final void applyBackAnimation() {
+	protected final void reload() {
 		int duration = 0;
 		refreshLayout.postDelayed(new NoticeListReloadTask(this), duration);
 	}

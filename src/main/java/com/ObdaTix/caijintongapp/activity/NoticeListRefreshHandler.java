@@ -7,7 +7,7 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 
 /**
  * Refresh handler for NoticeListActivity. It forwards one method to
- * PtrDefaultHandler.checkContentCanBePulledDown and the other to applyBackAnimation.
+ * PtrDefaultHandler.checkContentCanBePulledDown and the other to reload.
  */
 final class NoticeListRefreshHandler implements in.srain.cube.views.ptr.PtrHandler {
 	private final NoticeListActivity activity;
@@ -23,6 +23,6 @@ final class NoticeListRefreshHandler implements in.srain.cube.views.ptr.PtrHandl
 
 	@Override
 	public final void onRefreshBegin(PtrFrameLayout frame) {
-		activity.applyBackAnimation();
+		activity.reload();
 	}
 }

@@ -16,7 +16,7 @@ final class NoticeListScrollListener implements OnScrollListener {
 	@Override
 	public final void onScroll(AbsListView arg0, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
 		// Index of the last visible row. For example, first 10 with 8 visible gives 17.
-		activity.pageOffset = firstVisibleItem + visibleItemCount - 1;
+		activity.lastVisibleIndex = firstVisibleItem + visibleItemCount - 1;
 	}
 
 	@Override
@@ -24,7 +24,7 @@ final class NoticeListScrollListener implements OnScrollListener {
 		// The final adapter index. With 20 items it is 19.
 		int last = activity.adapter.getCount() - 1;
 
-		if (scrollState == OnScrollListener.SCROLL_STATE_IDLE && activity.pageOffset == last) {
+		if (scrollState == OnScrollListener.SCROLL_STATE_IDLE && activity.lastVisibleIndex == last) {
 			activity.page++;
 			NoticeListActivity.requestNews(activity);
 		}

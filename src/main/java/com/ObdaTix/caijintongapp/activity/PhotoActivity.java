@@ -38,7 +38,7 @@ public class PhotoActivity extends BaseActivity1 implements OnItemClickListener 
 	PhotoAdapter adapter;
 	List<Photo> photos;
 	PtrClassicFrameLayout refreshLayout ;
-    int pageOffset = 0;
+    int lastVisibleIndex = 0;
 
 	static void requestPhotos(PhotoActivity activity) {
 		PlatformTrustManager.install();
@@ -49,7 +49,7 @@ public class PhotoActivity extends BaseActivity1 implements OnItemClickListener 
 		MyApplication.getRequestQueue().add(photoRequest);
 	}
 
-	protected final void applyBackAnimation() {
+	protected final void reload() {
 		int duration = 0;
 		refreshLayout.postDelayed(new PhotoReloadTask(this), duration);
 	}

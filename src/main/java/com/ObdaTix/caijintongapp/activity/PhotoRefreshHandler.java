@@ -18,7 +18,7 @@ final class PhotoRefreshHandler implements in.srain.cube.views.ptr.PtrHandler {
 
     @Override
     public final void onRefreshBegin(PtrFrameLayout frame) {
-        activity.applyBackAnimation();
+        activity.reload();
     }
 
     @Override

@@ -14,7 +14,7 @@ final class PhotoScrollListener implements AbsListView.OnScrollListener {
                                int visibleItemCount, int totalItemCount) {
         // This is the index of the last visible row. For example, first row 5 with 6 rows visible
         // gives 10.
-        activity.pageOffset = firstVisibleItem + visibleItemCount - 1;
+        activity.lastVisibleIndex = firstVisibleItem + visibleItemCount - 1;
     }
 
     @Override
@@ -24,7 +24,7 @@ final class PhotoScrollListener implements AbsListView.OnScrollListener {
         if (scrollState == SCROLL_STATE_IDLE) {
             // A load starts only on an exact match with the adapter's last index, so stopping
             // short of the end loads nothing.
-            if (activity.pageOffset == lastIndex) {
+            if (activity.lastVisibleIndex == lastIndex) {
                 activity.page += 1;
                 PhotoActivity.requestPhotos(activity);
             }

@@ -46,7 +46,7 @@ public class SelectInstitutionActivity extends BaseActivity1 {
 		MyApplication.getInstance().addToRequestQueue(request);
 	}
 
-	protected final void applyBackAnimation() {
+	protected final void reload() {
 		refreshLayout.postDelayed(new InstitutionReloadTask(this), 0);
 	}
 

@@ -39,13 +39,13 @@ public class SelectListActivity extends BaseActivity1 {
 
 	Handler handler = new ListHandler(this);
 
-	static void requestNews(SelectListActivity activity) {
+	static void requestAreas(SelectListActivity activity) {
 		SelectListRequest request = new SelectListRequest(activity, "http://service.example/api/News",
 				new SelectListResponseListener(activity), new SelectListErrorListener(activity));
 		MyApplication.getInstance().addToRequestQueue(request);
 	}
 
-	protected final void applyBackAnimation() {
+	protected final void reload() {
 		// 刷新
 		refreshLayout.postDelayed(new SelectListRefreshFinishTask(this), 0);
 	}

@@ -18,7 +18,7 @@ final class SelectListPtrHandler implements in.srain.cube.views.ptr.PtrHandler {
 
     @Override
     public final void onRefreshBegin(PtrFrameLayout frame) {
-        this.activity.applyBackAnimation();
+        this.activity.reload();
     }
 
     @Override

@@ -14,6 +14,6 @@ final class SelectListRefreshFinishTask implements Runnable {
     @Override
     public final void run() {
         this.activity.refreshLayout.refreshComplete();
-        SelectListActivity.requestNews(this.activity);
+        SelectListActivity.requestAreas(this.activity);
     }
 }

@@ -35,9 +35,9 @@ public class SettingActivity extends BaseActivity1 implements View.OnClickListen
 	private LinearLayout updateLayout;
 	private LinearLayout aboutLayout;
 	ProgressDialog progressDialog;
-	String downloadUrl;
-	String apkPath;
-	int pendingCount;
+	String latestVersionName;
+	String apkUrl;
+	int latestVersionCode;
 
 	protected TextView titleView;
 
@@ -63,7 +63,7 @@ public class SettingActivity extends BaseActivity1 implements View.OnClickListen
 		Intent intent = new Intent();
 		intent.setAction(Intent.ACTION_VIEW);
 		intent.setDataAndType(Uri.fromFile(new File(Environment.getExternalStorageDirectory(),
-				activity.apkPath.substring(activity.apkPath.lastIndexOf("/")))), "application/vnd.android.package-archive");
+				activity.apkUrl.substring(activity.apkUrl.lastIndexOf("/")))), "application/vnd.android.package-archive");
 		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		activity.startActivity(intent);
 	}

@@ -22,10 +22,10 @@ final class SettingVersionListener implements com.android.volley.Response.Listen
         String json = (String)response;
         LoadingDialog.dismiss();
         Version version = JSON.parseObject(json, Version.class);
-        this.activity.pendingCount = version.getLatest_version_code();
-        if (ImageOptions.getVersionCode(this.activity.getApplicationContext()) < this.activity.pendingCount) {
-            this.activity.downloadUrl = version.getLatest_version_name();
-            this.activity.apkPath = version.getUrl();
+        this.activity.latestVersionCode = version.getLatest_version_code();
+        if (ImageOptions.getVersionCode(this.activity.getApplicationContext()) < this.activity.latestVersionCode) {
+            this.activity.latestVersionName = version.getLatest_version_name();
+            this.activity.apkUrl = version.getUrl();
             SettingActivity.showUpdateDialog(this.activity);
         } else {
             ToastUtil.showLong("当前为最新版本");

@@ -29,7 +29,7 @@ public class SingleAnalysisActivity extends BaseActivity1 {
 	private int type;
 
 
-	private void applyBackAnimation() {
+	private void buildPages() {
 		fragments = new ArrayList<SingleAnalysisFragment>();
 		for (int i = 0; i < total; i++) {
 			SingleAnalysisFragment fragment = new SingleAnalysisFragment();
@@ -70,7 +70,7 @@ public class SingleAnalysisActivity extends BaseActivity1 {
 
 		viewPager = (ViewPager)findViewById(R.id.viewpager_single_analysis);
 
-		applyBackAnimation();
+		buildPages();
 	}
 
 	@Override

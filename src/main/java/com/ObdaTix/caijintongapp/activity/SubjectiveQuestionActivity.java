@@ -34,7 +34,7 @@ public class SubjectiveQuestionActivity  extends BaseActivity1 implements View.O
 
 	int position;
 	int type;
-	int top;
+	int pageIndex;
 	int categoryId;
 	int total;
 	ArrayList<Question> questions ;
@@ -71,7 +71,7 @@ public class SubjectiveQuestionActivity  extends BaseActivity1 implements View.O
 		type = bundle.getInt("type");
 		categoryId = bundle.getInt("categoryid");
 		total = bundle.getInt("total");
-		top = bundle.getInt("top");
+		pageIndex = bundle.getInt("top");
 		lookAnswerButton.setText("看完了"); 
 		// On the first page "last" is hidden, and with one question "看完了" replaces next. On the
 		// final page next is hidden. A middle starting position keeps the layout's own
@@ -101,7 +101,7 @@ public class SubjectiveQuestionActivity  extends BaseActivity1 implements View.O
 		headerLeft.setVisibility(View.VISIBLE);
 		// This must run after "questions" and "position" are read, because it builds the pages and
 		// opens the pager at that position.
-		applyBackAnimation();
+		buildPages();
 	}
 
 	private void findViews() {
@@ -178,7 +178,7 @@ public class SubjectiveQuestionActivity  extends BaseActivity1 implements View.O
 	 * One fragment is made per question, each holding only its own question. The page listener is
 	 * attached before the initial page is set, so that page's load-more check runs.
 	 */
-	private void applyBackAnimation() {
+	private void buildPages() {
 		fragments = new ArrayList<SubjectiveFragment>();
 		questionCount = questions.size();
 		for (int i = 0; i < questionCount; i++) {

@@ -32,12 +32,12 @@ public class SubjectiveQuestionListActivity extends BaseActivity1 implements Ada
 	
 	SubjectiveQuestion subjectiveQuestion;
 	List<Question> questions;
-	int page = 0;
+	int lastVisibleIndex = 0;
 	int categoryId;
 	private String name;
 	private TextView headerTitle;
 	int type;
-	int top;
+	int pageIndex;
 	int total;
 	/**
 	 * The handler is bound to this activity instance.
@@ -73,7 +73,7 @@ public class SubjectiveQuestionListActivity extends BaseActivity1 implements Ada
 		listView = (ListView) findViewById(R.id.list_sub_item);
 		listView.setOnItemClickListener(this);
 		/**加载数据*/
-		top = 1;
+		pageIndex = 1;
 		questions = new ArrayList<Question>();
 		adapter = new QuestionListAdapter(this, questions);
 		listView.setAdapter(adapter);
@@ -92,7 +92,7 @@ public class SubjectiveQuestionListActivity extends BaseActivity1 implements Ada
         listView.setOnScrollListener(new SubjectiveQuestionListScrollListener(this));
 	}
 	
-	protected final void applyBackAnimation() {
+	protected final void reload() {
 		// A zero delay still defers the refresh task until the current message has finished.
 		refreshLayout.postDelayed(new SubjectiveQuestionListRefreshTask(this), 0);
 	}
@@ -110,7 +110,7 @@ public class SubjectiveQuestionListActivity extends BaseActivity1 implements Ada
 		bundle.putInt("position", position);
 		bundle.putInt("type", type);
 		bundle.putInt("categoryid", categoryId);
-		bundle.putInt("top", top);
+		bundle.putInt("top", pageIndex);
 		bundle.putInt("total", total);
 		intent.putExtra("bundle", bundle); 
 		startActivity(intent); 

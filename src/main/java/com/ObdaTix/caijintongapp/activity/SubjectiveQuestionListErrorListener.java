@@ -17,8 +17,8 @@ final class SubjectiveQuestionListErrorListener implements com.android.volley.Re
     @Override
     public final void onErrorResponse(VolleyError error) {
         // A failed load-more gives its page back, so the next one asks it again.
-        if (this.activity.top > 1) {
-            this.activity.top--;
+        if (this.activity.pageIndex > 1) {
+            this.activity.pageIndex--;
         }
         ToastUtil.showShort("加载失败，请重试");
     }

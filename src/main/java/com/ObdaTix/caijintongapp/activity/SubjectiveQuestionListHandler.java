@@ -21,7 +21,7 @@ final class SubjectiveQuestionListHandler extends Handler {
     @Override
     public final void handleMessage(Message msg) {
         List<Question> list = (List<Question>) msg.obj;
-        if (this.activity.top == 1) {
+        if (this.activity.pageIndex == 1) {
             this.activity.questions.clear();
         }
         this.activity.questions.addAll(list);

@@ -19,8 +19,8 @@ final class SubjectiveQuestionListPtrHandler implements in.srain.cube.views.ptr.
 
     @Override
     public final void onRefreshBegin(PtrFrameLayout frame) {
-        Log.i("MainActivity", new StringBuilder(String.valueOf(this.activity.top)).toString());
-        this.activity.applyBackAnimation();
+        Log.i("MainActivity", new StringBuilder(String.valueOf(this.activity.pageIndex)).toString());
+        this.activity.reload();
     }
 
     @Override

@@ -13,7 +13,7 @@ final class SubjectiveQuestionListRefreshTask implements Runnable {
 
     @Override
     public final void run() {
-        this.activity.top = 1;
+        this.activity.pageIndex = 1;
         this.activity.refreshLayout.refreshComplete();
         SubjectiveQuestionListActivity.requestPages(this.activity);
         this.activity.adapter.notifyDataSetChanged();

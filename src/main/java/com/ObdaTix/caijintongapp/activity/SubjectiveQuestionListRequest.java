@@ -22,7 +22,7 @@ final class SubjectiveQuestionListRequest extends com.android.volley.toolbox.Str
         map.put("ApiName", "PostQuestionSubjectiveQueryByConditionEx");
         map.put("Categoryid", new StringBuilder(String.valueOf(this.activity.categoryId)).toString());
         map.put("PageSize", "10");
-        map.put("pageIndex", new StringBuilder(String.valueOf(this.activity.top)).toString());
+        map.put("pageIndex", new StringBuilder(String.valueOf(this.activity.pageIndex)).toString());
         map.put("Typeui", new StringBuilder(String.valueOf(this.activity.type)).toString());
         return map;
     }

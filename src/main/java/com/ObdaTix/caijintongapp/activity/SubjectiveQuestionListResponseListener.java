@@ -30,7 +30,7 @@ final class SubjectiveQuestionListResponseListener implements com.android.volley
             final Message msg = this.activity.handler.obtainMessage();
             msg.obj = list;
             this.activity.handler.sendMessage(msg);
-        } else if (this.activity.top == 1) {
+        } else if (this.activity.pageIndex == 1) {
             ToastUtil.showShort("题库正在赶制中，敬请期待！");
         }
     }

@@ -16,14 +16,14 @@ final class SubjectiveQuestionListScrollListener implements AbsListView.OnScroll
     @Override
     public final void onScroll(AbsListView view, int firstVisibleItem,
             int visibleItemCount, int totalItemCount) {
-        this.activity.page = (firstVisibleItem + visibleItemCount) - 1;
+        this.activity.lastVisibleIndex = (firstVisibleItem + visibleItemCount) - 1;
     }
 
     @Override
     public final void onScrollStateChanged(AbsListView view, int scrollState) {
         int pageSize = this.activity.adapter.getCount() - 1;
-        if (scrollState == SCROLL_STATE_IDLE && this.activity.page == pageSize) {
-            this.activity.top++;
+        if (scrollState == SCROLL_STATE_IDLE && this.activity.lastVisibleIndex == pageSize) {
+            this.activity.pageIndex++;
             SubjectiveQuestionListActivity.requestPages(this.activity);
         }
     }

@@ -35,7 +35,7 @@ public final class SubjectiveQuestionPageListener implements android.support.v4.
             this.activity.lookAnswerButton.setVisibility(View.GONE);
         }
         if (this.activity.position == this.activity.questions.size() - 1) {
-            this.activity.top++;
+            this.activity.pageIndex++;
             LoadingDialog.show(this.activity);
             SubjectiveQuestionActivity.requestPages(this.activity);
         }

@@ -27,8 +27,8 @@ public class WelcomeActivity extends BaseActivity{
 	ProgressDialog progressDialog;
 	//新版本安装包的下载地址
 	String apkUrl;
-	String updateInfo;
-	int retryCount;
+	String latestVersionName;
+	int latestVersionCode;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

@@ -21,9 +21,9 @@ final class WelcomeVersionListener implements Response.Listener {
         Log.i("MainActivity", result);
         Version version = JSON.parseObject(result,
                 Version.class);
-        activity.retryCount = version.getLatest_version_code();
-        if (ImageOptions.getVersionCode(activity.getApplicationContext()) < activity.retryCount) {
-            activity.updateInfo = version.getLatest_version_name();
+        activity.latestVersionCode = version.getLatest_version_code();
+        if (ImageOptions.getVersionCode(activity.getApplicationContext()) < activity.latestVersionCode) {
+            activity.latestVersionName = version.getLatest_version_name();
             activity.apkUrl = version.getUrl();
             WelcomeActivity.showUpdateDialog(activity);
         } else {

@@ -157,7 +157,7 @@ public class WrongReadUnderstandActivity extends BaseActivity2 implements View.O
 				bundle.putInt("type1", 4);
 				intent.putExtra("bundle", bundle);
 				//删除本次选项的保持，不影响下次结果的显示
-				showExitConfirm();
+				clearSavedAnswers();
 				startActivity(intent);
 				this.finish();
 			}else{
@@ -169,7 +169,7 @@ public class WrongReadUnderstandActivity extends BaseActivity2 implements View.O
 		}
 	}
 	//删除选项缓存
-	private void showExitConfirm() {
+	private void clearSavedAnswers() {
 		for(int i=1;i<=topCount;i++){
 			int number=prefs.getInt2("option"+i);
 			prefs.remove(number+"");
