@@ -72,7 +72,7 @@ public class MyWrongActivity extends BaseActivity1 {
     /**
      * 功能：再次请求题目 */
     static void reloadQuestions(MyWrongActivity activity) {
-        WrongRandomRequest request = new WrongRandomRequest(
+        WrongReadRandomRequest request = new WrongReadRandomRequest(
                 activity
                 , "http://service.example/api/Question"
                 , new WrongReadUnderstandResponseListener(activity)

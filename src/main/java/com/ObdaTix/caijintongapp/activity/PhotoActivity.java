@@ -86,7 +86,7 @@ public class PhotoActivity extends BaseActivity1 implements OnItemClickListener 
         refreshLayout.setDurationToCloseHeader(1000);
         refreshLayout.setPullToRefresh(false);
         refreshLayout.setKeepHeaderWhenRefresh(true);
-        refreshLayout.postDelayed(new PhotoStopRefreshTask(this), 100);
+        refreshLayout.postDelayed(new PhotoAutoRefreshTask(this), 100);
 
 	}
 

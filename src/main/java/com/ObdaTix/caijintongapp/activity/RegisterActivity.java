@@ -58,7 +58,7 @@ public class RegisterActivity extends BaseActivity1 implements OnClickListener {
 		PlatformTrustManager.install();
 		StringRequest schoolRequest = new StringRequest(Request.Method.GET, url,
 				new SchoolListListener(activity),
-				new RegisterErrorListener(activity));
+				new SchoolSearchErrorListener(activity));
 		MyApplication.getRequestQueue().add(schoolRequest);
 	}
 
@@ -106,7 +106,7 @@ public class RegisterActivity extends BaseActivity1 implements OnClickListener {
 			HttpSender httpSender2 = new HttpSender();
 			httpSender2.send(HttpMethod.POST,
 					"http://i.portal.example/Api/SendCode", params2,
-					new RegisterCallback(this));
+					new SendCodeCallback(this));
 			break;
 		}
 	}

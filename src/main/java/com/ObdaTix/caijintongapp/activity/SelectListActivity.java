@@ -96,7 +96,7 @@ public class SelectListActivity extends BaseActivity1 {
 		refreshLayout.setPullToRefresh(false);
 		refreshLayout.setKeepHeaderWhenRefresh(true);
 
-		refreshLayout.postDelayed(new SelectListStopRefreshTask(this), 100);
+		refreshLayout.postDelayed(new SelectListAutoRefreshTask(this), 100);
 	}
 
 }

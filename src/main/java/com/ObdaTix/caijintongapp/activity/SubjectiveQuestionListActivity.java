@@ -87,8 +87,8 @@ public class SubjectiveQuestionListActivity extends BaseActivity1 implements Ada
 		refreshLayout.setDurationToCloseHeader(1000); 
 		refreshLayout.setPullToRefresh(false); 
 		refreshLayout.setKeepHeaderWhenRefresh(true);
-		// The stop task runs 100 ms after creation.
-		refreshLayout.postDelayed(new SubjectiveQuestionListStopRefreshTask(this), 100);
+		// The auto-refresh task runs 100 ms after creation.
+		refreshLayout.postDelayed(new SubjectiveQuestionListAutoRefreshTask(this), 100);
         listView.setOnScrollListener(new SubjectiveQuestionListScrollListener(this));
 	}
 	

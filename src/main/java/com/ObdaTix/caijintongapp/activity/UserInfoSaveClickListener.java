@@ -4,12 +4,12 @@ import android.view.View;
 
 /**
  * 
- *UserInfoActivity.java 点击监听
+ *UserInfoActivity.java 保存按钮点击监听
  */
-final class UserInfoClickListener implements View.OnClickListener {
+final class UserInfoSaveClickListener implements View.OnClickListener {
     final UserInfoActivity activity;
 
-    UserInfoClickListener(UserInfoActivity activity) {
+    UserInfoSaveClickListener(UserInfoActivity activity) {
         this.activity = activity;
     }
 

@@ -2,12 +2,12 @@ package com.ObdaTix.caijintongapp.activity;
 
 /**
  * 
- *SelectListActivity.java 停止刷新
+ *SelectListActivity.java 自动刷新
  */
-final class SelectListStopRefreshTask implements Runnable {
+final class SelectListAutoRefreshTask implements Runnable {
     final SelectListActivity activity;
 
-    SelectListStopRefreshTask(SelectListActivity activity) {
+    SelectListAutoRefreshTask(SelectListActivity activity) {
         this.activity = activity;
     }
 

@@ -6,10 +6,10 @@ import com.alibaba.fastjson.JSON;
 import com.cjt.sdk.http.HttpResponse;
 import com.cjt.sdk.http.callback.RequestCallback;
 
-final class RegisterCallback extends RequestCallback<String> {
+final class SendCodeCallback extends RequestCallback<String> {
     final RegisterActivity activity;
 
-    RegisterCallback(RegisterActivity registerActivity) {
+    SendCodeCallback(RegisterActivity registerActivity) {
         activity = registerActivity;
     }
 

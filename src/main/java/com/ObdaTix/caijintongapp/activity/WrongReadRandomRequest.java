@@ -5,12 +5,12 @@ import com.android.volley.Response;
 import java.util.HashMap;
 import java.util.Map;
 
-final class WrongRandomRequest extends
+final class WrongReadRandomRequest extends
 		com.android.volley.toolbox.StringRequest {
 
 	final MyWrongActivity activity;
 
-	WrongRandomRequest(MyWrongActivity myWrongActivity, String s,
+	WrongReadRandomRequest(MyWrongActivity myWrongActivity, String s,
 	              Response.Listener r1, Response.ErrorListener q1) {
 		super(Method.POST, s, r1, q1);
 		activity = myWrongActivity;

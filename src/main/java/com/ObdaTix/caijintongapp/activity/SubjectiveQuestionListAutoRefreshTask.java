@@ -2,12 +2,12 @@ package com.ObdaTix.caijintongapp.activity;
 
 /**
  * 
- *SubjectiveQuestionListActivity.java 停止刷新
+ *SubjectiveQuestionListActivity.java 自动刷新
  */
-final class SubjectiveQuestionListStopRefreshTask implements Runnable {
+final class SubjectiveQuestionListAutoRefreshTask implements Runnable {
     final SubjectiveQuestionListActivity activity;
 
-    SubjectiveQuestionListStopRefreshTask(SubjectiveQuestionListActivity activity) {
+    SubjectiveQuestionListAutoRefreshTask(SubjectiveQuestionListActivity activity) {
         this.activity = activity;
     }
 

@@ -3,12 +3,12 @@ package com.ObdaTix.caijintongapp.activity;
 import com.android.volley.VolleyError;
 
 /**
- * Receives registration request errors and takes no action on them.
+ * Receives school search errors and takes no action on them.
  */
-final class RegisterErrorListener implements com.android.volley.Response.ErrorListener {
+final class SchoolSearchErrorListener implements com.android.volley.Response.ErrorListener {
     final RegisterActivity activity;
 
-    RegisterErrorListener(RegisterActivity activity) {
+    SchoolSearchErrorListener(RegisterActivity activity) {
         this.activity = activity;
     }
 

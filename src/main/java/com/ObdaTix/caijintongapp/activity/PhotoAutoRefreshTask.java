@@ -3,10 +3,10 @@ package com.ObdaTix.caijintongapp.activity;
 /**
  * Wraps a single refresh layout call in a Runnable that can be posted.
  */
-final class PhotoStopRefreshTask implements Runnable {
+final class PhotoAutoRefreshTask implements Runnable {
     final PhotoActivity activity;
 
-    PhotoStopRefreshTask(PhotoActivity activity) {
+    PhotoAutoRefreshTask(PhotoActivity activity) {
         this.activity = activity;
     }
 
