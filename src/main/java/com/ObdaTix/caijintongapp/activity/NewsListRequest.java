@@ -11,10 +11,10 @@ final class NewsListRequest extends
 	private final String strType;
 	final ListActivity activity;
 
-	NewsListRequest(ListActivity activity, String s,
-			Response.Listener r1, Response.ErrorListener q1, int pageIndex,
+	NewsListRequest(ListActivity activity, String url,
+			Response.Listener listener, Response.ErrorListener errorListener, int pageIndex,
 			String strType) {
-		super(Method.POST, s, r1, q1);
+		super(Method.POST, url, listener, errorListener);
 		this.activity = activity;
 		this.pageIndex = pageIndex;
 		this.strType = strType;

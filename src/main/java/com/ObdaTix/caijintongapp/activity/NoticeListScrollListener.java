@@ -14,13 +14,13 @@ final class NoticeListScrollListener implements OnScrollListener {
 	}
 
 	@Override
-	public final void onScroll(AbsListView arg0, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+	public final void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
 		// Index of the last visible row. For example, first 10 with 8 visible gives 17.
 		activity.lastVisibleIndex = firstVisibleItem + visibleItemCount - 1;
 	}
 
 	@Override
-	public final void onScrollStateChanged(AbsListView arg0, int scrollState) {
+	public final void onScrollStateChanged(AbsListView view, int scrollState) {
 		// The final adapter index. With 20 items it is 19.
 		int last = activity.adapter.getCount() - 1;
 

@@ -6,8 +6,8 @@ import java.util.Map;
 final class PhotoQueryRequest extends com.android.volley.toolbox.StringRequest {
     final PhotoActivity activity;
 
-    PhotoQueryRequest(PhotoActivity activity, String port, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener) {
-        super(Method.POST, port,
+    PhotoQueryRequest(PhotoActivity activity, String url, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener) {
+        super(Method.POST, url,
                 listener, errorListener);
         this.activity = activity;
     }

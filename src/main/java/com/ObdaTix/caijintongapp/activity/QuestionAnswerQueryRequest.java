@@ -9,9 +9,9 @@ import java.util.Map;
 final class QuestionAnswerQueryRequest extends StringRequest {
     final AnswerActivity activity;
 
-    QuestionAnswerQueryRequest(AnswerActivity answeractivity, String url, Response.Listener listener, Response.ErrorListener errorListener) {
+    QuestionAnswerQueryRequest(AnswerActivity activity, String url, Response.Listener listener, Response.ErrorListener errorListener) {
         super(Method.POST, url, listener, errorListener);
-        activity = answeractivity;
+        this.activity = activity;
     }
 
     @Override

@@ -10,9 +10,9 @@ import java.util.Map;
 final class QuestionCollectInsertRequest extends StringRequest {
     final AnswerActivity activity;
 
-    QuestionCollectInsertRequest(AnswerActivity answeractivity, String url, Response.Listener listener, Response.ErrorListener errorListener) {
+    QuestionCollectInsertRequest(AnswerActivity activity, String url, Response.Listener listener, Response.ErrorListener errorListener) {
         super(Method.POST, url, listener, errorListener);
-        activity = answeractivity;
+        this.activity = activity;
     }
 
     @Override

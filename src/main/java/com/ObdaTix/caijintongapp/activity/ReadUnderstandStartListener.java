@@ -16,16 +16,16 @@ final class ReadUnderstandStartListener
         implements Response.Listener {
     final AnswerActivity activity;
 
-    ReadUnderstandStartListener(AnswerActivity answeractivity) {
-        activity = answeractivity;
+    ReadUnderstandStartListener(AnswerActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public final void onResponse(Object response) {
-        String string = (String) response;
+        String json = (String) response;
         LoadingDialog.dismiss();
         //解析返回的题目列表
-        List list = JSON.parseArray(string, QuestionRandom.class);
+        List list = JSON.parseArray(json, QuestionRandom.class);
         if (list != null) {
             AnswerActivity.resetUserPrefs(activity);
             //初始化意图对象

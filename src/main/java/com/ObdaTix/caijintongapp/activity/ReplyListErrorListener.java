@@ -9,12 +9,12 @@ final class ReplyListErrorListener implements
 
 	final ListReplyActivity activity;
 
-	ReplyListErrorListener(ListReplyActivity listreplyactivity) {
-		activity = listreplyactivity;
+	ReplyListErrorListener(ListReplyActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
-	public final void onErrorResponse(VolleyError volleyerror) {
+	public final void onErrorResponse(VolleyError error) {
 		LoadingDialog.dismiss();
 		ToastUtil.showShort("加载失败，请重试");
 	}

@@ -9,10 +9,10 @@ final class ReplyListRequest extends
 		com.android.volley.toolbox.StringRequest {
 	final ListReplyActivity activity;
 
-	ReplyListRequest(ListReplyActivity listreplyactivity, String s,
-			Response.Listener r1, Response.ErrorListener q1) {
-		super(Method.POST, s, r1, q1);
-		activity = listreplyactivity;
+	ReplyListRequest(ListReplyActivity activity, String url,
+			Response.Listener listener, Response.ErrorListener errorListener) {
+		super(Method.POST, url, listener, errorListener);
+		this.activity = activity;
 	}
 
 	@Override

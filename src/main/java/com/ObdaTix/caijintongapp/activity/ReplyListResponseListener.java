@@ -11,15 +11,15 @@ final class ReplyListResponseListener implements
 		com.android.volley.Response.Listener {
 	final ListReplyActivity activity;
 
-	ReplyListResponseListener(ListReplyActivity listreplyactivity) {
-		activity = listreplyactivity;
+	ReplyListResponseListener(ListReplyActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
-	public final void onResponse(Object obj) {
-		String requestStr = (String) obj;
+	public final void onResponse(Object response) {
+		String json = (String) response;
 		activity.replies = new ArrayList<Reply>();
-		activity.replies = JSON.parseArray(requestStr,
+		activity.replies = JSON.parseArray(json,
 				Reply.class);
 		activity.adapter = new ReplyAdapter(activity, activity.replies);
 		activity.listView.setAdapter(activity.adapter);

@@ -123,11 +123,11 @@ public class SettingActivity extends BaseActivity1 implements View.OnClickListen
 			PrefsHelper prefsHelper1 = new PrefsHelper(getApplicationContext());
 			int type = prefsHelper1.getInt2("is");
 
-			String user_id = prefsHelper1.getString2("user_id");
-			String user_name = prefsHelper1.getString2("user_name");
+			String userId = prefsHelper1.getString2("user_id");
+			String userName = prefsHelper1.getString2("user_name");
 			prefsHelper1.clear();
-			prefsHelper1.putString("user_id", user_id);
-			prefsHelper1.putString("user_name", user_name);
+			prefsHelper1.putString("user_id", userId);
+			prefsHelper1.putString("user_name", userName);
 			prefsHelper1.putInt("is", type);
 			prefsHelper1.putBoolean("flag", true);
 

@@ -83,8 +83,8 @@ public class UserInfoActivity extends FragmentActivity implements View.OnClickLi
 	public static int REQUEST_CODE_ALBUM_ALT=120;
 	public static int REQUEST_CODE_CAMERA_ALT=121;
 	@Override
-	protected void onCreate(Bundle paramBundle) {
-		super.onCreate(paramBundle);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
 		ActionBar actionBar=getActionBar();
@@ -201,21 +201,21 @@ public class UserInfoActivity extends FragmentActivity implements View.OnClickLi
 		// under "base_text_key". Codes 100, 104 and 106 do not check resultCode.
 		if(requestCode==100){
 			if(intent != null){
-				String pro= intent.getStringExtra("location_PROVINCE");
-				String y=intent.getStringExtra("location_CITY");
+				String province= intent.getStringExtra("location_PROVINCE");
+				String city=intent.getStringExtra("location_CITY");
 				
 				// A city that already contains the province shows the province alone. For example,
 				// "北京" and "北京市" show "北京", while other pairs are joined.
-				if(y.contains(pro)){
-					locationText.setText(pro);
+				if(city.contains(province)){
+					locationText.setText(province);
 				}else{
-					locationText.setText(pro+y);
+					locationText.setText(province+city);
 				}
 				
 				// Province and city go straight into userInfo. The other text fields are copied
 				// from their views only in saveUserProfile.
-				userInfo.setProvince(pro);
-				userInfo.setCity(y);
+				userInfo.setProvince(province);
+				userInfo.setCity(city);
 
 				profileChanged=true;
 			}

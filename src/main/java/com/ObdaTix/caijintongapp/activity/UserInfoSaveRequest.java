@@ -12,9 +12,9 @@ import java.util.Map;
 final class UserInfoSaveRequest extends StringRequest {
     final UserInfoActivity activity;
 
-    UserInfoSaveRequest(UserInfoActivity userinfoactivity, String url, Response.Listener listener, Response.ErrorListener errorListener) {
+    UserInfoSaveRequest(UserInfoActivity activity, String url, Response.Listener listener, Response.ErrorListener errorListener) {
         super(Method.POST, url, listener, errorListener);
-        activity = userinfoactivity;
+        this.activity = activity;
     }
 
     @Override

@@ -54,7 +54,7 @@ public class UserInstitutionActivity extends BaseActivity1 implements AdapterVie
 		MyApplication.getRequestQueue().add(request);
 	}
 	@Override
-	public void onItemClick(AdapterView<?> adapter, View arg1, int position,
+	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
 		Intent intent= new Intent(this,InstitutionActivity.class);
 		Bundle data=new Bundle();

@@ -6,8 +6,8 @@ import android.webkit.WebViewClient;
 final class WebActivityWebViewClient extends WebViewClient {
     final WebActivity activity;
 
-    WebActivityWebViewClient(WebActivity webactivity) {
-        activity = webactivity;
+    WebActivityWebViewClient(WebActivity activity) {
+        this.activity = activity;
     }
 
     @Override

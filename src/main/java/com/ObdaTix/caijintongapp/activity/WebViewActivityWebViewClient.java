@@ -6,8 +6,8 @@ import android.webkit.WebViewClient;
 final class WebViewActivityWebViewClient extends WebViewClient {
     final WebViewActivity activity;
 
-    WebViewActivityWebViewClient(WebViewActivity webviewactivity) {
-        activity = webviewactivity;
+    WebViewActivityWebViewClient(WebViewActivity activity) {
+        this.activity = activity;
     }
 
     @Override

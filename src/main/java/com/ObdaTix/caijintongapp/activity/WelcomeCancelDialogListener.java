@@ -6,12 +6,12 @@ final class WelcomeCancelDialogListener
         implements android.content.DialogInterface.OnClickListener {
     final WelcomeActivity activity;
 
-    WelcomeCancelDialogListener(WelcomeActivity welcomeactivity) {
-        activity = welcomeactivity;
+    WelcomeCancelDialogListener(WelcomeActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public final void onClick(DialogInterface dialoginterface, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         WelcomeActivity.startDelayTimer(activity);
     }
 }

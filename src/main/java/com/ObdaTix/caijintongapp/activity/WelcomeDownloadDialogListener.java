@@ -7,12 +7,12 @@ final class WelcomeDownloadDialogListener
         implements android.content.DialogInterface.OnClickListener {
     final WelcomeActivity activity;
 
-    WelcomeDownloadDialogListener(WelcomeActivity welcomeactivity) {
-        activity = welcomeactivity;
+    WelcomeDownloadDialogListener(WelcomeActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public final void onClick(DialogInterface dialoginterface, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
 
         activity.progressDialog = new ProgressDialog(activity);
         activity.progressDialog.setTitle("正在下载");

@@ -7,8 +7,8 @@ final class WelcomeErrorListener implements Response.ErrorListener {
 
     final WelcomeActivity activity;
 
-    WelcomeErrorListener(WelcomeActivity welcomeactivity) {
-        activity = welcomeactivity;
+    WelcomeErrorListener(WelcomeActivity activity) {
+        this.activity = activity;
     }
 
     @Override

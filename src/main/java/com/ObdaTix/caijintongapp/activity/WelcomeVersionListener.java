@@ -11,8 +11,8 @@ final class WelcomeVersionListener implements Response.Listener {
 
     final WelcomeActivity activity;
 
-    WelcomeVersionListener(WelcomeActivity welcomeactivity) {
-        activity = welcomeactivity;
+    WelcomeVersionListener(WelcomeActivity activity) {
+        this.activity = activity;
     }
 
     @Override

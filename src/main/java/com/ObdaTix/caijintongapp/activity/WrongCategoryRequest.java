@@ -9,10 +9,10 @@ final class WrongCategoryRequest extends
 		com.android.volley.toolbox.StringRequest {
 	final MyWrongActivity activity;
 
-	WrongCategoryRequest(MyWrongActivity myWrongActivity, String s,
-         Response.Listener r1, Response.ErrorListener q1) {
-		super(Method.POST, s, r1, q1);
-		activity = myWrongActivity;
+	WrongCategoryRequest(MyWrongActivity activity, String url,
+         Response.Listener listener, Response.ErrorListener errorListener) {
+		super(Method.POST, url, listener, errorListener);
+		this.activity = activity;
 	}
 
 	@Override

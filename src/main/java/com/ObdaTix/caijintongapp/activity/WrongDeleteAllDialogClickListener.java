@@ -16,7 +16,7 @@ final class WrongDeleteAllDialogClickListener implements DialogInterface.OnClick
 	}
 
 	@Override
-	public final void onClick(DialogInterface arg0, int arg1) {
+	public final void onClick(DialogInterface dialog, int which) {
 		LoadingDialog.showWithMessage(activity, "正在删除，请稍后..");
 		MyWrongListActivity.clearWrongQuestions(activity);
 	}

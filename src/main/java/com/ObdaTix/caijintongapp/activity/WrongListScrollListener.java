@@ -14,14 +14,14 @@ final class WrongListScrollListener implements OnScrollListener {
 	}
 
 	@Override
-	public final void onScroll(AbsListView arg0, int firstVisibleItem,
+	public final void onScroll(AbsListView view, int firstVisibleItem,
 			int visibleItemCount, int totalItemCount) {
 		// Stores the index of the last visible row. For example, first 5 with 6 visible gives 10.
 		activity.pageCount = firstVisibleItem + visibleItemCount - 1;
 	}
 
 	@Override
-	public final void onScrollStateChanged(AbsListView arg0, int scrollState) {
+	public final void onScrollStateChanged(AbsListView view, int scrollState) {
 		int last = activity.wrongListAdapter.getCount() - 1;
 		// Any opened swipe row is closed on every scroll state change.
 		activity.swipeListView.closeOpenedItems();

@@ -18,7 +18,7 @@ final class WrongListSwipeListener extends BaseSwipeListViewListener {
 	}
 
 	@Override
-	public final void onClickFrontView(int reqCode) {
+	public final void onClickFrontView(int position) {
 		// A tap while a row is open only clears the flag. So the first tap after a swipe does not
 		// open the detail screen.
 		if (activity.loading) {
@@ -26,7 +26,7 @@ final class WrongListSwipeListener extends BaseSwipeListViewListener {
 		} else {
 			Intent intent = new Intent(activity, SingleAnalysisActivity.class);
 			Bundle bundle = new Bundle();
-			bundle.putInt("position", reqCode);
+			bundle.putInt("position", position);
 			// "top" passes the item count. "type1" is set only when wrongType is 1 or 2; otherwise
 			// the key is absent.
 			bundle.putInt("top", activity.itemCount);

@@ -10,9 +10,9 @@ import java.util.Map;
 final class WrongQuestionInsertRequest extends StringRequest {
     final AnswerActivity activity;
 
-    WrongQuestionInsertRequest(AnswerActivity answeractivity, String url, Response.Listener listener, Response.ErrorListener errorListener) {
+    WrongQuestionInsertRequest(AnswerActivity activity, String url, Response.Listener listener, Response.ErrorListener errorListener) {
         super(Method.POST, url, listener, errorListener);
-        activity = answeractivity;
+        this.activity = activity;
     }
 
     @Override

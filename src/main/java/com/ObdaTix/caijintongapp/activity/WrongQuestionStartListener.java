@@ -13,16 +13,16 @@ final class WrongQuestionStartListener
         implements Response.Listener {
     final AnswerActivity activity;
 
-    WrongQuestionStartListener(AnswerActivity answeractivity) {
-        activity = answeractivity;
+    WrongQuestionStartListener(AnswerActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public final void onResponse(Object response) {
-        String string = (String) response;
+        String json = (String) response;
         LoadingDialog.dismiss();
         //解析返回的题目数据
-        QuestionRandom question = JSON.parseObject(string, QuestionRandom.class);
+        QuestionRandom question = JSON.parseObject(json, QuestionRandom.class);
         if (question != null) {
             AnswerActivity.resetUserPrefs(activity);
             //初始化意图对象

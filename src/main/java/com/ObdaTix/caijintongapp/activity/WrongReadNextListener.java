@@ -6,8 +6,8 @@ final class WrongReadNextListener
         implements OnActionListener {
     final WrongReadUnderstandActivity activity;
 
-    WrongReadNextListener(WrongReadUnderstandActivity wrongreadunderstandactivity) {
-        activity = wrongreadunderstandactivity;
+    WrongReadNextListener(WrongReadUnderstandActivity activity) {
+        this.activity = activity;
     }
 
     @Override

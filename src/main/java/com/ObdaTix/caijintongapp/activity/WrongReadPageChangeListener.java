@@ -6,8 +6,8 @@ final class WrongReadPageChangeListener
         implements android.support.v4.view.ViewPager.OnPageChangeListener {
     final WrongReadUnderstandActivity activity;
 
-    WrongReadPageChangeListener(WrongReadUnderstandActivity wrongreadunderstandactivity) {
-        activity = wrongreadunderstandactivity;
+    WrongReadPageChangeListener(WrongReadUnderstandActivity activity) {
+        this.activity = activity;
     }
 
     @Override

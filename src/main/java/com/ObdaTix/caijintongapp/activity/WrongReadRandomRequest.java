@@ -10,10 +10,10 @@ final class WrongReadRandomRequest extends
 
 	final MyWrongActivity activity;
 
-	WrongReadRandomRequest(MyWrongActivity myWrongActivity, String s,
-	              Response.Listener r1, Response.ErrorListener q1) {
-		super(Method.POST, s, r1, q1);
-		activity = myWrongActivity;
+	WrongReadRandomRequest(MyWrongActivity activity, String url,
+	              Response.Listener listener, Response.ErrorListener errorListener) {
+		super(Method.POST, url, listener, errorListener);
+		this.activity = activity;
 	}
 
 	@Override
