@@ -55,8 +55,7 @@ public class NoticeListActivity extends BaseActivity1 implements
 
 	@SuppressWarnings("deprecation")
 	protected final void reload() {
-		int duration = 0;
-		refreshLayout.postDelayed(new NoticeListReloadTask(this), duration);
+		refreshLayout.postDelayed(new NoticeListReloadTask(this), 0);
 	}
 
 	@SuppressWarnings("deprecation")

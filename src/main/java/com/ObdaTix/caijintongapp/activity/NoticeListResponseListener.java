@@ -7,7 +7,6 @@ import com.ObdaTix.caijintongapp.enter.ListCategory;
 import com.alibaba.fastjson.JSON;
 import com.android.volley.Response;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -23,10 +22,7 @@ final class NoticeListResponseListener implements Response.Listener<String> {
 
 	@Override
 	public final void onResponse(String response) {
-		String replyInfo = response;
-
-		List<ListCategory> list = new ArrayList<ListCategory>();
-		list = JSON.parseArray(replyInfo, ListCategory.class);
+		List<ListCategory> list = JSON.parseArray(response, ListCategory.class);
 		// Only an empty first page hides the refresh layout. An empty later page just appends
 		// nothing.
 		if (list.size() == 0 && activity.page == 1) {

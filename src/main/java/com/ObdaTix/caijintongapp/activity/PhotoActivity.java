@@ -50,8 +50,7 @@ public class PhotoActivity extends BaseActivity1 implements OnItemClickListener 
 	}
 
 	protected final void reload() {
-		int duration = 0;
-		refreshLayout.postDelayed(new PhotoReloadTask(this), duration);
+		refreshLayout.postDelayed(new PhotoReloadTask(this), 0);
 	}
 
 	@SuppressWarnings("deprecation")

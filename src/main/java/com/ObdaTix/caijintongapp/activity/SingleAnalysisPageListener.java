@@ -9,7 +9,7 @@ public final class SingleAnalysisPageListener implements android.support.v4.view
 
     @Override
     public final void onPageSelected(int position) {
-        this.activity.leftText.setText(new StringBuilder(String.valueOf(position + 1)).toString());
+        this.activity.leftText.setText(String.valueOf(position + 1));
     }
 
     @Override

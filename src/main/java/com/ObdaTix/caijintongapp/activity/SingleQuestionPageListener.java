@@ -15,7 +15,7 @@ final class SingleQuestionPageListener implements android.support.v4.view.ViewPa
 
     @Override
     public final void onPageSelected(int position) {
-        this.activity.headerLeft.setText(new StringBuilder(String.valueOf(position + 1)).append(" / ").toString());
+        this.activity.headerLeft.setText((position + 1) + " / ");
         this.activity.position = position;
         if (this.activity.position == 0) {
             this.activity.lastImage.setVisibility(View.GONE);

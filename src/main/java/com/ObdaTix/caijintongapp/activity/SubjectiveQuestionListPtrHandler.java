@@ -19,7 +19,7 @@ final class SubjectiveQuestionListPtrHandler implements in.srain.cube.views.ptr.
 
     @Override
     public final void onRefreshBegin(PtrFrameLayout frame) {
-        Log.i("MainActivity", new StringBuilder(String.valueOf(this.activity.pageIndex)).toString());
+        Log.i("MainActivity", String.valueOf(this.activity.pageIndex));
         this.activity.reload();
     }
 

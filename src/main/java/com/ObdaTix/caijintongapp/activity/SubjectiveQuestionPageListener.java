@@ -17,7 +17,7 @@ public final class SubjectiveQuestionPageListener implements android.support.v4.
 
     @Override
     public final void onPageSelected(int position) {
-        this.activity.headerLeft.setText(new StringBuilder(String.valueOf(position + 1)).append(" / ").toString());
+        this.activity.headerLeft.setText((position + 1) + " / ");
         this.activity.position = position;
         if (this.activity.position == 0) {
             this.activity.lastImage.setVisibility(View.GONE);

@@ -20,10 +20,10 @@ final class SubjectiveQuestionRequest extends com.android.volley.toolbox.StringR
     protected final Map<String, String> getParams() {
         Map<String, String> map = new HashMap<String, String>();
         map.put("ApiName", "PostQuestionSubjectiveQueryByConditionEx");
-        map.put("Categoryid", new StringBuilder(String.valueOf(this.activity.categoryId)).toString());
+        map.put("Categoryid", String.valueOf(this.activity.categoryId));
         map.put("PageSize", "10");
-        map.put("pageIndex", new StringBuilder(String.valueOf(this.activity.pageIndex)).toString());
-        map.put("Typeui", new StringBuilder(String.valueOf(this.activity.type)).toString());
+        map.put("pageIndex", String.valueOf(this.activity.pageIndex));
+        map.put("Typeui", String.valueOf(this.activity.type));
         return map;
     }
 }

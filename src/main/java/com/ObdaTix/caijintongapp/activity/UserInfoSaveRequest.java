@@ -22,13 +22,10 @@ final class UserInfoSaveRequest extends StringRequest {
         Map<String, String> params = new HashMap();
         params.put("Face", activity.userInfo.getSmallFace());
         params.put("NickName", activity.userInfo.getNickName());
-        params.put("Sex", (new StringBuilder()).append(activity.userInfo.getSex())
-                .toString());
-        params.put("Age", (new StringBuilder()).append(activity.userInfo.getAge())
-                .toString());
+        params.put("Sex", String.valueOf(activity.userInfo.getSex()));
+        params.put("Age", String.valueOf(activity.userInfo.getAge()));
         params.put("City", activity.userInfo.getCity());
-        params.put("Intro", (new StringBuilder()).append(activity.userInfo.getIntro())
-                .toString());
+        params.put("Intro", String.valueOf(activity.userInfo.getIntro()));
         params.put("Province", activity.userInfo.getProvince());
         params.put("School", activity.userInfo.getSchool());
         params.put("UserID", activity.userInfo.getUserID());

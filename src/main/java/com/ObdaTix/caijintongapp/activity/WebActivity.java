@@ -36,7 +36,7 @@ public class WebActivity extends BaseActivity1{
 		companyId=data.getString("companyId");
 		// The page id is companyId followed by to_string. For example, "12" and "_a" give
 		// companyid=12_a. A missing part becomes "null".
-		url=new StringBuilder(String.valueOf(companyId)).append(data.getString("to_string")).toString();
+		url=companyId + data.getString("to_string");
 		titleView.setText(type);
 		titleView.setVisibility(View.VISIBLE);
 		

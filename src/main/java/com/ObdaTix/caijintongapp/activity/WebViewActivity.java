@@ -45,9 +45,7 @@ public class WebViewActivity extends BaseActivity1{
 		
 		// The address comes from a top-level "to_string" extra, not from the bundle as in
 		// WebActivity.
-		String str=getIntent().getStringExtra("to_string");
-		
-		webView.loadUrl(str);
+		webView.loadUrl(getIntent().getStringExtra("to_string"));
 	}
 
 }

@@ -19,8 +19,7 @@ final class WrongListQueryResponseListener implements Response.Listener<String> 
 
 	@Override
 	public final void onResponse(String response) {
-		String replyInfo = response;
-		activity.questionWrong = JSON.parseObject(replyInfo,
+		activity.questionWrong = JSON.parseObject(response,
 				QuestionWrong.class);
 		Message msg = activity.handler.obtainMessage();
 		// getReturnObject must give a list. The handler adds it straight to analysisList.

@@ -1,6 +1,5 @@
 package com.ObdaTix.caijintongapp.activity;
 
-import com.ObdaTix.caijintongapp.enter.Analysis;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 
@@ -19,14 +18,11 @@ final class WrongQuestionInsertRequest extends StringRequest {
     protected final Map<String, String> getParams() {
         Map<String, String> params = new HashMap();
         params.put("Apiname", "PostUserQuestionCollectRandomInsert");
-        params.put("Categoryid", (new StringBuilder()).append(((Analysis) activity.analyses.get(0)).getCategoryid())
-                .toString());
+        params.put("Categoryid", String.valueOf(activity.analyses.get(0).getCategoryid()));
         params.put("Username", activity.userName);
         params.put("UserId", activity.userId);
-        params.put("Top", (new StringBuilder()).append(activity.total)
-                .toString());
-        params.put("Typeui", (new StringBuilder()).append(activity.type)
-                .toString());
+        params.put("Top", String.valueOf(activity.total));
+        params.put("Typeui", String.valueOf(activity.type));
         params.put("RandomType", "wrongQuestion");
         return params;
     }

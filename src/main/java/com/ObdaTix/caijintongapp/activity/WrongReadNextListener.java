@@ -13,7 +13,7 @@ final class WrongReadNextListener
     @Override
     public final void onAction() {
         if (activity.currentIndex < activity.topCount - 1) {
-            activity.currentIndex = 1 + activity.currentIndex;
+            activity.currentIndex = activity.currentIndex + 1;
             activity.pager.setCurrentItem(activity.currentIndex);
             activity.scroller.setSlowDuration();
         }

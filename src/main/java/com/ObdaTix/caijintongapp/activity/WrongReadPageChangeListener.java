@@ -12,8 +12,7 @@ final class WrongReadPageChangeListener
 
     @Override
     public final void onPageSelected(int position) {
-        activity.titleLeft.setText((new StringBuilder()).append(1 + position)
-                .append(" / ").toString());
+        activity.titleLeft.setText((position + 1) + " / ");
         activity.currentIndex = position;
         if (activity.currentIndex == 0) {
             activity.lastImage.setVisibility(View.GONE);
@@ -23,7 +22,7 @@ final class WrongReadPageChangeListener
             activity.lastImage.setVisibility(View.VISIBLE);
             activity.lastText.setVisibility(View.VISIBLE);
         }
-        if (activity.currentIndex == -1 + activity.fragments.size()) {
+        if (activity.currentIndex == activity.fragments.size() - 1) {
             activity.nextButton.setVisibility(View.GONE);
             activity.answerButton.setVisibility(View.VISIBLE);
         } else {

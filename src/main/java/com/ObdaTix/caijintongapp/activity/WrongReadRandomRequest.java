@@ -20,14 +20,11 @@ final class WrongReadRandomRequest extends
 	protected final Map<String, String> getParams() {
 		Map<String, String> map = new HashMap<>();
 		map.put("Apiname", "PostUserQuestionCollectRandomInsert");
-		map.put("Categoryid",  new StringBuilder(String
-				.valueOf(activity.pageIndex)).toString());
+		map.put("Categoryid",  String.valueOf(activity.pageIndex));
 		map.put("Username", activity.userName);
 		map.put("UserId", activity.userId);
-		map.put("Top", new StringBuilder(String
-				.valueOf(activity.pageSize)).toString());
-		map.put("Typeui", new StringBuilder(String
-				.valueOf(activity.requestCount)).toString());
+		map.put("Top", String.valueOf(activity.pageSize));
+		map.put("Typeui", String.valueOf(activity.requestCount));
 		map.put("RandomType", "wrongQuestion");
 		return map;
 	}

@@ -21,10 +21,9 @@ final class WrongReadUnderstandResponseListener implements Response.Listener<Str
 
 	@Override
 	public final void onResponse(String response) {
-		String result = response;
 		// The dialog is dismissed before parsing, so it also closes if parsing throws.
 		LoadingDialog.dismiss();
-		QuestionRandom questionRandom = JSON.parseObject(result, QuestionRandom.class);
+		QuestionRandom questionRandom = JSON.parseObject(response, QuestionRandom.class);
 		// A null result means no questions. Resetting selectedCategory to -1 allows another
 		// choice.
 		if (questionRandom != null) {
