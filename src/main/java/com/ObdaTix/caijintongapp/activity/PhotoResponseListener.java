@@ -21,7 +21,7 @@ final class PhotoResponseListener implements com.android.volley.Response.Listene
         Photos obj = JSON.parseObject((String) response, Photos.class);
         List<Photo> cs = obj.getReturnObject();
 
-        // The list goes to the handler, which appends it to the photos on its own thread.
+        // The list goes to the handler, which appends it to the photos on the main thread.
         Message message = activity.handler
                 .obtainMessage();
         message.obj = cs;

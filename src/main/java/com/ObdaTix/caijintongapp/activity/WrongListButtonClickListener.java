@@ -3,7 +3,7 @@ package com.ObdaTix.caijintongapp.activity;
 import android.view.View;
 
 /**
- * Delete-all button. It forwards the click to the activity's deleteAll.
+ * Delete-all button. It opens the activity's clear-all confirm dialog.
  */
 final class WrongListButtonClickListener implements View.OnClickListener {
 	private final MyWrongListActivity activity;
