@@ -29,9 +29,9 @@ public class ShowImageActivity extends Activity implements View.OnClickListener 
 
 		Intent intent = getIntent();
 		if (intent != null) {
-			byte[] bitmap_byte = intent.getByteArrayExtra("bitmap");
+			byte[] bitmapBytes = intent.getByteArrayExtra("bitmap");
 			bitmap = BitmapFactory
-					.decodeByteArray(bitmap_byte, 0, bitmap_byte.length);
+					.decodeByteArray(bitmapBytes, 0, bitmapBytes.length);
 		}
 		GestureImageView image = (GestureImageView) findViewById(R.id.zoom_image_view);
 		image.setImageBitmap(bitmap);

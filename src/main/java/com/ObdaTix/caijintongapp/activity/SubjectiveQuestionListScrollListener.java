@@ -21,8 +21,8 @@ final class SubjectiveQuestionListScrollListener implements AbsListView.OnScroll
 
     @Override
     public final void onScrollStateChanged(AbsListView view, int scrollState) {
-        int pageSize = this.activity.adapter.getCount() - 1;
-        if (scrollState == SCROLL_STATE_IDLE && this.activity.lastVisibleIndex == pageSize) {
+        int lastIndex = this.activity.adapter.getCount() - 1;
+        if (scrollState == SCROLL_STATE_IDLE && this.activity.lastVisibleIndex == lastIndex) {
             this.activity.pageIndex++;
             SubjectiveQuestionListActivity.requestPages(this.activity);
         }
