@@ -72,7 +72,7 @@ public class MyWrongActivity extends BaseHeaderActivity {
     /**
      * 功能：请求阅读理解题目 */
     static void requestReadUnderstandQuestions(MyWrongActivity activity) {
-        WrongRandomRequest request = new WrongRandomRequest(
+        WrongReadRandomRequest request = new WrongReadRandomRequest(
                 activity
                 , "http://service.example/api/Question"
                 , new WrongReadUnderstandResponseListener(activity)

@@ -42,7 +42,7 @@ public class NoticeListActivity extends BaseHeaderActivity implements
 	CategoryTitleAdapter adapter;
 	TextView emptyView;
 	List<ListCategory> categories;
-    int pageOffset = 0;
+    int lastVisibleIndex = 0;
 
 	static void requestNews(NoticeListActivity activity) {
 		PlatformTrustManager.install();
@@ -54,9 +54,8 @@ public class NoticeListActivity extends BaseHeaderActivity implements
 	}
 
 	@SuppressWarnings("deprecation")
-	protected final void applyBackAnimation() {
-		int duration = 0;
-		refreshLayout.postDelayed(new NoticeListReloadTask(this), duration);
+	protected final void reload() {
+		refreshLayout.postDelayed(new NoticeListReloadTask(this), 0);
 	}
 
 	@SuppressWarnings("deprecation")

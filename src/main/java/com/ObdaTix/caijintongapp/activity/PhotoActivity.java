@@ -38,7 +38,7 @@ public class PhotoActivity extends BaseHeaderActivity implements OnItemClickList
 	PhotoAdapter adapter;
 	List<Photo> photos;
 	PtrClassicFrameLayout refreshLayout ;
-    int pageOffset = 0;
+    int lastVisibleIndex = 0;
 
 	static void requestPhotos(PhotoActivity activity) {
 		PlatformTrustManager.install();
@@ -49,9 +49,8 @@ public class PhotoActivity extends BaseHeaderActivity implements OnItemClickList
 		MyApplication.getRequestQueue().add(photoRequest);
 	}
 
-	protected final void applyBackAnimation() {
-		int duration = 0;
-		refreshLayout.postDelayed(new PhotoReloadTask(this), duration);
+	protected final void reload() {
+		refreshLayout.postDelayed(new PhotoReloadTask(this), 0);
 	}
 
 	@SuppressWarnings("deprecation")
@@ -86,7 +85,7 @@ public class PhotoActivity extends BaseHeaderActivity implements OnItemClickList
         refreshLayout.setDurationToCloseHeader(1000);
         refreshLayout.setPullToRefresh(false);
         refreshLayout.setKeepHeaderWhenRefresh(true);
-        refreshLayout.postDelayed(new PhotoStopRefreshTask(this), 100);
+        refreshLayout.postDelayed(new PhotoAutoRefreshTask(this), 100);
 
 	}
 

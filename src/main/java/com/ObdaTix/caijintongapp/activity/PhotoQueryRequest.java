@@ -6,9 +6,8 @@ import java.util.Map;
 final class PhotoQueryRequest extends com.android.volley.toolbox.StringRequest {
     final PhotoActivity activity;
 
-    PhotoQueryRequest(PhotoActivity activity, String port, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener) {
-        // Method 1 is POST in Volley.
-        super(1, port,
+    PhotoQueryRequest(PhotoActivity activity, String url, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener) {
+        super(Method.POST, url,
                 listener, errorListener);
         this.activity = activity;
     }

@@ -18,6 +18,7 @@ import com.ObdaTix.caijintongapp.app.MyApplication;
 import com.ObdaTix.caijintongapp.enter.School;
 import com.ObdaTix.caijintongapp.util.PrefsHelper;
 import com.ObdaTix.caijintongapp.util.PlatformTrustManager;
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.cjt.sdk.http.HttpSender;
 import com.cjt.sdk.http.RequestParams;
@@ -55,9 +56,9 @@ public class RegisterActivity extends BaseHeaderActivity implements OnClickListe
 				"http://service.portal.example/api/school/GetSchool/%s",
 				URLEncoder.encode(keyword));
 		PlatformTrustManager.install();
-		StringRequest schoolRequest = new StringRequest(0, url,
+		StringRequest schoolRequest = new StringRequest(Request.Method.GET, url,
 				new SchoolListListener(activity),
-				new RegisterErrorListener(activity));
+				new SchoolSearchErrorListener(activity));
 		MyApplication.getRequestQueue().add(schoolRequest);
 	}
 
@@ -105,7 +106,7 @@ public class RegisterActivity extends BaseHeaderActivity implements OnClickListe
 			HttpSender httpSender2 = new HttpSender();
 			httpSender2.send(HttpMethod.POST,
 					"http://i.portal.example/Api/SendCode", params2,
-					new RegisterCallback(this));
+					new SendCodeCallback(this));
 			break;
 		}
 	}

@@ -18,6 +18,7 @@ import com.ObdaTix.caijintongapp.util.LoadingDialog;
 import com.ObdaTix.caijintongapp.util.PrefsHelper;
 import com.ObdaTix.caijintongapp.util.ToastUtil;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 
 import java.io.File;
@@ -34,9 +35,9 @@ public class SettingActivity extends BaseHeaderActivity implements View.OnClickL
 	private LinearLayout updateLayout;
 	private LinearLayout aboutLayout;
 	ProgressDialog progressDialog;
-	String downloadUrl;
-	String apkPath;
-	int pendingCount;
+	String latestVersionName;
+	String apkUrl;
+	int latestVersionCode;
 
 	protected TextView titleView;
 
@@ -62,7 +63,7 @@ public class SettingActivity extends BaseHeaderActivity implements View.OnClickL
 		Intent intent = new Intent();
 		intent.setAction(Intent.ACTION_VIEW);
 		intent.setDataAndType(Uri.fromFile(new File(Environment.getExternalStorageDirectory(),
-				activity.apkPath.substring(activity.apkPath.lastIndexOf("/")))), "application/vnd.android.package-archive");
+				activity.apkUrl.substring(activity.apkUrl.lastIndexOf("/")))), "application/vnd.android.package-archive");
 		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		activity.startActivity(intent);
 	}
@@ -106,7 +107,7 @@ public class SettingActivity extends BaseHeaderActivity implements View.OnClickL
 			break;
 		case R.id.linear_setting_update:
 			LoadingDialog.show(this);
-			StringRequest request = new StringRequest(0, "http://data.example/app/android/app/version.txt", new SettingVersionListener(this), new SettingErrorListener(this));
+			StringRequest request = new StringRequest(Request.Method.GET, "http://data.example/app/android/app/version.txt", new SettingVersionListener(this), new SettingErrorListener(this));
 
 			MyApplication.getInstance().addToRequestQueue(request);
 
@@ -122,11 +123,11 @@ public class SettingActivity extends BaseHeaderActivity implements View.OnClickL
 			PrefsHelper prefsHelper1 = new PrefsHelper(getApplicationContext());
 			int type = prefsHelper1.getInt("is");
 
-			String user_id = prefsHelper1.getString("user_id");
-			String user_name = prefsHelper1.getString("user_name");
+			String userId = prefsHelper1.getString("user_id");
+			String userName = prefsHelper1.getString("user_name");
 			prefsHelper1.clear();
-			prefsHelper1.putString("user_id", user_id);
-			prefsHelper1.putString("user_name", user_name);
+			prefsHelper1.putString("user_id", userId);
+			prefsHelper1.putString("user_name", userName);
 			prefsHelper1.putInt("is", type);
 			prefsHelper1.putBoolean("flag", true);
 

@@ -61,7 +61,7 @@ public class SingleQuestionActivity extends BaseConfirmExitActivity implements V
 		String savedUserId = helper.getString("user_id");
 		String savedUserName = helper.getString("user_name");
 		helper.clear();
-		helper.putBoolean("flag", Boolean.valueOf(true));
+		helper.putBoolean("flag", true);
 		helper.putString("user_id", savedUserId);
 		helper.putString("user_name", savedUserName);
 		helper.putInt("is", isValue);

@@ -32,12 +32,12 @@ public class SubjectiveQuestionListActivity extends BaseHeaderActivity implement
 	
 	SubjectiveQuestion subjectiveQuestion;
 	List<Question> questions;
-	int page = 0;
+	int lastVisibleIndex = 0;
 	int categoryId;
 	private String name;
 	private TextView headerTitle;
 	int type;
-	int top;
+	int pageIndex;
 	int total;
 	/**
 	 * The handler is bound to this activity instance.
@@ -73,7 +73,7 @@ public class SubjectiveQuestionListActivity extends BaseHeaderActivity implement
 		listView = (ListView) findViewById(R.id.list_sub_item);
 		listView.setOnItemClickListener(this);
 		/**加载数据*/
-		top = 1;
+		pageIndex = 1;
 		questions = new ArrayList<Question>();
 		adapter = new QuestionListAdapter(this, questions);
 		listView.setAdapter(adapter);
@@ -87,12 +87,12 @@ public class SubjectiveQuestionListActivity extends BaseHeaderActivity implement
 		refreshLayout.setDurationToCloseHeader(1000); 
 		refreshLayout.setPullToRefresh(false); 
 		refreshLayout.setKeepHeaderWhenRefresh(true);
-		// The stop task runs 100 ms after creation.
-		refreshLayout.postDelayed(new SubjectiveQuestionListStopRefreshTask(this), 100);
+		// The auto-refresh task runs 100 ms after creation.
+		refreshLayout.postDelayed(new SubjectiveQuestionListAutoRefreshTask(this), 100);
         listView.setOnScrollListener(new SubjectiveQuestionListScrollListener(this));
 	}
 	
-	protected final void applyBackAnimation() {
+	protected final void reload() {
 		// A zero delay still defers the refresh task until the current message has finished.
 		refreshLayout.postDelayed(new SubjectiveQuestionListRefreshTask(this), 0);
 	}
@@ -110,7 +110,7 @@ public class SubjectiveQuestionListActivity extends BaseHeaderActivity implement
 		bundle.putInt("position", position);
 		bundle.putInt("type", type);
 		bundle.putInt("categoryid", categoryId);
-		bundle.putInt("top", top);
+		bundle.putInt("top", pageIndex);
 		bundle.putInt("total", total);
 		intent.putExtra("bundle", bundle); 
 		startActivity(intent); 

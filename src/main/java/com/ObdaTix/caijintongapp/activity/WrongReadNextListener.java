@@ -6,14 +6,14 @@ final class WrongReadNextListener
         implements OnActionListener {
     final WrongReadUnderstandActivity activity;
 
-    WrongReadNextListener(WrongReadUnderstandActivity wrongreadunderstandactivity) {
-        activity = wrongreadunderstandactivity;
+    WrongReadNextListener(WrongReadUnderstandActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public final void onAction() {
         if (activity.currentIndex < activity.topCount - 1) {
-            activity.currentIndex = 1 + activity.currentIndex;
+            activity.currentIndex = activity.currentIndex + 1;
             activity.pager.setCurrentItem(activity.currentIndex);
             activity.scroller.setSlowDuration();
         }

@@ -1,32 +1,33 @@
 package com.ObdaTix.caijintongapp.activity;
 
+import android.view.View;
+
 final class WrongReadPageChangeListener
         implements android.support.v4.view.ViewPager.OnPageChangeListener {
     final WrongReadUnderstandActivity activity;
 
-    WrongReadPageChangeListener(WrongReadUnderstandActivity wrongreadunderstandactivity) {
-        activity = wrongreadunderstandactivity;
+    WrongReadPageChangeListener(WrongReadUnderstandActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public final void onPageSelected(int position) {
-        activity.titleLeft.setText((new StringBuilder()).append(1 + position)
-                .append(" / ").toString());
+        activity.titleLeft.setText((position + 1) + " / ");
         activity.currentIndex = position;
         if (activity.currentIndex == 0) {
-            activity.lastImage.setVisibility(8);
-            activity.lastText.setVisibility(8);
+            activity.lastImage.setVisibility(View.GONE);
+            activity.lastText.setVisibility(View.GONE);
         }
         if (activity.currentIndex > 0) {
-            activity.lastImage.setVisibility(0);
-            activity.lastText.setVisibility(0);
+            activity.lastImage.setVisibility(View.VISIBLE);
+            activity.lastText.setVisibility(View.VISIBLE);
         }
-        if (activity.currentIndex == -1 + activity.fragments.size()) {
-            activity.nextButton.setVisibility(8);
-            activity.answerButton.setVisibility(0);
+        if (activity.currentIndex == activity.fragments.size() - 1) {
+            activity.nextButton.setVisibility(View.GONE);
+            activity.answerButton.setVisibility(View.VISIBLE);
         } else {
-            activity.nextButton.setVisibility(0);
-            activity.answerButton.setVisibility(8);
+            activity.nextButton.setVisibility(View.VISIBLE);
+            activity.answerButton.setVisibility(View.GONE);
         }
     }
 

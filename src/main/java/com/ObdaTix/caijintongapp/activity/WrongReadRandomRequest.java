@@ -5,29 +5,26 @@ import com.android.volley.Response;
 import java.util.HashMap;
 import java.util.Map;
 
-final class WrongRandomRequest extends
+final class WrongReadRandomRequest extends
 		com.android.volley.toolbox.StringRequest {
 
 	final MyWrongActivity activity;
 
-	WrongRandomRequest(MyWrongActivity myWrongActivity, String s,
-	              Response.Listener r1, Response.ErrorListener q1) {
-		super(1, s, r1, q1);
-		activity = myWrongActivity;
+	WrongReadRandomRequest(MyWrongActivity activity, String url,
+	              Response.Listener listener, Response.ErrorListener errorListener) {
+		super(Method.POST, url, listener, errorListener);
+		this.activity = activity;
 	}
 
 	@Override
 	protected final Map<String, String> getParams() {
 		Map<String, String> map = new HashMap<>();
 		map.put("Apiname", "PostUserQuestionCollectRandomInsert");
-		map.put("Categoryid",  new StringBuilder(String
-				.valueOf(activity.categoryId)).toString());
+		map.put("Categoryid",  String.valueOf(activity.categoryId));
 		map.put("Username", activity.userName);
 		map.put("UserId", activity.userId);
-		map.put("Top", new StringBuilder(String
-				.valueOf(activity.questionCount)).toString());
-		map.put("Typeui", new StringBuilder(String
-				.valueOf(activity.categoryType)).toString());
+		map.put("Top", String.valueOf(activity.questionCount));
+		map.put("Typeui", String.valueOf(activity.categoryType));
 		map.put("RandomType", "wrongQuestion");
 		return map;
 	}
