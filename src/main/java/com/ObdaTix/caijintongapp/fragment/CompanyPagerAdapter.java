@@ -22,7 +22,7 @@ public final class CompanyPagerAdapter extends android.support.v4.app.FragmentPa
 	@Override
 	public final Fragment getItem(int position) {
 		// Builds a new fragment from the company at this position on each call.
-		return InstitutionFragment2.newInstance(companies.get(position));
+		return CompanyPageFragment.newInstance(companies.get(position));
 	}
 	@Override
 	public final int getCount() {

@@ -224,7 +224,7 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
         ptrFrame.postDelayed(new ListStopRefreshRunnable(this), 100);
 
         newsListView.setOnScrollListener(new NewsScrollListener(this));
-        newsListView.setOnItemClickListener(new NewsItemClickListener2(this));
+        newsListView.setOnItemClickListener(new HomeNewsClickListener(this));
         PlatformTrustManager.install();
         AdRequest request = new AdRequest(this, "http://api.backend.example/api/AdImg", new BannerResponseListener(this), new HomeErrorLogListener(this));
         MyApplication.getRequestQueue().add(request);

@@ -61,8 +61,8 @@ public final class QuestionFragment extends Fragment {
     String answer = "";
     ImageLoader imageLoader;
 
-    OnItemClickListener optionListener = new OptionSelectListener2(this);
-    private SimpleImageLoadingListener imageListener = new ImageLoadListener(this);
+    OnItemClickListener optionListener = new WrongQuestionOptionListener(this);
+    private SimpleImageLoadingListener imageListener = new WrongQuestionImageListener(this);
     PrefsHelper preferences;
 
     private View rootView;
@@ -139,7 +139,7 @@ public final class QuestionFragment extends Fragment {
             listView.setAdapter(adapter);
         } else {
             name = bundle.getString("name");
-            QuestionRequest request = new QuestionRequest(this, "http://service.quizbank.example/api/Question", new QuestionResponseListener3(this), new QuestionIgnoreErrorListener(this));
+            QuestionRequest request = new QuestionRequest(this, "http://service.quizbank.example/api/Question", new WrongQuestionResponseListener(this), new QuestionIgnoreErrorListener(this));
             MyApplication.getRequestQueue().add(request);
         }
 

@@ -59,11 +59,11 @@ public final  class ReadUnderstandFragment extends Fragment {
 	//是否回答正确
 	int isRight;
 	//选项点击事件
-	private OnItemClickListener optionClickListener = new OptionSelectListener(this);
+	private OnItemClickListener optionClickListener = new ReadUnderstandOptionListener(this);
 	//图片显示工具类
 	private ImageLoader imageLoader;
 	//图片加载监听
-	private SimpleImageLoadingListener imageListener = new QuestionImageListener(this);
+	private SimpleImageLoadingListener imageListener = new ReadUnderstandImageListener(this);
 	//考试回调接口
 	public OnResultListener answerCallback = null;
 	public final void setAnswerCallback(OnResultListener callback) {

@@ -113,8 +113,8 @@ public final class SingleAnalysisFragment extends Fragment {
 		
 		//获取该题目详细数据
 		String itemUrl = String.format("http://quiz.example/api/Question/%s", questionId);
-		StringRequest getQuestion = new StringRequest(Request.Method.GET,itemUrl, new QuestionResponseListener(this),
-				new QuestionErrorListener(this));
+		StringRequest getQuestion = new StringRequest(Request.Method.GET,itemUrl, new AnalysisQuestionResponseListener(this),
+				new AnalysisQuestionErrorListener(this));
 		//添加到队列
 		MyApplication.getRequestQueue().add(getQuestion);
 		return rootView;

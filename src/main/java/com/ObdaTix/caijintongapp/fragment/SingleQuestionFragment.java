@@ -59,7 +59,7 @@ public final class SingleQuestionFragment extends Fragment {
 	//图片显示工具类
 	ImageLoader imageLoader;
 	//图片加载监听
-	SimpleImageLoadingListener imageListener = new ImageLoadClickListener(this);
+	SimpleImageLoadingListener imageListener = new SingleQuestionImageListener(this);
 	//图片类
 	ImageView titleImage;
 	//题目类型布局
@@ -161,7 +161,7 @@ public final class SingleQuestionFragment extends Fragment {
 			//获取姓名
 			name = bundle.getString("name");
 			//获取问题对象请求
-			QuestionRandomRequest optionRequest = new QuestionRandomRequest(this, "http://quiz.example/api/Question", new QuestionResponseListener2(this), new QuestionErrorListener2(this));
+			QuestionRandomRequest optionRequest = new QuestionRandomRequest(this, "http://quiz.example/api/Question", new SingleQuestionResponseListener(this), new SingleQuestionErrorListener(this));
 			MyApplication.getRequestQueue().add(optionRequest);
 			
 		}

@@ -101,7 +101,7 @@ public final class StrategyFragment extends BaseFragment implements android.view
 		jiemaLayout.setOnClickListener(this);
 		listView.setOnScrollListener(new LoadMoreScrollListener(this));
 		//行选中事件
-		listView.setOnItemClickListener(new NewsItemClickListener(this));
+		listView.setOnItemClickListener(new StrategyNewsClickListener(this));
 		return rootView;
 	}
 	

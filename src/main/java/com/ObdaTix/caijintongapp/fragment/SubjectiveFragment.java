@@ -34,7 +34,7 @@ public final class SubjectiveFragment extends BaseFragment {
     {
         // Runs as an instance initializer, so the listener exists before onCreateView passes it to
         // the image loader.
-        imageListener = new QuestionImageLoadListener(this);
+        imageListener = new SubjectiveImageListener(this);
     }
 
     @Override

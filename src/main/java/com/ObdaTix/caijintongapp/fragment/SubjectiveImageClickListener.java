@@ -15,9 +15,9 @@ final class SubjectiveImageClickListener
   implements View.OnClickListener
 {
   private final Bitmap bitmap;
-  final QuestionImageLoadListener imageLoadListener;
+  final SubjectiveImageListener imageLoadListener;
 
-  SubjectiveImageClickListener(QuestionImageLoadListener paramQuestionImageLoadListener, Bitmap paramBitmap)
+  SubjectiveImageClickListener(SubjectiveImageListener paramQuestionImageLoadListener, Bitmap paramBitmap)
   {
     imageLoadListener = paramQuestionImageLoadListener;
     bitmap = paramBitmap;
@@ -29,7 +29,8 @@ final class SubjectiveImageClickListener
     Intent localIntent = new Intent(imageLoadListener.subjectiveFragment.getActivity(), ShowImageActivity.class);
     ByteArrayOutputStream localByteArrayOutputStream = new ByteArrayOutputStream();
     // Re-encodes the bitmap as JPEG at quality 80 (at 100 a photo can pass the Binder limit). The
-    // full byte array travels in the Intent under "bitmap", the same key ImageClickListener2 uses.
+    // full byte array travels in the Intent under "bitmap", the same key
+    // SingleQuestionImageClickListener uses.
     bitmap.compress(Bitmap.CompressFormat.JPEG, 80, localByteArrayOutputStream);
     localIntent.putExtra("bitmap", localByteArrayOutputStream.toByteArray());
     imageLoadListener.subjectiveFragment.getActivity().startActivity(localIntent);

@@ -5,16 +5,16 @@ import android.view.View;
 
 import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
-final class QuestionImageListener extends SimpleImageLoadingListener {
+final class ReadUnderstandImageListener extends SimpleImageLoadingListener {
 	final ReadUnderstandFragment fragment;
 
-	QuestionImageListener(ReadUnderstandFragment fragment2) {
+	ReadUnderstandImageListener(ReadUnderstandFragment fragment2) {
 		this.fragment = fragment2;
 	}
 
 	@Override
 	public final void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
 		//添加点击监听事件放大图片
-		fragment.titleImage.setOnClickListener(new ImageClickListener(this, loadedImage));
+		fragment.titleImage.setOnClickListener(new ReadUnderstandImageClickListener(this, loadedImage));
 	}
 }

@@ -8,10 +8,10 @@ import com.ObdaTix.caijintongapp.app.MyApplication;
 import com.ObdaTix.caijintongapp.listener.OnItemClickListener;
 import com.ObdaTix.caijintongapp.util.ResourceUtil;
 
-final class OptionSelectListener2 implements OnItemClickListener {
+final class WrongQuestionOptionListener implements OnItemClickListener {
     final QuestionFragment fragment;
 
-    OptionSelectListener2(QuestionFragment fragment) {
+    WrongQuestionOptionListener(QuestionFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -8,11 +8,11 @@ import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListene
 /**
  * Makes the question image clickable only after loading succeeds, and passes the loaded bitmap on.
  */
-final class QuestionImageLoadListener extends SimpleImageLoadingListener
+final class SubjectiveImageListener extends SimpleImageLoadingListener
 {
   final SubjectiveFragment subjectiveFragment;
 
-  QuestionImageLoadListener(SubjectiveFragment paramSubjectiveFragment)
+  SubjectiveImageListener(SubjectiveFragment paramSubjectiveFragment)
   {
     subjectiveFragment = paramSubjectiveFragment;
   }

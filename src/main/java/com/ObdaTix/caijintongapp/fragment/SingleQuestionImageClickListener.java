@@ -11,12 +11,12 @@ import java.io.ByteArrayOutputStream;
 /**
  * Opens ShowImageActivity with the loaded bitmap.
  */
-final class ImageClickListener2 implements View.OnClickListener {
-	final ImageLoadClickListener imageLoadListener;
+final class SingleQuestionImageClickListener implements View.OnClickListener {
+	final SingleQuestionImageListener imageLoadListener;
 
 	private final Bitmap bitmap;
 
-	ImageClickListener2(ImageLoadClickListener imageloadclicklistener, Bitmap loadedImage) {
+	SingleQuestionImageClickListener(SingleQuestionImageListener imageloadclicklistener, Bitmap loadedImage) {
 		super();
 		imageLoadListener = imageloadclicklistener;
 		bitmap = loadedImage;

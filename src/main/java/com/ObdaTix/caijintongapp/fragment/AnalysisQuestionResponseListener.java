@@ -13,10 +13,10 @@ import com.ObdaTix.caijintongapp.util.StringUtil;
 import com.alibaba.fastjson.JSON;
 import com.android.volley.Response;
 
-final class QuestionResponseListener implements Response.Listener {
+final class AnalysisQuestionResponseListener implements Response.Listener {
 	final SingleAnalysisFragment fragment;
 
-	QuestionResponseListener(SingleAnalysisFragment fragment2) {
+	AnalysisQuestionResponseListener(SingleAnalysisFragment fragment2) {
 		this.fragment = fragment2;
 	}
 

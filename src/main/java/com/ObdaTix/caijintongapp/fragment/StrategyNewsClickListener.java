@@ -7,11 +7,11 @@ import android.widget.AdapterView;
 
 import com.ObdaTix.caijintongapp.activity.DetailActivity;
 
-final class NewsItemClickListener implements AdapterView.OnItemClickListener {
+final class StrategyNewsClickListener implements AdapterView.OnItemClickListener {
 
     final StrategyFragment fragment;
 
-    NewsItemClickListener(final StrategyFragment f) {
+    StrategyNewsClickListener(final StrategyFragment f) {
         this.fragment = f;
     }
 

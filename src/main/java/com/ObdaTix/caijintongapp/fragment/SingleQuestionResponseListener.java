@@ -14,10 +14,10 @@ import com.android.volley.Response;
  * Fills the question view from a random-question response and picks the option adapter by question
  * type.
  */
-final class QuestionResponseListener2 implements Response.Listener<String> {
+final class SingleQuestionResponseListener implements Response.Listener<String> {
     final SingleQuestionFragment questionFragment;
 
-    QuestionResponseListener2(SingleQuestionFragment singlequestionfragment) {
+    SingleQuestionResponseListener(SingleQuestionFragment singlequestionfragment) {
         super();
         questionFragment = singlequestionfragment;
     }

@@ -9,10 +9,10 @@ import com.ObdaTix.caijintongapp.util.StringUtil;
 import com.alibaba.fastjson.JSON;
 import com.android.volley.Response;
 
-final class QuestionResponseListener3 implements Response.Listener {
+final class WrongQuestionResponseListener implements Response.Listener {
     final QuestionFragment fragment;
 
-    QuestionResponseListener3(QuestionFragment fragment) {
+    WrongQuestionResponseListener(QuestionFragment fragment) {
         this.fragment = fragment;
     }
 

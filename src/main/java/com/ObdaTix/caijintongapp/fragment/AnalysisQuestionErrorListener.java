@@ -3,10 +3,10 @@ package com.ObdaTix.caijintongapp.fragment;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-final class QuestionErrorListener implements Response.ErrorListener {
+final class AnalysisQuestionErrorListener implements Response.ErrorListener {
 	final SingleAnalysisFragment fragment;
 
-	QuestionErrorListener(SingleAnalysisFragment fragment2) {
+	AnalysisQuestionErrorListener(SingleAnalysisFragment fragment2) {
 		this.fragment = fragment2;
 	}
 

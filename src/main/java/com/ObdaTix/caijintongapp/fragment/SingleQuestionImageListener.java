@@ -9,16 +9,16 @@ import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListene
  * Makes the image clickable only after it has loaded, and hands the decoded bitmap to the click
  * handler.
  */
-final class ImageLoadClickListener extends SimpleImageLoadingListener {
+final class SingleQuestionImageListener extends SimpleImageLoadingListener {
 	final SingleQuestionFragment questionFragment;
 
-	ImageLoadClickListener(SingleQuestionFragment singlequestionfragment) {
+	SingleQuestionImageListener(SingleQuestionFragment singlequestionfragment) {
 		super();
 		questionFragment = singlequestionfragment;
 	}
 
 	@Override
 	public final void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
-		view.setOnClickListener(new ImageClickListener2(this, loadedImage));
+		view.setOnClickListener(new SingleQuestionImageClickListener(this, loadedImage));
 	}
 }

@@ -8,12 +8,12 @@ import com.ObdaTix.caijintongapp.activity.ShowImageActivity;
 
 import java.io.ByteArrayOutputStream;
 
-final class ImageClickListener3 implements View.OnClickListener {
-    final ImageLoadListener listener;
+final class WrongQuestionImageClickListener implements View.OnClickListener {
+    final WrongQuestionImageListener listener;
 
     private final Bitmap bitmap;
 
-    ImageClickListener3(ImageLoadListener listener, Bitmap bitmap) {
+    WrongQuestionImageClickListener(WrongQuestionImageListener listener, Bitmap bitmap) {
         this.listener = listener;
         this.bitmap = bitmap;
     }

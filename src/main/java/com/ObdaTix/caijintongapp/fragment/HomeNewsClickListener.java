@@ -7,10 +7,10 @@ import android.widget.AdapterView;
 import com.ObdaTix.caijintongapp.activity.DetailActivity;
 import com.ObdaTix.caijintongapp.enter.ListCategory;
 
-final class NewsItemClickListener2 implements android.widget.AdapterView.OnItemClickListener {
+final class HomeNewsClickListener implements android.widget.AdapterView.OnItemClickListener {
     final HomeFragment fragment;
 
-    NewsItemClickListener2(HomeFragment fragment) {
+    HomeNewsClickListener(HomeFragment fragment) {
         this.fragment = fragment;
     }
 

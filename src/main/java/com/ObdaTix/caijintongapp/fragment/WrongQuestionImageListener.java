@@ -5,16 +5,16 @@ import android.view.View;
 
 import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
-final class ImageLoadListener extends SimpleImageLoadingListener {
+final class WrongQuestionImageListener extends SimpleImageLoadingListener {
     final QuestionFragment fragment;
 
-    ImageLoadListener(QuestionFragment fragment) {
+    WrongQuestionImageListener(QuestionFragment fragment) {
         super();
         this.fragment = fragment;
     }
 
     @Override
     public void onLoadingComplete(String imageUri, View view, Bitmap bitmap) {
-        view.setOnClickListener(new ImageClickListener3(this, bitmap));
+        view.setOnClickListener(new WrongQuestionImageClickListener(this, bitmap));
     }
 }

@@ -15,7 +15,7 @@ import com.ObdaTix.caijintongapp.myview.AutoBgImageView;
 import com.ObdaTix.caijintongapp.util.CommonUtil;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
-public final class InstitutionFragment2 extends BaseFragment implements
+public final class CompanyPageFragment extends BaseFragment implements
 		View.OnClickListener {
 	private View rootView;
 	protected AutoBgImageView logoImage;
@@ -25,8 +25,8 @@ public final class InstitutionFragment2 extends BaseFragment implements
 	private ImageLoader imageLoader;
 	private Company company;
 	
-	public static InstitutionFragment2 newInstance(Company company) {
-		InstitutionFragment2 institutionFragment=new InstitutionFragment2();
+	public static CompanyPageFragment newInstance(Company company) {
+		CompanyPageFragment institutionFragment=new CompanyPageFragment();
 		Bundle bundle=new Bundle();
 		bundle.putSerializable("company", company);
 		institutionFragment.setArguments(bundle);

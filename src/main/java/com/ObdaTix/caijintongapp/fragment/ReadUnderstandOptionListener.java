@@ -8,10 +8,10 @@ import com.ObdaTix.caijintongapp.app.MyApplication;
 import com.ObdaTix.caijintongapp.listener.OnItemClickListener;
 import com.ObdaTix.caijintongapp.util.ResourceUtil;
 
-final class OptionSelectListener implements OnItemClickListener {
+final class ReadUnderstandOptionListener implements OnItemClickListener {
 	final ReadUnderstandFragment fragment;
 
-	OptionSelectListener(ReadUnderstandFragment fragment2) {
+	ReadUnderstandOptionListener(ReadUnderstandFragment fragment2) {
 		this.fragment = fragment2;
 	}
 

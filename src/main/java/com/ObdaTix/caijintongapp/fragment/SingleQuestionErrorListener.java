@@ -3,10 +3,10 @@ package com.ObdaTix.caijintongapp.fragment;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-final class QuestionErrorListener2 implements Response.ErrorListener {
+final class SingleQuestionErrorListener implements Response.ErrorListener {
     final SingleQuestionFragment questionFragment;
 
-    QuestionErrorListener2(SingleQuestionFragment singlequestionfragment) {
+    SingleQuestionErrorListener(SingleQuestionFragment singlequestionfragment) {
         super();
         questionFragment = singlequestionfragment;
     }

@@ -8,11 +8,11 @@ import com.ObdaTix.caijintongapp.activity.ShowImageActivity;
 
 import java.io.ByteArrayOutputStream;
 
-final class ImageClickListener implements View.OnClickListener {
-	final QuestionImageListener listener;
+final class ReadUnderstandImageClickListener implements View.OnClickListener {
+	final ReadUnderstandImageListener listener;
 	private final Bitmap bitmap;
 	//bitmap为点击的图片
-	ImageClickListener(QuestionImageListener listener2, Bitmap loadedImage) {
+	ReadUnderstandImageClickListener(ReadUnderstandImageListener listener2, Bitmap loadedImage) {
 		this.listener = listener2;
 		this.bitmap = loadedImage;
 	}
