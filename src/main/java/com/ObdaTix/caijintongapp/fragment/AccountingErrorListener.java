@@ -7,8 +7,8 @@ import com.android.volley.VolleyError;
  * Errors are ignored; scaleList keeps its previous contents.
  */
 final class AccountingErrorListener implements Response.ErrorListener {
-	final SchoolFragment ownt;
-	AccountingErrorListener(SchoolFragment ownt) {this.ownt = ownt;};
+	final SchoolFragment fragment;
+	AccountingErrorListener(SchoolFragment fragment) {this.fragment = fragment;};
 	@Override
 	public final void onErrorResponse(VolleyError error) {}
 }

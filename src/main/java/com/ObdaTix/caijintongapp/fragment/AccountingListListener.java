@@ -11,18 +11,18 @@ import java.util.List;
  * Fills scaleList from the server's company list.
  */
 final class AccountingListListener implements Response.Listener {
-	final SchoolFragment ownt;
-	AccountingListListener(SchoolFragment ownt) {this.ownt = ownt;};
+	final SchoolFragment fragment;
+	AccountingListListener(SchoolFragment fragment) {this.fragment = fragment;};
 	@Override
 	public final void onResponse(Object response) {
 		String result = (String) response;
 		List<Company> companies = JSON.parseArray(result, Company.class);//解析列表String
 		// A null parse result leaves the list and its listener unchanged.
 		if (companies != null) {
-			ownt.scaleAdapter = new CompanyLogoAdapter(ownt.getActivity(), companies);
-			ownt.scaleList.setAdapter(ownt.scaleAdapter);
+			fragment.scaleAdapter = new CompanyLogoAdapter(fragment.getActivity(), companies);
+			fragment.scaleList.setAdapter(fragment.scaleAdapter);
 			// The listener shares the adapter's list, so selected positions match rows.
-			ownt.scaleList.setOnItemSelectedListener(new AccountingSelectListener(this, companies));
+			fragment.scaleList.setOnItemSelectedListener(new AccountingSelectListener(this, companies));
 		}
 	}
 

@@ -23,7 +23,7 @@ final class AccountingSelectListener  implements AdapterView.OnItemSelectedListe
 	@Override
 	public final void onItemSelected(AdapterView<?> parent, View view,
 			int position, long id) {
-		Intent intent = new Intent(this.parent.ownt.getActivity(), InstitutionActivity.class);
+		Intent intent = new Intent(this.parent.fragment.getActivity(), InstitutionActivity.class);
 		Bundle mBundle = new Bundle();
 		// Position must be within companies; it is the same list the adapter shows.
 		Company company = (Company)this.companies.get(position);
@@ -31,7 +31,7 @@ final class AccountingSelectListener  implements AdapterView.OnItemSelectedListe
 		// companyId sits in a Bundle under the extra "bundle", so the receiver must read it from
 		// there.
 		intent.putExtra("bundle", mBundle);
-		this.parent.ownt.getActivity().startActivity(intent);
+		this.parent.fragment.getActivity().startActivity(intent);
 	}
 	@Override       public final void onNothingSelected(AdapterView<?> parent) {}
 }

@@ -7,8 +7,8 @@ import com.android.volley.VolleyError;
  * Errors are ignored; areaList keeps whatever it showed before.
  */
 final class BankErrorListener implements Response.ErrorListener {
-	final SchoolFragment ownt;
-	BankErrorListener(SchoolFragment ownt) {this.ownt = ownt;};
+	final SchoolFragment fragment;
+	BankErrorListener(SchoolFragment fragment) {this.fragment = fragment;};
 	@Override
 	public final void onErrorResponse(VolleyError error) {}
 }

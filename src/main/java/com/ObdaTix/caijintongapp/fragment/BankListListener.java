@@ -11,9 +11,9 @@ import java.util.List;
  * Fills areaList from the server's company list.
  */
 final class BankListListener implements Response.Listener {
-	final SchoolFragment ownt;
-	BankListListener(SchoolFragment ownt){
-		this.ownt = ownt;
+	final SchoolFragment fragment;
+	BankListListener(SchoolFragment fragment){
+		this.fragment = fragment;
 	}
 	@Override
 	public final void onResponse(Object response) {
@@ -21,10 +21,10 @@ final class BankListListener implements Response.Listener {
 		List<Company> companies = JSON.parseArray(result, Company.class);//解析列表String
 		// A null parse result leaves the list and its listener as they were.
 		if (companies != null) {
-			ownt.areaAdapter = new CompanyLogoAdapter(ownt.getActivity(), companies);
-			ownt.areaList.setAdapter(ownt.areaAdapter);
+			fragment.areaAdapter = new CompanyLogoAdapter(fragment.getActivity(), companies);
+			fragment.areaList.setAdapter(fragment.areaAdapter);
 			// The listener gets the same list the adapter shows, so selected positions line up.
-			ownt.areaList.setOnItemSelectedListener(new BankSelectListener(this, companies));
+			fragment.areaList.setOnItemSelectedListener(new BankSelectListener(this, companies));
 		}
 	}
 }

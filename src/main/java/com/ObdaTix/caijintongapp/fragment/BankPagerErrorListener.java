@@ -7,9 +7,9 @@ import com.android.volley.VolleyError;
  * Errors are ignored; the pager keeps its current pages.
  */
 final class BankPagerErrorListener implements Response.ErrorListener {
-	final SchoolFragment ownt;
-	BankPagerErrorListener(SchoolFragment ownt){
-		this.ownt = ownt;
+	final SchoolFragment fragment;
+	BankPagerErrorListener(SchoolFragment fragment){
+		this.fragment = fragment;
 	}
 	@Override
 	public final void onErrorResponse(VolleyError error) {}

@@ -12,9 +12,9 @@ import java.util.List;
  * Builds one pager page per company and binds the tab strip.
  */
 final class BankPagerListener implements Response.Listener {
-	final SchoolFragment ownt;
-	BankPagerListener(SchoolFragment ownt){
-		this.ownt = ownt;
+	final SchoolFragment fragment;
+	BankPagerListener(SchoolFragment fragment){
+		this.fragment = fragment;
 	}
 	@Override
 	public final void onResponse(Object response) {
@@ -22,14 +22,14 @@ final class BankPagerListener implements Response.Listener {
 		List<Company> companies = JSON.parseArray(result, Company.class);//解析列表String
 		// A null parse result leaves the pager untouched.
 		if (companies != null) {
-			ownt.tabAdapter = new CompanyPagerAdapter(ownt, ownt.getActivity().getSupportFragmentManager(), companies);
-			ownt.pager.setAdapter(ownt.tabAdapter);
+			fragment.tabAdapter = new CompanyPagerAdapter(fragment, fragment.getActivity().getSupportFragmentManager(), companies);
+			fragment.pager.setAdapter(fragment.tabAdapter);
 			// 4 dp in pixels, truncated: 8 at density 2.0, 5 at density 1.33.
 			int pageMargin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 
-				4, ownt.getResources().getDisplayMetrics());
-			ownt.pager.setPageMargin(pageMargin);
+				4, fragment.getResources().getDisplayMetrics());
+			fragment.pager.setPageMargin(pageMargin);
 			// tabStrip is bound only after the pager has its adapter.
-			ownt.tabStrip.setViewPager(ownt.pager);
+			fragment.tabStrip.setViewPager(fragment.pager);
 		}
 	}
 }

@@ -23,7 +23,7 @@ final class BankSelectListener  implements AdapterView.OnItemSelectedListener {
 	@Override
 	public final void onItemSelected(AdapterView<?> parent, View view,
 			int position, long id) {
-		Intent intent = new Intent(this.parent.ownt.getActivity(), InstitutionActivity.class);
+		Intent intent = new Intent(this.parent.fragment.getActivity(), InstitutionActivity.class);
 		Bundle mBundle = new Bundle();
 		// Position must be within companies; the list is the one shown by the adapter.
 		Company company = (Company) this.companies.get(position);
@@ -31,7 +31,7 @@ final class BankSelectListener  implements AdapterView.OnItemSelectedListener {
 		// companyId is nested in a Bundle under the extra "bundle", not put on the Intent
 		// directly.
 		intent.putExtra("bundle", mBundle);
-		this.parent.ownt.getActivity().startActivity(intent);
+		this.parent.fragment.getActivity().startActivity(intent);
 	}
 	@Override       public final void onNothingSelected(AdapterView<?> parent) {}
 }

@@ -7,8 +7,8 @@ import com.android.volley.VolleyError;
  * Errors are ignored; institutionList keeps its previous contents.
  */
 final class CityBankErrorListener implements Response.ErrorListener {
-	final SchoolFragment ownt;
-	CityBankErrorListener(SchoolFragment ownt) {this.ownt = ownt;};
+	final SchoolFragment fragment;
+	CityBankErrorListener(SchoolFragment fragment) {this.fragment = fragment;};
 	@Override
 	public final void onErrorResponse(VolleyError error) {}
 }

@@ -12,18 +12,18 @@ import java.util.List;
  */
 final class CityBankListListener implements Response.Listener {
 
-	final SchoolFragment ownt;
-	CityBankListListener(SchoolFragment ownt) {this.ownt = ownt;};
+	final SchoolFragment fragment;
+	CityBankListListener(SchoolFragment fragment) {this.fragment = fragment;};
 	@Override
 	public final void onResponse(Object response) {
 		String result = (String) response;
 		List<Company> companies = JSON.parseArray(result, Company.class);//解析列表String
 		// A null parse result leaves the list and its listener unchanged.
 		if (companies != null) {
-			ownt.institutionAdapter = new CompanyLogoAdapter(ownt.getActivity(), companies);
-			ownt.institutionList.setAdapter(ownt.institutionAdapter);
+			fragment.institutionAdapter = new CompanyLogoAdapter(fragment.getActivity(), companies);
+			fragment.institutionList.setAdapter(fragment.institutionAdapter);
 			// The listener shares the adapter's list, so positions match.
-			ownt.institutionList.setOnItemSelectedListener(new CityBankSelectListener(this, companies));
+			fragment.institutionList.setOnItemSelectedListener(new CityBankSelectListener(this, companies));
 		}
 	}
 

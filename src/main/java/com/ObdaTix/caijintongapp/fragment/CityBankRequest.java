@@ -10,11 +10,11 @@ import java.util.Map;
  * Posts a request for companies in one category; 1 is Volley's POST.
  */
 final class CityBankRequest extends StringRequest {
-	final SchoolFragment ownt;
-	CityBankRequest(SchoolFragment ownt, String ipAddress,
+	final SchoolFragment fragment;
+	CityBankRequest(SchoolFragment fragment, String ipAddress,
 			Response.Listener createListener, Response.ErrorListener errorListener) {
 		super(1, ipAddress, createListener, errorListener);
-		this.ownt = ownt;
+		this.fragment = fragment;
 	}
 	@Override
 	protected final Map<String, String> getParams() {

@@ -23,14 +23,14 @@ final class CityBankSelectListener  implements AdapterView.OnItemSelectedListene
 	@Override
 	public final void onItemSelected(AdapterView<?> parent, View view,
 			int position, long id) {
-		Intent intent = new Intent(this.parent.ownt.getActivity(), InstitutionActivity.class);
+		Intent intent = new Intent(this.parent.fragment.getActivity(), InstitutionActivity.class);
 		Bundle mBundle = new Bundle();
 		// Position must be within companies; it is the same list the adapter shows.
 		Company company = (Company) this.companies.get(position);
 		mBundle.putString("companyId", company.getCompanyId());
 		// companyId sits in a Bundle under the extra "bundle", not on the Intent directly.
 		intent.putExtra("bundle", mBundle);
-		this.parent.ownt.getActivity().startActivity(intent);
+		this.parent.fragment.getActivity().startActivity(intent);
 	}
 	@Override       public final void onNothingSelected(AdapterView<?> parent) {}
 }

@@ -11,11 +11,11 @@ import java.util.List;
  * One page per company, titled with its short name.
  */
 public final class CompanyPagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
-	final SchoolFragment ownt;
+	final SchoolFragment fragment;
 	private List<Company> companies;
-	public CompanyPagerAdapter(SchoolFragment ownt, FragmentManager fm, List companies) {
+	public CompanyPagerAdapter(SchoolFragment fragment, FragmentManager fm, List companies) {
 		super(fm);
-		this.ownt = ownt;
+		this.fragment = fragment;
 		// Keeps the caller's list itself, so count and titles follow changes made to it.
 		this.companies = companies;
 	}

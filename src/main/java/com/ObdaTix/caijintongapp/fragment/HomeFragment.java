@@ -135,9 +135,9 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
         }
     }
 
-    void loadNews(final int categoryId) {
+    void loadNews(final int pageIndex) {
         PlatformTrustManager.install();
-        NewsRequest request = new NewsRequest(this, "http://api.backend.example/api/News", new CategoryResponseListener(this), new CategoryIgnoreErrorListener(this), categoryId);
+        NewsRequest request = new NewsRequest(this, "http://api.backend.example/api/News", new CategoryResponseListener(this), new CategoryIgnoreErrorListener(this), pageIndex);
         MyApplication.getRequestQueue().add(request);
     }
 
@@ -221,7 +221,7 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
         ptrFrame.setPullToRefresh(false);
         ptrFrame.setKeepHeaderWhenRefresh(true);
 
-        ptrFrame.postDelayed(new ListStopRefreshRunnable(this), 100);
+        ptrFrame.postDelayed(new HomeAutoRefreshRunnable(this), 100);
 
         newsListView.setOnScrollListener(new NewsScrollListener(this));
         newsListView.setOnItemClickListener(new HomeNewsClickListener(this));

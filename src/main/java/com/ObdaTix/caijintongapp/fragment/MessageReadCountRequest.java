@@ -7,20 +7,20 @@ import java.util.HashMap;
 import java.util.Map;
 
 final class MessageReadCountRequest extends StringRequest {
-    final HomeFragment examFragment;
+    final HomeFragment fragment;
 
     MessageReadCountRequest(HomeFragment homefragment, String url, Response.Listener<String> listener,
                             Response.ErrorListener errorListener) {
         // Method 1 is POST, and the parameters below form the body.
         super(1, url, listener, errorListener);
-        examFragment = homefragment;
+        fragment = homefragment;
     }
 
     @Override
     protected final Map<String, String> getParams() {
         HashMap<String, String> hashmap = new HashMap<String, String>();
         hashmap.put("Apiname", "MessageIsReadCount");
-        hashmap.put("UserId", examFragment.userId);
+        hashmap.put("UserId", fragment.userId);
         // All type codes are sent in one comma-separated value, not as repeated keys.
         hashmap.put("Type", "186,187,188");
         return hashmap;

@@ -149,7 +149,7 @@ public final class PracticeFragment extends BaseFragment {
         ptrFrame.setPullToRefresh(false);
         ptrFrame.setKeepHeaderWhenRefresh(true);
 
-        ptrFrame.postDelayed(new StopRefreshRunnable(this), 100);
+        ptrFrame.postDelayed(new PracticeAutoRefreshRunnable(this), 100);
 
         return rootView;
     }

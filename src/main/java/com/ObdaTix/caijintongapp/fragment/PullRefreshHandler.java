@@ -17,7 +17,7 @@ final class PullRefreshHandler implements in.srain.cube.views.ptr.PtrHandler {
 
     @Override
     public final void onRefreshBegin(PtrFrameLayout frame) {
-        // The reload runs 100 ms after the refresh begins.
+        // The refresh is completed 100 ms after it begins.
         fragment.refreshLayout.postDelayed(new RefreshRunnable(this), 100L);
     }
 

@@ -1,7 +1,7 @@
 package com.ObdaTix.caijintongapp.fragment;
 
 /**
- * Deferred step of a pull refresh; it calls loadData on the UI thread.
+ * Deferred step of a pull refresh; it calls completeRefresh on the UI thread.
  */
 final class RefreshRunnable implements Runnable {
     final PullRefreshHandler handler;
@@ -12,6 +12,6 @@ final class RefreshRunnable implements Runnable {
 
     @Override
     public final void run() {
-        handler.fragment.loadData();
+        handler.fragment.completeRefresh();
     }
 }

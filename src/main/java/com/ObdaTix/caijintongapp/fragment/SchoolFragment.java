@@ -74,11 +74,11 @@ public final class SchoolFragment extends BaseFragment implements View.OnClickLi
 
 
 	/**
-	 * Posts StopSlideRunnable with no delay, so it runs on a later pass of the UI thread rather
-	 * than inside the caller.
+	 * Posts SchoolRefreshCompleteRunnable with no delay, so it runs on a later pass of the UI thread
+	 * rather than inside the caller.
 	 */
-	protected final void loadData() {
-		refreshLayout.postDelayed(new StopSlideRunnable(this),0);
+	protected final void completeRefresh() {
+		refreshLayout.postDelayed(new SchoolRefreshCompleteRunnable(this),0);
 	}
 
 
@@ -122,8 +122,8 @@ public final class SchoolFragment extends BaseFragment implements View.OnClickLi
 		// Refresh starts on release, not as soon as the pull passes the threshold.
 		refreshLayout.setPullToRefresh(false);
 		refreshLayout.setKeepHeaderWhenRefresh(true);
-		// StartSlideRunnable runs 100 ms later, after this method has returned the view.
-		refreshLayout.postDelayed(new StartSlideRunnable(this), 100);
+		// SchoolAutoRefreshRunnable runs 100 ms later, after this method has returned the view.
+		refreshLayout.postDelayed(new SchoolAutoRefreshRunnable(this), 100);
 		// Sets the HTTPS defaults before the first request is queued.
 		PlatformTrustManager.install();
 		// All five requests share one URL and differ only in request class and listeners;

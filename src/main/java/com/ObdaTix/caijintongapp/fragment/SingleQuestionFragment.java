@@ -53,7 +53,7 @@ public final class SingleQuestionFragment extends Fragment {
 	//多选题数据适配器
 	OptionSelectAdapter multiAdapter;
 	//选项点击事件
-	OnItemClickListener optionClickListener = new GridItemClickListener(this);
+	OnItemClickListener optionClickListener = new SingleChoiceClickListener(this);
 	//多选选项状态改变监听
 	OnItemCheckedListener choiceChangeListener = new MultiChoiceToggleListener(this);
 	//图片显示工具类
@@ -88,7 +88,7 @@ public final class SingleQuestionFragment extends Fragment {
 
 	//提交答案
 	void submitAnswer() {
-		AnswerSubmitRequest submitRequest = new AnswerSubmitRequest(this, "http://quiz.example/api/QuestionAnswerOperate", new EmptyResponseListener(this), new MessageErrorListener(this));
+		AnswerSubmitRequest submitRequest = new AnswerSubmitRequest(this, "http://quiz.example/api/QuestionAnswerOperate", new AnswerSubmitResponseListener(this), new AnswerSubmitErrorListener(this));
 		MyApplication.getRequestQueue().add(submitRequest);
 	}
 

@@ -89,7 +89,7 @@ public final class StrategyFragment extends BaseFragment implements android.view
         refreshLayout.setPullToRefresh(false);
         refreshLayout.setKeepHeaderWhenRefresh(true);
         // Runs about 100 ms after the view is set up.
-        refreshLayout.postDelayed(new RefreshCompleteRunnable(this), 100);
+        refreshLayout.postDelayed(new StrategyAutoRefreshRunnable(this), 100);
 		//标题头内部设置
         jinaliLayout = (LinearLayout) headerLayout.findViewById(R.id.linear_strategy_jinali);
 		jinaliLayout.setOnClickListener(this);

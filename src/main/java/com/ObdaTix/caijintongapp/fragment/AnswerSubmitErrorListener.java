@@ -3,10 +3,10 @@ package com.ObdaTix.caijintongapp.fragment;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-final class MessageErrorListener implements Response.ErrorListener {
+final class AnswerSubmitErrorListener implements Response.ErrorListener {
     final SingleQuestionFragment questionFragment;
 
-    MessageErrorListener(SingleQuestionFragment singlequestionfragment) {
+    AnswerSubmitErrorListener(SingleQuestionFragment singlequestionfragment) {
         super();
         questionFragment = singlequestionfragment;
     }

@@ -11,10 +11,10 @@ import com.ObdaTix.caijintongapp.util.ResourceUtil;
  * Single-choice handler: marks the tapped option, records the answer and whether it matched, then
  * notifies.
  */
-final class GridItemClickListener implements OnItemClickListener {
+final class SingleChoiceClickListener implements OnItemClickListener {
 	final SingleQuestionFragment questionFragment;
 
-	GridItemClickListener(SingleQuestionFragment singlequestionfragment) {
+	SingleChoiceClickListener(SingleQuestionFragment singlequestionfragment) {
 		super();
 		questionFragment = singlequestionfragment;
 	}

@@ -3,10 +3,10 @@ package com.ObdaTix.caijintongapp.fragment;
 /**
  * Runnable wrapper so the frame call can be posted and run later.
  */
-final class StopRefreshRunnable implements Runnable {
+final class PracticeAutoRefreshRunnable implements Runnable {
     final PracticeFragment fragment;
 
-    StopRefreshRunnable(PracticeFragment practiceFragment) {
+    PracticeAutoRefreshRunnable(PracticeFragment practiceFragment) {
         fragment = practiceFragment;
     }
 

@@ -2,10 +2,10 @@ package com.ObdaTix.caijintongapp.fragment;
 
 import com.android.volley.Response;
 
-final class EmptyResponseListener implements Response.Listener {
+final class AnswerSubmitResponseListener implements Response.Listener {
     final SingleQuestionFragment questionFragment;
 
-    EmptyResponseListener(SingleQuestionFragment singlequestionfragment) {
+    AnswerSubmitResponseListener(SingleQuestionFragment singlequestionfragment) {
         super();
         questionFragment = singlequestionfragment;
     }

@@ -1,9 +1,9 @@
 package com.ObdaTix.caijintongapp.fragment;
 
-final class ListStopRefreshRunnable implements Runnable {
+final class HomeAutoRefreshRunnable implements Runnable {
     final HomeFragment fragment;
 
-    ListStopRefreshRunnable(HomeFragment fragment) {
+    HomeAutoRefreshRunnable(HomeFragment fragment) {
         this.fragment = fragment;
     }
 

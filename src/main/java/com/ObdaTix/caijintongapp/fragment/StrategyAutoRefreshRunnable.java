@@ -1,10 +1,10 @@
 package com.ObdaTix.caijintongapp.fragment;
 
-final class RefreshCompleteRunnable implements Runnable {
+final class StrategyAutoRefreshRunnable implements Runnable {
 
     final StrategyFragment fragment;
 
-    RefreshCompleteRunnable(final StrategyFragment f) {
+    StrategyAutoRefreshRunnable(final StrategyFragment f) {
         this.fragment = f;
     }
 
