@@ -1,5 +1,6 @@
 package com.ObdaTix.caijintongapp.fragment;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 
@@ -11,7 +12,7 @@ final class AnswerSubmitRequest extends StringRequest {
 
     AnswerSubmitRequest(SingleQuestionFragment singlequestionfragment, String url,
                         Response.Listener<String> listener, Response.ErrorListener errorListener) {
-        super(1, url, listener, errorListener);
+        super(Request.Method.POST, url, listener, errorListener);
         questionFragment = singlequestionfragment;
     }
 

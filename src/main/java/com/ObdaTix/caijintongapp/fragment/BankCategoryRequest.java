@@ -1,5 +1,7 @@
 package com.ObdaTix.caijintongapp.fragment;
 
+import com.android.volley.Request;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -8,7 +10,7 @@ final class BankCategoryRequest extends com.android.volley.toolbox.StringRequest
 
 	BankCategoryRequest(SchoolFragment schoolfragment, String s, com.android.volley.Response.Listener listener,
 			com.android.volley.Response.ErrorListener errorListener) {
-		super(1, s, listener, errorListener);
+		super(Request.Method.POST, s, listener, errorListener);
 		fragment = schoolfragment;
 	}
 

@@ -1,5 +1,6 @@
 package com.ObdaTix.caijintongapp.fragment;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 
@@ -7,14 +8,13 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Category list request. Method code 1 is Volley's POST, so the map from getParams is sent as the
- * form body.
+ * Category list request. It is a POST, so the map from getParams is sent as the form body.
  */
 final class CategoryRequest extends StringRequest {
     final PracticeFragment fragment;
 
     CategoryRequest(PracticeFragment practiceFragment, String url, Response.Listener listener, Response.ErrorListener errorListener) {
-        super(1, url, listener, errorListener);
+        super(Request.Method.POST, url, listener, errorListener);
         fragment = practiceFragment;
     }
 

@@ -1,5 +1,6 @@
 package com.ObdaTix.caijintongapp.fragment;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 
@@ -11,7 +12,7 @@ final class ChildCategoryRequest extends StringRequest {
     final PracticeFragment fragment;
 
     ChildCategoryRequest(final PracticeFragment fragment, final String url, final Response.Listener listener, final Response.ErrorListener errlistener) {
-        super(1, url, listener, errlistener);
+        super(Request.Method.POST, url, listener, errlistener);
         this.fragment = fragment;
     }
 

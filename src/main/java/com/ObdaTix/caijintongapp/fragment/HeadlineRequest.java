@@ -1,5 +1,6 @@
 package com.ObdaTix.caijintongapp.fragment;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 
@@ -13,7 +14,7 @@ final class HeadlineRequest extends StringRequest {
     final InstitutionFragment fragment;
 
     HeadlineRequest(InstitutionFragment institutionFragment, String url, Response.Listener listener, Response.ErrorListener errorListener) {
-        super(1, url, listener, errorListener);
+        super(Request.Method.POST, url, listener, errorListener);
         fragment = institutionFragment;
     }
 

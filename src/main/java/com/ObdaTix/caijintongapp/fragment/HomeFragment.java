@@ -25,6 +25,7 @@ import com.ObdaTix.caijintongapp.util.PlatformTrustManager;
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -142,7 +143,7 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
     }
 
     private static double scaleForScreen(final int value) {
-        BigDecimal result = new BigDecimal(Double.toString(value)).divide(new BigDecimal(Double.toString(1080)), 6, 4);
+        BigDecimal result = new BigDecimal(Double.toString(value)).divide(new BigDecimal(Double.toString(1080)), 6, RoundingMode.HALF_UP);
         return result.doubleValue();
     }
 

@@ -20,7 +20,7 @@ final class LoadMoreScrollListener implements AbsListView.OnScrollListener {
     public final void onScrollStateChanged(final AbsListView view, final int scrollState) {
         final int lastItem = fragment.adapter.getCount();
 
-        if (scrollState == 0 && fragment.offset == lastItem) {
+        if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && fragment.offset == lastItem) {
             fragment.page = fragment.page + 1;
             fragment.loadCategories(fragment.page, fragment.categoryTypes);
             Log.i("LOADMORE", "loading...");

@@ -1,5 +1,6 @@
 package com.ObdaTix.caijintongapp.fragment;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 
@@ -11,8 +12,8 @@ final class MessageReadCountRequest extends StringRequest {
 
     MessageReadCountRequest(HomeFragment homefragment, String url, Response.Listener<String> listener,
                             Response.ErrorListener errorListener) {
-        // Method 1 is POST, and the parameters below form the body.
-        super(1, url, listener, errorListener);
+        // The parameters below form the POST body.
+        super(Request.Method.POST, url, listener, errorListener);
         fragment = homefragment;
     }
 

@@ -1,5 +1,6 @@
 package com.ObdaTix.caijintongapp.fragment;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 
@@ -14,7 +15,7 @@ final class NewsConditionRequest extends StringRequest {
 
     NewsConditionRequest(final StrategyFragment fragment, final String url, final Response.Listener listener, final Response.ErrorListener errlistener,
                          final int pageIndex, final String strType) {
-        super(1, url, listener, errlistener);
+        super(Request.Method.POST, url, listener, errlistener);
         this.fragment = fragment;
         this.pageIndex = pageIndex;
         this.strType = strType;

@@ -1,6 +1,7 @@
 package com.ObdaTix.caijintongapp.fragment;
 
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 
@@ -12,8 +13,8 @@ final class QuestionRandomRequest extends StringRequest {
 
     QuestionRandomRequest(SingleQuestionFragment singlequestionfragment, String url,
                           Response.Listener<String> listener, Response.ErrorListener errorListener) {
-        // Method 1 is POST in Volley, and getParams supplies the form body.
-        super(1, url, listener, errorListener);
+        // getParams supplies the form body.
+        super(Request.Method.POST, url, listener, errorListener);
         questionFragment = singlequestionfragment;
         // 5000 ms timeout, one retry, multiplier 1.0. The retry waits 10000 ms, so a request takes
         // about 15 s at most before failing.

@@ -1,5 +1,6 @@
 package com.ObdaTix.caijintongapp.fragment;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 
@@ -7,14 +8,14 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * POST (Volley method 1). Every field is read from the fragment when Volley builds the body, not
+ * POST. Every field is read from the fragment when Volley builds the body, not
  * when the request is created.
  */
 final class RandomInsertRequest extends StringRequest {
     final PracticeFragment fragment;
 
     RandomInsertRequest(PracticeFragment practiceFragment, String url, Response.Listener listener, Response.ErrorListener errorListener) {
-        super(1, url, listener, errorListener);
+        super(Request.Method.POST, url, listener, errorListener);
         fragment = practiceFragment;
     }
 

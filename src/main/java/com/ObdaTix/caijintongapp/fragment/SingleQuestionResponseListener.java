@@ -1,5 +1,6 @@
 package com.ObdaTix.caijintongapp.fragment;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.ObdaTix.caijintongapp.adapter.OptionListAdapter;
@@ -25,8 +26,7 @@ final class SingleQuestionResponseListener implements Response.Listener<String> 
     @Override
     public final void onResponse(String response) {
         questionFragment.questionRandom = JSON.parseObject(response, QuestionRandom.class);
-        // 0 is View.VISIBLE.
-        questionFragment.typeLayout.setVisibility(0);
+        questionFragment.typeLayout.setVisibility(View.VISIBLE);
         questionFragment.question = questionFragment.questionRandom.getQuestion();
         questionFragment.options = questionFragment.question.getQuestionOption();
         questionFragment.typeView.setText(questionFragment.question.getType());
@@ -53,7 +53,7 @@ final class SingleQuestionResponseListener implements Response.Listener<String> 
             questionFragment.imageLoader.displayImage(questionFragment.question.getImgqname(),
                     questionFragment.titleImage, CommonUtil.getDisplayOptions(),
                     questionFragment.imageListener);
-            questionFragment.titleImage.setVisibility(0);
+            questionFragment.titleImage.setVisibility(View.VISIBLE);
         }
         // Single-choice and true/false types share OptionListAdapter, and the multi-choice type
         // uses OptionSelectAdapter. Any other type sets no adapter.

@@ -1,5 +1,6 @@
 package com.ObdaTix.caijintongapp.fragment;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 
@@ -7,13 +8,13 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Posts a request for companies in one category; 1 is Volley's POST.
+ * Posts a request for companies in one category.
  */
 final class StateBankRequest extends StringRequest {
 	final SchoolFragment fragment;
 	StateBankRequest(SchoolFragment fragment, String ipAddress,
 			Response.Listener createListener, Response.ErrorListener errorListener) {
-		super(1, ipAddress, createListener, errorListener);
+		super(Request.Method.POST, ipAddress, createListener, errorListener);
 		this.fragment = fragment;
 	}
 	@Override

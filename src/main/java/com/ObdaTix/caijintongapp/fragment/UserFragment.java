@@ -23,6 +23,7 @@ import com.ObdaTix.caijintongapp.activity.UserJobActivity;
 import com.ObdaTix.caijintongapp.app.MyApplication;
 import com.ObdaTix.caijintongapp.util.PrefsHelper;
 import com.ObdaTix.caijintongapp.util.ToastUtil;
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
@@ -119,8 +120,8 @@ public final class UserFragment extends Fragment implements View.OnClickListener
             // The id is appended to the base address with no separator added: id 15 makes the
             // address end in "ReadUser/15".
             String format = String.format("%s%s", "http://service.example/api/ReadUser/", userId);
-            // Method 0 is GET. The reply fills the face, nickname and intro views.
-            StringRequest stringrequest = new StringRequest(0, format, new UserInfoResponseListener(this), new UserInfoErrorListener(this));
+            // The reply fills the face, nickname and intro views.
+            StringRequest stringrequest = new StringRequest(Request.Method.GET, format, new UserInfoResponseListener(this), new UserInfoErrorListener(this));
             MyApplication.getRequestQueue().add(stringrequest);
         }
         // Only a logged-in user whose "is" equals 2 gets the header text instead of the menu
