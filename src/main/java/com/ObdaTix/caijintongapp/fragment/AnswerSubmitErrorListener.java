@@ -7,7 +7,6 @@ final class AnswerSubmitErrorListener implements Response.ErrorListener {
     final SingleQuestionFragment questionFragment;
 
     AnswerSubmitErrorListener(SingleQuestionFragment singlequestionfragment) {
-        super();
         questionFragment = singlequestionfragment;
     }
 

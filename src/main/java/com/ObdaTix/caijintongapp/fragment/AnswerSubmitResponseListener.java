@@ -6,7 +6,6 @@ final class AnswerSubmitResponseListener implements Response.Listener {
     final SingleQuestionFragment questionFragment;
 
     AnswerSubmitResponseListener(SingleQuestionFragment singlequestionfragment) {
-        super();
         questionFragment = singlequestionfragment;
     }
 

@@ -7,7 +7,6 @@ final class BannerHandler extends Handler {
     final HomeFragment fragment;
 
     BannerHandler(HomeFragment fragment) {
-        super();
         this.fragment = fragment;
     }
 

@@ -6,7 +6,6 @@ final class LogoutCancelListener implements DialogInterface.OnClickListener {
     final UserFragment userFragment;
 
     LogoutCancelListener(UserFragment userfragment) {
-        super();
         userFragment = userfragment;
     }
 

@@ -9,7 +9,6 @@ final class LogoutConfirmListener implements DialogInterface.OnClickListener {
     final UserFragment userFragment;
 
     LogoutConfirmListener(UserFragment userfragment) {
-        super();
         userFragment = userfragment;
     }
 

@@ -15,7 +15,6 @@ final class MultiChoiceToggleListener implements OnItemCheckedListener {
 	final SingleQuestionFragment questionFragment;
 
 	MultiChoiceToggleListener(SingleQuestionFragment singlequestionfragment) {
-		super();
 		questionFragment = singlequestionfragment;
 	}
 

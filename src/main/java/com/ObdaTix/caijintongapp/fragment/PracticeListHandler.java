@@ -12,7 +12,6 @@ final class PracticeListHandler extends Handler {
     final PracticeFragment fragment;
 
     PracticeListHandler(final PracticeFragment practiceFragment) {
-        super();
         this.fragment = practiceFragment;
     }
 

@@ -15,7 +15,6 @@ final class SingleChoiceClickListener implements OnItemClickListener {
 	final SingleQuestionFragment questionFragment;
 
 	SingleChoiceClickListener(SingleQuestionFragment singlequestionfragment) {
-		super();
 		questionFragment = singlequestionfragment;
 	}
 

@@ -7,7 +7,6 @@ final class SingleQuestionErrorListener implements Response.ErrorListener {
     final SingleQuestionFragment questionFragment;
 
     SingleQuestionErrorListener(SingleQuestionFragment singlequestionfragment) {
-        super();
         questionFragment = singlequestionfragment;
     }
 

@@ -17,7 +17,6 @@ final class SingleQuestionImageClickListener implements View.OnClickListener {
 	private final Bitmap bitmap;
 
 	SingleQuestionImageClickListener(SingleQuestionImageListener imageloadclicklistener, Bitmap loadedImage) {
-		super();
 		imageLoadListener = imageloadclicklistener;
 		bitmap = loadedImage;
 	}

@@ -13,7 +13,6 @@ final class SingleQuestionImageListener extends SimpleImageLoadingListener {
 	final SingleQuestionFragment questionFragment;
 
 	SingleQuestionImageListener(SingleQuestionFragment singlequestionfragment) {
-		super();
 		questionFragment = singlequestionfragment;
 	}
 

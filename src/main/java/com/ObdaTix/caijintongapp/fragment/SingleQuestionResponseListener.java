@@ -19,7 +19,6 @@ final class SingleQuestionResponseListener implements Response.Listener<String> 
     final SingleQuestionFragment questionFragment;
 
     SingleQuestionResponseListener(SingleQuestionFragment singlequestionfragment) {
-        super();
         questionFragment = singlequestionfragment;
     }
 

@@ -7,7 +7,6 @@ final class UserInfoErrorListener implements Response.ErrorListener {
     final UserFragment userFragment;
 
     UserInfoErrorListener(UserFragment userfragment) {
-        super();
         userFragment = userfragment;
     }
 

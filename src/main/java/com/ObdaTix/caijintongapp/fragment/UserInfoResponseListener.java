@@ -20,7 +20,6 @@ final class UserInfoResponseListener implements Response.Listener<String> {
     final UserFragment userFragment;
 
     UserInfoResponseListener(UserFragment userfragment) {
-        super();
         userFragment = userfragment;
     }
 

@@ -9,7 +9,6 @@ final class WrongQuestionImageListener extends SimpleImageLoadingListener {
     final QuestionFragment fragment;
 
     WrongQuestionImageListener(QuestionFragment fragment) {
-        super();
         this.fragment = fragment;
     }
 
