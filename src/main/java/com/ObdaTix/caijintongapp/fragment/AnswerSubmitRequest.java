@@ -25,15 +25,13 @@ final class AnswerSubmitRequest extends StringRequest {
     protected final Map<String, String> getParams() {
         HashMap<String, String> hashmap = new HashMap<String, String>();
         hashmap.put("Apiname", "PostQuestionAnswerOperate");
-        hashmap.put("Categoryid", new StringBuilder(
-                String.valueOf(questionFragment.questionNo)).toString());
-        hashmap.put("QuestionNo", new StringBuilder(
-                String.valueOf(questionFragment.isRight)).toString());
+        hashmap.put("Categoryid", String.valueOf(questionFragment.questionNo));
+        hashmap.put("QuestionNo", String.valueOf(questionFragment.isRight));
         hashmap.put("UserId", questionFragment.userId);
         // For multi-choice questions this is the comma-joined answer.
         hashmap.put("Answer", questionFragment.answer);
-        hashmap.put("Isright", new StringBuilder(String.valueOf(questionFragment.rNo)).toString());
-        hashmap.put("RNo", new StringBuilder(String.valueOf(questionFragment.categoryId)).toString());
+        hashmap.put("Isright", String.valueOf(questionFragment.rNo));
+        hashmap.put("RNo", String.valueOf(questionFragment.categoryId));
         hashmap.put("Name", questionFragment.name);
         return hashmap;
     }

@@ -5,8 +5,6 @@ import com.ObdaTix.caijintongapp.enter.Banner;
 import com.alibaba.fastjson.JSON;
 import com.android.volley.Response;
 
-import java.util.ArrayList;
-
 final class BannerResponseListener implements Response.Listener<String>{
 	BannerResponseListener(HomeFragment fragment) {
 		this.fragment = fragment;
@@ -14,7 +12,6 @@ final class BannerResponseListener implements Response.Listener<String>{
 
 	@Override
 	public final void onResponse(String response) {
-		fragment.banners = new ArrayList<Banner>();
 		fragment.banners = JSON.parseArray(response, Banner.class);
 		fragment.initDots();
 		fragment.bannerAdapter = new BannerPagerAdapter(fragment.getActivity(),fragment.banners);

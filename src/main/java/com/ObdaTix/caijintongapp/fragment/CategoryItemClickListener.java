@@ -7,7 +7,6 @@ import android.widget.AdapterView;
 
 import com.ObdaTix.caijintongapp.activity.LoginActivity;
 import com.ObdaTix.caijintongapp.activity.SubjectiveQuestionListActivity;
-import com.ObdaTix.caijintongapp.enter.QuestionCategory;
 import com.ObdaTix.caijintongapp.util.LoadingDialog;
 
 /**
@@ -39,8 +38,8 @@ final class CategoryItemClickListener implements AdapterView.OnItemClickListener
 			}else {
 				// categoryId and uiType are kept on the fragment because RandomInsertRequest reads
 				// them from there when it builds its parameters.
-				fragment.categoryId = ((QuestionCategory) fragment.questions.get(position)).getCategoryid();
-				fragment.uiType = ((QuestionCategory) fragment.questions.get(position)).getTypeui();
+				fragment.categoryId = fragment.questions.get(position).getCategoryid();
+				fragment.uiType = fragment.questions.get(position).getTypeui();
 				// Types 1 and 2 show a loading dialog and query questions. Type 3 opens the
 				// subjective list. Any other type does nothing.
 				switch(fragment.uiType) {
@@ -59,7 +58,7 @@ final class CategoryItemClickListener implements AdapterView.OnItemClickListener
 				    	Bundle bundle2 = new Bundle();
 				    	bundle2.putInt("categoryid", fragment.categoryId);
 				    	bundle2.putInt("type", fragment.uiType);
-				    	bundle2.putString("name", ((QuestionCategory) fragment.questions.get(position)).getName());
+				    	bundle2.putString("name", fragment.questions.get(position).getName());
 				    	intent2.putExtra("bundle", bundle2);
 				    	fragment.startActivity(intent2);
 				    	fragment.playEnterTransition();

@@ -6,7 +6,6 @@ import com.ObdaTix.caijintongapp.enter.ListCategory;
 import com.alibaba.fastjson.JSON;
 import com.android.volley.Response;
 
-import java.util.ArrayList;
 import java.util.List;
 
 final class CategoryResponseListener implements Response.Listener {
@@ -18,10 +17,9 @@ final class CategoryResponseListener implements Response.Listener {
 
     @Override
     public void onResponse(Object response) {
-        String resonse_time = (String) response;
-        List<ListCategory> list = new ArrayList<>();
-        list = JSON
-                .parseArray(resonse_time, ListCategory.class);
+        String result = (String) response;
+        List<ListCategory> list = JSON
+                .parseArray(result, ListCategory.class);
         Message message = fragment.scrollHandler.obtainMessage();
         message.obj = list;
         fragment.scrollHandler.sendMessage(message);

@@ -4,8 +4,6 @@ import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.ObdaTix.caijintongapp.enter.QuestionCategory;
-
 /**
  * Handles picking a practice category from the header list.
  */
@@ -25,13 +23,13 @@ final class CategorySelectListener implements AdapterView.OnItemClickListener {
         fragment.prefs.putInt("user_ipractice_category", position+1);
     	
     	//更换标题显示
-    	fragment.titleView.setText(((QuestionCategory) fragment.categories.get(position)).getName());
-    	fragment.prefs.putString("user_ipractice", ((QuestionCategory) fragment.categories.get(position)).getName());
+    	fragment.titleView.setText(fragment.categories.get(position).getName());
+    	fragment.prefs.putString("user_ipractice", fragment.categories.get(position).getName());
     	
     	fragment.categoryList.setVisibility(View.GONE);
     	
     	// practiceCategory holds the server category id, not the row position saved above.
-    	fragment.practiceCategory = ((QuestionCategory) fragment.categories.get(position)).getCategoryid();
+    	fragment.practiceCategory = fragment.categories.get(position).getCategoryid();
     	Log.i("MainActivity", fragment.practiceCategory+"");
     	
     	//只有不是当前分类时，才需要刷新数据

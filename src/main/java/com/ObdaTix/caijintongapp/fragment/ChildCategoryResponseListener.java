@@ -21,9 +21,7 @@ final class ChildCategoryResponseListener implements Response.Listener {
     public final void onResponse(final Object response) {
         final String questionReturn = (String) response;
 
-        List<QuestionCategory> temp;
-
-        temp = JSON.parseArray(questionReturn, QuestionCategory.class);
+        List<QuestionCategory> temp = JSON.parseArray(questionReturn, QuestionCategory.class);
 
         Message msg = fragment.listHandler.obtainMessage();
         msg.obj = temp;

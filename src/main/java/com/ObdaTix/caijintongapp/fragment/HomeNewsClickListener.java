@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.ObdaTix.caijintongapp.activity.DetailActivity;
-import com.ObdaTix.caijintongapp.enter.ListCategory;
 
 final class HomeNewsClickListener implements android.widget.AdapterView.OnItemClickListener {
     final HomeFragment fragment;
@@ -19,7 +18,7 @@ final class HomeNewsClickListener implements android.widget.AdapterView.OnItemCl
                             long id) {
         if (position != 0) {
             Intent intent = new Intent(fragment.getActivity(), DetailActivity.class);
-            intent.putExtra("to_newsno", ((ListCategory) fragment.newsList.get(position - 1)).getNewsNo() + "");
+            intent.putExtra("to_newsno", fragment.newsList.get(position - 1).getNewsNo() + "");
             fragment.getActivity().startActivity(intent);
         }
     }

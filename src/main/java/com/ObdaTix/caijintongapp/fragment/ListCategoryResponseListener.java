@@ -6,7 +6,6 @@ import com.ObdaTix.caijintongapp.enter.ListCategory;
 import com.alibaba.fastjson.JSON;
 import com.android.volley.Response;
 
-import java.util.ArrayList;
 import java.util.List;
 
 final class ListCategoryResponseListener implements Response.Listener {
@@ -20,8 +19,7 @@ final class ListCategoryResponseListener implements Response.Listener {
     @Override
     public final void onResponse(final Object response) {
         final String newsReturn = (String) response;
-        List<ListCategory> news = new ArrayList<>();
-        news = JSON.parseArray(newsReturn, ListCategory.class);
+        List<ListCategory> news = JSON.parseArray(newsReturn, ListCategory.class);
         Message message = fragment.handler.obtainMessage();
         message.obj = news;
         fragment.handler.sendMessage(message);

@@ -7,7 +7,6 @@ import com.ObdaTix.caijintongapp.enter.Reply;
 import com.alibaba.fastjson.JSONArray;
 import com.android.volley.Response;
 
-import java.util.ArrayList;
 import java.util.List;
 
 final class NewsCommentResponseListener implements Response.Listener<String>{
@@ -19,8 +18,7 @@ final class NewsCommentResponseListener implements Response.Listener<String>{
 		Log.i("MainActivity", response);
 		if(!"[]".equals(response))
 		{
-			List<Reply> replies = new ArrayList<Reply>();
-			replies = JSONArray.parseArray(response, Reply.class); 
+			List<Reply> replies = JSONArray.parseArray(response, Reply.class); 
 			Message message =fragment.handler.obtainMessage();
 			message.obj=replies;
 			fragment.handler.sendMessage(message);

@@ -6,7 +6,6 @@ import com.ObdaTix.caijintongapp.enter.Reply;
 import com.alibaba.fastjson.JSONArray;
 import com.android.volley.Response;
 
-import java.util.ArrayList;
 import java.util.List;
 
 final class NewsReplyResponseListener implements Response.Listener<String>{
@@ -17,8 +16,7 @@ final class NewsReplyResponseListener implements Response.Listener<String>{
 	public final void onResponse(String response) {
 		if(!"[]".equals(response))
 		{
-			List<Reply> replies = new ArrayList<Reply>();
-			replies = JSONArray.parseArray(response, Reply.class); 
+			List<Reply> replies = JSONArray.parseArray(response, Reply.class); 
 			Message message =fragment.handler.obtainMessage();
 			message.obj=replies;
 			fragment.handler.sendMessage(message);

@@ -83,8 +83,7 @@ public final class PracticeListFragment extends Fragment{
 						Log.i("MainActivity", response);
 						if(!"[]".equals(response))
 						{
-							List<Practice> list = new ArrayList<Practice>();
-							list = JSONArray.parseArray(response, Practice.class); 
+							List<Practice> list = JSONArray.parseArray(response, Practice.class); 
 							Message message=handler.obtainMessage();
 							message.obj=list;
 							handler.sendMessage(message);	

@@ -28,8 +28,7 @@ final class QuestionRandomRequest extends StringRequest {
         hashmap.put("Name", questionFragment.name);
         hashmap.put("UserId", questionFragment.userId);
         // Orderby carries the fragment's position as a decimal string.
-        hashmap.put("Orderby", new StringBuilder(
-                String.valueOf(questionFragment.position)).toString());
+        hashmap.put("Orderby", String.valueOf(questionFragment.position));
         return hashmap;
     }
 }

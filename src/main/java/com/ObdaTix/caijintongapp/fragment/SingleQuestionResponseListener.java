@@ -1,13 +1,11 @@
 package com.ObdaTix.caijintongapp.fragment;
 
 import android.view.View;
-import android.widget.TextView;
 
 import com.ObdaTix.caijintongapp.adapter.OptionListAdapter;
 import com.ObdaTix.caijintongapp.adapter.OptionSelectAdapter;
 import com.ObdaTix.caijintongapp.enter.QuestionRandom;
 import com.ObdaTix.caijintongapp.util.CommonUtil;
-import com.ObdaTix.caijintongapp.util.PrefsHelper;
 import com.alibaba.fastjson.JSON;
 import com.android.volley.Response;
 
@@ -29,22 +27,14 @@ final class SingleQuestionResponseListener implements Response.Listener<String> 
         questionFragment.question = questionFragment.questionRandom.getQuestion();
         questionFragment.options = questionFragment.question.getQuestionOption();
         questionFragment.typeView.setText(questionFragment.question.getType());
-        TextView textView = questionFragment.titleView;
-        String qname = questionFragment.question.getQname();
-        textView.setText(qname);
+        questionFragment.titleView.setText(questionFragment.question.getQname());
         // Records which question sits at this position. For example, position 3 stores its number
         // under "option3".
-        questionFragment.storage.putInt(new StringBuilder("option")
-                .append(questionFragment.position).toString(),
+        questionFragment.storage.putInt("option" + questionFragment.position,
                 questionFragment.question.getQuestionNo());
         // answer stored earlier for this question, "" when none
-        PrefsHelper prefshelper = questionFragment.storage;
-        // Produces just the decimal question number: 42 gives "42".
-        StringBuilder stringbuilder = new StringBuilder(String
-                .valueOf(String
-                        .valueOf(questionFragment.question.getQuestionNo())))
-                .append("");
-        String savedAnswer = prefshelper.getString(stringbuilder.toString());
+        String savedAnswer = questionFragment.storage.getString(
+                String.valueOf(questionFragment.question.getQuestionNo()));
         String imageUrl = questionFragment.question.getImgqname();
         // The title image is shown only for a non-null, non-empty address. Otherwise its
         // visibility is left as it was.
