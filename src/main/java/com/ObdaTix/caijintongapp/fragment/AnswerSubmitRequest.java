@@ -17,21 +17,19 @@ final class AnswerSubmitRequest extends StringRequest {
     }
 
     /**
-     * Server keys take fields of other names: Categoryid from questionNo, QuestionNo from isRight,
-     * Isright from rNo (1 or 0), RNo from categoryId. The choice listeners must set these fields
-     * first.
+     * The choice listeners must set these fields first; isRight is 1 or 0.
      */
     @Override
     protected final Map<String, String> getParams() {
         HashMap<String, String> hashmap = new HashMap<String, String>();
         hashmap.put("Apiname", "PostQuestionAnswerOperate");
-        hashmap.put("Categoryid", String.valueOf(questionFragment.questionNo));
-        hashmap.put("QuestionNo", String.valueOf(questionFragment.isRight));
+        hashmap.put("Categoryid", String.valueOf(questionFragment.categoryId));
+        hashmap.put("QuestionNo", String.valueOf(questionFragment.questionNo));
         hashmap.put("UserId", questionFragment.userId);
         // For multi-choice questions this is the comma-joined answer.
         hashmap.put("Answer", questionFragment.answer);
-        hashmap.put("Isright", String.valueOf(questionFragment.rNo));
-        hashmap.put("RNo", String.valueOf(questionFragment.categoryId));
+        hashmap.put("Isright", String.valueOf(questionFragment.isRight));
+        hashmap.put("RNo", String.valueOf(questionFragment.rNo));
         hashmap.put("Name", questionFragment.name);
         return hashmap;
     }

@@ -42,22 +42,22 @@ final class MultiChoiceToggleListener implements OnItemCheckedListener {
 		}
 		questionFragment.question = questionFragment.questionRandom.getQuestion();
 		questionFragment.options = questionFragment.question.getQuestionOption();
-		questionFragment.categoryId = questionFragment.questionRandom.getrNo();
-		questionFragment.questionNo = questionFragment.question.getCategoryid();
+		questionFragment.rNo = questionFragment.questionRandom.getrNo();
+		questionFragment.categoryId = questionFragment.question.getCategoryid();
 		questionFragment.name = questionFragment.questionRandom.getName();
-		questionFragment.isRight = questionFragment.questionRandom.getQuestionNo();
-		// With nothing selected, the stored answer is removed and rNo stays unchanged.
+		questionFragment.questionNo = questionFragment.questionRandom.getQuestionNo();
+		// With nothing selected, the stored answer is removed and isRight stays unchanged.
 		// submitCallback still receives "".
 		if (!"".equals(questionFragment.answer)) {
 			if (questionFragment.answer.equals(questionFragment.questionRandom.getQuestion().getAnswer())) {
-				questionFragment.rNo = 1;
+				questionFragment.isRight = 1;
 			} else {
-				questionFragment.rNo = 0;
+				questionFragment.isRight = 0;
 			}
-			questionFragment.storage.putString(questionFragment.isRight + "", questionFragment.answer);
+			questionFragment.storage.putString(questionFragment.questionNo + "", questionFragment.answer);
 			questionFragment.submitAnswer();
 		} else {
-			questionFragment.storage.remove(questionFragment.isRight + "");
+			questionFragment.storage.remove(questionFragment.questionNo + "");
 		}
 		if (null != questionFragment.submitCallback) {
 			questionFragment.submitCallback.onResult(questionFragment.answer);

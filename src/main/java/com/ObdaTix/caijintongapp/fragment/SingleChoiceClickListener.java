@@ -34,21 +34,19 @@ final class SingleChoiceClickListener implements OnItemClickListener {
 		imageView.setImageResource(ResourceUtil.getSelectDrawable(position + 1));
 		questionFragment.question = questionFragment.questionRandom.getQuestion();
 		questionFragment.options = questionFragment.question.getQuestionOption();
-		// These field names differ from their sources. AnswerSubmitRequest maps them back to
-		// server keys.
-		questionFragment.categoryId = questionFragment.questionRandom.getrNo();
-		questionFragment.questionNo = questionFragment.question.getCategoryid();
+		questionFragment.rNo = questionFragment.questionRandom.getrNo();
+		questionFragment.categoryId = questionFragment.question.getCategoryid();
 		questionFragment.name = questionFragment.questionRandom.getName();
-		questionFragment.isRight = questionFragment.questionRandom.getQuestionNo();
+		questionFragment.questionNo = questionFragment.questionRandom.getQuestionNo();
 		questionFragment.answer = ResourceUtil.getLetterForIndex(position);
-		// rNo is 1 on an exact string match and 0 otherwise.
+		// isRight is 1 on an exact string match and 0 otherwise.
 		if (questionFragment.answer.equals(questionFragment.questionRandom.getQuestion().getAnswer())) {
-			questionFragment.rNo = 1;
+			questionFragment.isRight = 1;
 		} else {
-			questionFragment.rNo = 0;
+			questionFragment.isRight = 0;
 		}
-		// Keyed by the question number held in isRight, written as a decimal string.
-		questionFragment.storage.putString(questionFragment.isRight + "", questionFragment.answer);
+		// Keyed by the question number, written as a decimal string.
+		questionFragment.storage.putString(questionFragment.questionNo + "", questionFragment.answer);
 		questionFragment.submitAnswer();
 		if (null != questionFragment.answerCallback) {
 			questionFragment.answerCallback.onResult(questionFragment.answer);

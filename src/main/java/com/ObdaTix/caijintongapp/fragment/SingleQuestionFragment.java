@@ -66,13 +66,14 @@ public final class SingleQuestionFragment extends Fragment {
 	LinearLayout typeLayout;
 	String userId;
 	String answer = "";
-	int rNo;
-	//用户姓名
-	String name;
-	int categoryId;
-	int questionNo;
 	//用户是否回答正确
 	int isRight;
+	//用户姓名
+	String name;
+	int rNo;
+	int categoryId;
+	//题目编号
+	int questionNo;
 	//多选题默认七个选项
 	String[] selections = {"","","","","","",""};
 	//SharedPreferences工具类
