@@ -1,7 +1,6 @@
 package com.ObdaTix.caijintongapp.fragment;
 
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -52,26 +51,16 @@ public final class UserFragment extends Fragment implements View.OnClickListener
     public final View onCreateView(LayoutInflater layoutInflater,
                                    ViewGroup viewGroup, Bundle bundle) {
         // Inflated without a parent. The fragment manager attaches the returned view.
-        View view = layoutInflater.inflate(R.layout.activity_user, null);
-        rootView = view;
-        ImageView imageView = (ImageView) rootView.findViewById(R.id.img_user_face);
-        faceView = imageView;
-        TextView textView = (TextView) rootView.findViewById(R.id.tv_user_name);
-        nicknameView = textView;
-        TextView introText = (TextView) rootView.findViewById(R.id.tv_user_intro);
-        introView = introText;
-        TextView collectText = (TextView) rootView.findViewById(R.id.tv_user_collect);
-        collectView = collectText;
-        TextView jobText = (TextView) rootView.findViewById(R.id.tv_user_job);
-        jobView = jobText;
-        TextView commentText = (TextView) rootView.findViewById(R.id.tv_user_comment);
-        commentView = commentText;
-        TextView institutionText = (TextView) rootView.findViewById(R.id.tv_user_institution);
-        institutionView = institutionText;
-        TextView settingText = (TextView) rootView.findViewById(R.id.tv_user_setting);
-        settingView = settingText;
-        Button button = (Button) rootView.findViewById(R.id.btn_user_cancel);
-        cancelButton = button;
+        rootView = layoutInflater.inflate(R.layout.activity_user, null);
+        faceView = (ImageView) rootView.findViewById(R.id.img_user_face);
+        nicknameView = (TextView) rootView.findViewById(R.id.tv_user_name);
+        introView = (TextView) rootView.findViewById(R.id.tv_user_intro);
+        collectView = (TextView) rootView.findViewById(R.id.tv_user_collect);
+        jobView = (TextView) rootView.findViewById(R.id.tv_user_job);
+        commentView = (TextView) rootView.findViewById(R.id.tv_user_comment);
+        institutionView = (TextView) rootView.findViewById(R.id.tv_user_institution);
+        settingView = (TextView) rootView.findViewById(R.id.tv_user_setting);
+        cancelButton = (Button) rootView.findViewById(R.id.btn_user_cancel);
         faceView.setOnClickListener(this);
         collectView.setOnClickListener(this);
         jobView.setOnClickListener(this);
@@ -81,12 +70,9 @@ public final class UserFragment extends Fragment implements View.OnClickListener
         cancelButton.setOnClickListener(this);
         // These two views are looked up in the hosting activity, not in this layout, so the
         // activity must contain them.
-        TextView headerRightText = (TextView) getActivity().findViewById(R.id.tv_header_right);
-        rightHeaderView = headerRightText;
-        ImageView menuImage = (ImageView) getActivity().findViewById(R.id.img_main_user);
-        userMenuImage = menuImage;
-        ImageLoader loader = ImageLoader.getInstance();
-        imageLoader = loader;
+        rightHeaderView = (TextView) getActivity().findViewById(R.id.tv_header_right);
+        userMenuImage = (ImageView) getActivity().findViewById(R.id.img_main_user);
+        imageLoader = ImageLoader.getInstance();
         return rootView;
     }
 
@@ -102,20 +88,14 @@ public final class UserFragment extends Fragment implements View.OnClickListener
         super.onStart();
         // Re-reads the login state from preferences every time it runs. LogoutConfirmListener
         // calls it again after clearing them.
-        Context context = getActivity().getApplicationContext();
-        PrefsHelper helper = new PrefsHelper(context);
-        prefs = helper;
+        prefs = new PrefsHelper(getActivity().getApplicationContext());
         userId = prefs.getString("user_id");
         // An empty user_id means nobody is logged in.
         if ("".equals(userId)) {
-            TextView textView = nicknameView;
-            textView.setText("你还没登录！");
-            TextView introText = introView;
-            introText.setText("");
-            ImageView imageView = userMenuImage;
-            imageView.setVisibility(View.VISIBLE);
-            TextView headerText = rightHeaderView;
-            headerText.setVisibility(View.GONE);
+            nicknameView.setText("你还没登录！");
+            introView.setText("");
+            userMenuImage.setVisibility(View.VISIBLE);
+            rightHeaderView.setVisibility(View.GONE);
         } else {
             // The id is appended to the base address with no separator added: id 15 makes the
             // address end in "ReadUser/15".
@@ -128,10 +108,8 @@ public final class UserFragment extends Fragment implements View.OnClickListener
         // image. Other logged-in users keep the previous visibility.
         if (!"".equals(prefs.getString("user_id"))
                 && prefs.getInt("is") == 2) {
-            ImageView menuImage = userMenuImage;
-            menuImage.setVisibility(View.GONE);
-            TextView headerText = rightHeaderView;
-            headerText.setVisibility(View.VISIBLE);
+            userMenuImage.setVisibility(View.GONE);
+            rightHeaderView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -195,10 +173,8 @@ public final class UserFragment extends Fragment implements View.OnClickListener
                     AlertDialog.Builder builder = new AlertDialog.Builder
                             (getActivity());
                     builder.setTitle("信息确认").setMessage("确定退出！");
-                    LogoutConfirmListener logoutconfirmlistener = new LogoutConfirmListener(this);
-                    builder.setPositiveButton("确定", logoutconfirmlistener);
-                    LogoutCancelListener logoutcancellistener = new LogoutCancelListener(this);
-                    builder.setNegativeButton("取消", logoutcancellistener);
+                    builder.setPositiveButton("确定", new LogoutConfirmListener(this));
+                    builder.setNegativeButton("取消", new LogoutCancelListener(this));
                     builder.show();
                     break;
                 }

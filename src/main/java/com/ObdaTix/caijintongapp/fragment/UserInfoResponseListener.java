@@ -1,15 +1,11 @@
 package com.ObdaTix.caijintongapp.fragment;
 
 import android.util.Log;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.ObdaTix.caijintongapp.enter.User;
 import com.ObdaTix.caijintongapp.util.CommonUtil;
 import com.alibaba.fastjson.JSON;
 import com.android.volley.Response;
-import com.nostra13.universalimageloader.core.DisplayImageOptions;
-import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.Random;
 
@@ -34,27 +30,18 @@ final class UserInfoResponseListener implements Response.Listener<String> {
         // each time keeps the image loader's URI-keyed cache from serving an old face.
         stringbuffer.append("?" + (1000 + random.nextInt(10000)));
         user.setUser_image(stringbuffer.toString());
-        ImageLoader imageloader = userFragment.imageLoader;
-        String imageUrl = user.getUser_image();
-        ImageView imageview = userFragment.faceView;
-        DisplayImageOptions displayimageoptions = CommonUtil.getHeadDisplayOptions();
-        imageloader.displayImage(imageUrl, imageview, displayimageoptions);
+        userFragment.imageLoader.displayImage(user.getUser_image(), userFragment.faceView,
+                CommonUtil.getHeadDisplayOptions());
         // Only an exactly empty string gets the placeholder text.
         if ("".equals(user.getNickname())) {
-            TextView textview = userFragment.nicknameView;
-            textview.setText("还没有昵称");
+            userFragment.nicknameView.setText("还没有昵称");
         } else {
-            TextView nicknameText = userFragment.nicknameView;
-            String nickname = user.getNickname();
-            nicknameText.setText(nickname);
+            userFragment.nicknameView.setText(user.getNickname());
         }
         if ("".equals(user.getIntro())) {
-            TextView introText = userFragment.introView;
-            introText.setText("我很懒，还没有添加简介！");
+            userFragment.introView.setText("我很懒，还没有添加简介！");
         } else {
-            TextView introText = userFragment.introView;
-            String intro = user.getIntro();
-            introText.setText(intro);
+            userFragment.introView.setText(user.getIntro());
         }
     }
 }
