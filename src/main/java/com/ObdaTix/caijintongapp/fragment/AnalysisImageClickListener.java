@@ -12,8 +12,8 @@ final class AnalysisImageClickListener implements View.OnClickListener {
 	final AnalysisImageListener listener;
 	private final Bitmap bitmap;
 
-	AnalysisImageClickListener(AnalysisImageListener listener2, Bitmap loadedImage) {
-		this.listener = listener2;
+	AnalysisImageClickListener(AnalysisImageListener listener, Bitmap loadedImage) {
+		this.listener = listener;
 		this.bitmap = loadedImage;
 	}
 

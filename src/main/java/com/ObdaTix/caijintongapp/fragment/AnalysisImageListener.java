@@ -8,8 +8,8 @@ import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListene
 final class AnalysisImageListener extends SimpleImageLoadingListener {
 	final SingleAnalysisFragment fragment;
 
-	AnalysisImageListener(SingleAnalysisFragment fragment2) {
-		this.fragment = fragment2;
+	AnalysisImageListener(SingleAnalysisFragment fragment) {
+		this.fragment = fragment;
 	}
 
 	@Override

@@ -6,8 +6,8 @@ import com.android.volley.VolleyError;
 final class AnalysisQuestionErrorListener implements Response.ErrorListener {
 	final SingleAnalysisFragment fragment;
 
-	AnalysisQuestionErrorListener(SingleAnalysisFragment fragment2) {
-		this.fragment = fragment2;
+	AnalysisQuestionErrorListener(SingleAnalysisFragment fragment) {
+		this.fragment = fragment;
 	}
 
 	@Override

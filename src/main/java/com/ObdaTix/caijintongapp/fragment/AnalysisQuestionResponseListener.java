@@ -16,8 +16,8 @@ import com.android.volley.Response;
 final class AnalysisQuestionResponseListener implements Response.Listener {
 	final SingleAnalysisFragment fragment;
 
-	AnalysisQuestionResponseListener(SingleAnalysisFragment fragment2) {
-		this.fragment = fragment2;
+	AnalysisQuestionResponseListener(SingleAnalysisFragment fragment) {
+		this.fragment = fragment;
 	}
 
 	@Override

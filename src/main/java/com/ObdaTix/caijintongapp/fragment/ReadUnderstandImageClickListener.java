@@ -12,8 +12,8 @@ final class ReadUnderstandImageClickListener implements View.OnClickListener {
 	final ReadUnderstandImageListener listener;
 	private final Bitmap bitmap;
 	//bitmap为点击的图片
-	ReadUnderstandImageClickListener(ReadUnderstandImageListener listener2, Bitmap loadedImage) {
-		this.listener = listener2;
+	ReadUnderstandImageClickListener(ReadUnderstandImageListener listener, Bitmap loadedImage) {
+		this.listener = listener;
 		this.bitmap = loadedImage;
 	}
 

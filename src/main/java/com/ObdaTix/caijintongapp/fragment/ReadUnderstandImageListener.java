@@ -8,8 +8,8 @@ import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListene
 final class ReadUnderstandImageListener extends SimpleImageLoadingListener {
 	final ReadUnderstandFragment fragment;
 
-	ReadUnderstandImageListener(ReadUnderstandFragment fragment2) {
-		this.fragment = fragment2;
+	ReadUnderstandImageListener(ReadUnderstandFragment fragment) {
+		this.fragment = fragment;
 	}
 
 	@Override

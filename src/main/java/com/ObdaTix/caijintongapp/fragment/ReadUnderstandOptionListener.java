@@ -11,8 +11,8 @@ import com.ObdaTix.caijintongapp.util.ResourceUtil;
 final class ReadUnderstandOptionListener implements OnItemClickListener {
 	final ReadUnderstandFragment fragment;
 
-	ReadUnderstandOptionListener(ReadUnderstandFragment fragment2) {
-		this.fragment = fragment2;
+	ReadUnderstandOptionListener(ReadUnderstandFragment fragment) {
+		this.fragment = fragment;
 	}
 
 	@Override

@@ -223,27 +223,27 @@ public final class SchoolFragment extends BaseFragment implements View.OnClickLi
 			startActivityForResult(intent, requestAreaCode);
 			break;
 		case R.id.tv_school_outfit:
-			Intent in = new Intent(getActivity(), SelectInstitutionActivity.class);
-			Bundle b = new Bundle();
-			b.putString("institution", institutionText.getText().toString().trim());
-			b.putString("companyId", companyId);
-			b.putString("companyId", companyId);
-			b.putString("name", "机构");
-			b.putInt("item", institutionPosition);
-			in.putExtra("bundle", b);
-			startActivityForResult(in, requestInstitutionCode);
+			Intent institutionIntent = new Intent(getActivity(), SelectInstitutionActivity.class);
+			Bundle institutionBundle = new Bundle();
+			institutionBundle.putString("institution", institutionText.getText().toString().trim());
+			institutionBundle.putString("companyId", companyId);
+			institutionBundle.putString("companyId", companyId);
+			institutionBundle.putString("name", "机构");
+			institutionBundle.putInt("item", institutionPosition);
+			institutionIntent.putExtra("bundle", institutionBundle);
+			startActivityForResult(institutionIntent, requestInstitutionCode);
 			break;
 		case R.id.btn_search:
-			Intent i=new Intent(getActivity(), NoticeListActivity.class);
-			Bundle arg = new Bundle();
-			arg.putString("type", "校招公告");
+			Intent searchIntent=new Intent(getActivity(), NoticeListActivity.class);
+			Bundle searchBundle = new Bundle();
+			searchBundle.putString("type", "校招公告");
 			// type and to_type are fixed for this screen; only area and companyId change with the
 			// pickers.
-			arg.putString("to_type", "54");
-			arg.putString("area", area);
-			arg.putString("companyId", companyId);
-			i.putExtra("bundle",arg);
-			startActivity(i);
+			searchBundle.putString("to_type", "54");
+			searchBundle.putString("area", area);
+			searchBundle.putString("companyId", companyId);
+			searchIntent.putExtra("bundle",searchBundle);
+			startActivity(searchIntent);
 			break;
 		}
 	}

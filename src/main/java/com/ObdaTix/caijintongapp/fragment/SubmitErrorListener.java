@@ -8,8 +8,8 @@ import com.android.volley.VolleyError;
 final class SubmitErrorListener implements Response.ErrorListener {
 	final ReadUnderstandFragment fragment;
 
-	SubmitErrorListener(ReadUnderstandFragment fragment2) {
-		this.fragment = fragment2;
+	SubmitErrorListener(ReadUnderstandFragment fragment) {
+		this.fragment = fragment;
 	}
 
 	@Override

@@ -11,10 +11,10 @@ import java.util.Map;
 final class SubmitRequest extends StringRequest {
 	final ReadUnderstandFragment fragment;
 
-	SubmitRequest(ReadUnderstandFragment fragment2, String url, Response.Listener listener,
+	SubmitRequest(ReadUnderstandFragment fragment, String url, Response.Listener listener,
 			Response.ErrorListener errorListener) {
 		super(Request.Method.POST, url, listener, errorListener);
-		this.fragment = fragment2;
+		this.fragment = fragment;
 	}
 
 	//提交答案参数

@@ -5,8 +5,8 @@ import com.android.volley.Response;
 final class SubmitResponseListener implements Response.Listener {
 	final ReadUnderstandFragment fragment;
 
-	SubmitResponseListener(ReadUnderstandFragment fragment2) {
-		this.fragment = fragment2;
+	SubmitResponseListener(ReadUnderstandFragment fragment) {
+		this.fragment = fragment;
 	}
 
 	@Override
