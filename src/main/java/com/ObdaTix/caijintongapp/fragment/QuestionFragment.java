@@ -62,7 +62,7 @@ public final class QuestionFragment extends Fragment {
     ImageLoader imageLoader;
 
     OnItemClickListener optionListener = new WrongQuestionOptionListener(this);
-    private SimpleImageLoadingListener imageListener = new WrongQuestionImageListener(this);
+    private SimpleImageLoadingListener imageListener = new ImageLoadListener(this);
     PrefsHelper preferences;
 
     private View rootView;

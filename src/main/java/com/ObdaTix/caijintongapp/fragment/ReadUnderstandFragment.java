@@ -63,7 +63,7 @@ public final  class ReadUnderstandFragment extends Fragment {
 	//图片显示工具类
 	private ImageLoader imageLoader;
 	//图片加载监听
-	private SimpleImageLoadingListener imageListener = new ReadUnderstandImageListener(this);
+	private SimpleImageLoadingListener imageListener = new QuestionImageListener(this);
 	//考试回调接口
 	public OnResultListener answerCallback = null;
 	public final void setAnswerCallback(OnResultListener callback) {

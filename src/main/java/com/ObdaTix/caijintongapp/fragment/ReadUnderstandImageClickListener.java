@@ -9,10 +9,10 @@ import com.ObdaTix.caijintongapp.activity.ShowImageActivity;
 import java.io.ByteArrayOutputStream;
 
 final class ReadUnderstandImageClickListener implements View.OnClickListener {
-	final ReadUnderstandImageListener listener;
+	final QuestionImageListener listener;
 	private final Bitmap bitmap;
 	//bitmap为点击的图片
-	ReadUnderstandImageClickListener(ReadUnderstandImageListener listener, Bitmap loadedImage) {
+	ReadUnderstandImageClickListener(QuestionImageListener listener, Bitmap loadedImage) {
 		this.listener = listener;
 		this.bitmap = loadedImage;
 	}

@@ -9,11 +9,11 @@ import com.ObdaTix.caijintongapp.activity.ShowImageActivity;
 import java.io.ByteArrayOutputStream;
 
 final class WrongQuestionImageClickListener implements View.OnClickListener {
-    final WrongQuestionImageListener listener;
+    final ImageLoadListener listener;
 
     private final Bitmap bitmap;
 
-    WrongQuestionImageClickListener(WrongQuestionImageListener listener, Bitmap bitmap) {
+    WrongQuestionImageClickListener(ImageLoadListener listener, Bitmap bitmap) {
         this.listener = listener;
         this.bitmap = bitmap;
     }

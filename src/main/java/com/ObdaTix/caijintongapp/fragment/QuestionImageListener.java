@@ -5,10 +5,10 @@ import android.view.View;
 
 import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
-final class ReadUnderstandImageListener extends SimpleImageLoadingListener {
+final class QuestionImageListener extends SimpleImageLoadingListener {
 	final ReadUnderstandFragment fragment;
 
-	ReadUnderstandImageListener(ReadUnderstandFragment fragment) {
+	QuestionImageListener(ReadUnderstandFragment fragment) {
 		this.fragment = fragment;
 	}
 

@@ -5,10 +5,10 @@ import android.view.View;
 
 import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
-final class WrongQuestionImageListener extends SimpleImageLoadingListener {
+final class ImageLoadListener extends SimpleImageLoadingListener {
     final QuestionFragment fragment;
 
-    WrongQuestionImageListener(QuestionFragment fragment) {
+    ImageLoadListener(QuestionFragment fragment) {
         this.fragment = fragment;
     }
 
